@@ -1,0 +1,42 @@
+package app.bookmarks.bridge;
+
+import U3.h;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.react.bridge.BaseActivityEventListener;
+
+import de.minelio.metagerapp.bookmarks.BookmarkFileModule;
+
+/**
+ * Forwards the results of the bookmark export and import activities to the [BookmarkFileModule].
+ */
+public final class BookmarkActivityListener extends BaseActivityEventListener {
+    public final BookmarkFileModule module;
+
+    public BookmarkActivityListener(BookmarkFileModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        h.f("activity", activity);
+
+        BookmarkFileModule module = this.module;
+        // 4344645 is the export request, 4344649 the import request
+        if (requestCode != 4344645) {
+            // Only the export and import request codes are handled; any other code returns without
+            // touching the module.
+            if (requestCode != 4344649) {
+                return;
+            } else {
+                module.finishImport(resultCode, data);
+                return;
+            }
+        }
+        // Reached only for the export request code; the result code and intent are passed on
+        // unchanged.
+        module.finishExport(resultCode, data);
+    }
+}

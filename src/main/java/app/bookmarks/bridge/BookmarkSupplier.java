@@ -1,0 +1,27 @@
+package app.bookmarks.bridge;
+
+import de.minelio.metagerapp.bookmarks.BookmarkStoreModule;
+
+/**
+ * Runs one of the module's two store operations, chosen by the index.
+ */
+public final class BookmarkSupplier implements T3.a_2 {
+    public final int index;
+    public final BookmarkStoreModule module;
+
+    public BookmarkSupplier(BookmarkStoreModule module, int index) {
+        this.index = index;
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        // Index 0 reads the store. Any other value writes it, not only 1.
+        switch (index) {
+            case 0:
+                return BookmarkStoreModule.readStoreTask(module);
+            default:
+                return BookmarkStoreModule.writeStoreTask(module);
+        }
+    }
+}

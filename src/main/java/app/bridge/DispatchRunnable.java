@@ -1,0 +1,662 @@
+package app.bridge;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Base64;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.app.FrameMetricsAggregator;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
+import com.facebook.react.common.futures.SimpleSettableFuture;
+import com.facebook.react.fabric.mounting.SurfaceMountingManager;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.facebook.react.modules.debug.DevMenuModule;
+import com.facebook.react.modules.debug.DevSettingsModule;
+import com.facebook.react.modules.devloading.DevLoadingModule;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.uimanager.D_2;
+import com.facebook.react.uimanager.d0_2;
+import com.facebook.react.uimanager.e0_2;
+import com.swmansion.reanimated.Utils;
+import com.swmansion.worklets.AndroidUIScheduler;
+
+import A2.l_2;
+import A2.m_2;
+
+import app.browser.MenuEntry;
+import app.browser.SessionManager;
+import app.browser.SessionStore;
+import app.launch.AppCallback;
+import app.launch.ExternalLaunch;
+import app.launch.LaunchDelegate;
+
+import de.minelio.metagerapp.MainActivity;
+import de.minelio.metagerapp.MainApplication;
+import de.minelio.metagerapp.browser.CustomTabActivity;
+
+import io.sentry.H1_2;
+import io.sentry.N1_2;
+import io.sentry.P2_2;
+import io.sentry.android.core.AppState$LifecycleObserver;
+import io.sentry.android.core.H_2;
+import io.sentry.android.core.N_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import k0.A_2;
+
+import l.l1_2;
+
+import u2.C_2;
+
+/**
+ * Runs one of several small tasks against {@code target}, selected by {@code kind}.
+ */
+public final class DispatchRunnable implements Runnable{
+
+    /**
+     * kind picks the branch in run(), and target is cast there to the type that branch expects. A
+     * kind paired with the wrong target type fails with a ClassCastException when run() executes,
+     * not here.
+     */
+    public DispatchRunnable(int kind, Object target){
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * This always selects kind 23. The second argument is ignored and is not stored.
+     */
+    public DispatchRunnable(io.sentry.android.core.a_2 frameMetricsService, androidx.core.view.h unused){
+        this.kind = 23;
+        this.target = frameMetricsService;
+    }
+
+    /**
+     * This always selects kind 27 and keeps only the observer. The appState argument is not
+     * stored.
+     */
+    public DispatchRunnable(H_2 appState, AppState$LifecycleObserver observer){
+        this.kind = 27;
+        this.target = observer;
+    }
+
+    /** Fetches the emoji font, builds its metadata and reports the result to the pending load callback. */
+    private void loadEmojiFont() {
+        androidx.emoji2.text.s_2 loader = (androidx.emoji2.text.s_2) this.target;
+        // The early return happens under the same lock as the later callback reads, so no font is
+        // fetched when no callback is pending.
+        synchronized (loader.g) {
+            if (loader.k == null) {
+                return;
+            }
+        }
+        try {
+            B.l_2 fontInfo = loader.b();
+            int resultCode = fontInfo.f;
+            if (resultCode == 2) {
+                synchronized (loader.g) {
+                }
+            }
+            // Any nonzero result, including 2, throws here and ends in the catch block, which
+            // reports it to the pending callback.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            l1.a_2 metadataRepo;
+            try {
+                // The trace sections nest: this one is closed at the outer finally, and each inner
+                // one has its own finally. The begin and end calls stay balanced even when a step
+                // throws.
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Context context = loader.d;
+                B.l_2[] fonts = new B.l_2[]{fontInfo};
+                Trace.beginSection(n3.i_2.A("TypefaceCompat.createFromFontInfo"));
+                Typeface createFromFontInfo;
+                try {
+                    createFromFontInfo = x.d_2.a.h(context, fonts, 0);
+                } finally {
+                    Trace.endSection();
+                }
+                MappedByteBuffer byteBuffer = A_2.v(loader.d, fontInfo.a);
+                // Both the typeface and the mapped buffer are required. Either one being null is
+                // turned into a failure that reaches the callback.
+                if (byteBuffer == null || createFromFontInfo == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = new l1.a_2(createFromFontInfo, Y2.a_2.A(byteBuffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            // The callback is read again under the lock because it may have been cleared while the
+            // font was loading. If it was cleared, the result is dropped.
+            synchronized (loader.g) {
+                K1.c_2 callback = loader.k;
+                if (callback != null) {
+                    callback.v(metadataRepo);
+                }
+            }
+            // loader.a() runs on both the success path and the failure path.
+            loader.a();
+        } catch (Throwable th) {
+            synchronized (loader.g) {
+                K1.c_2 callback = loader.k;
+                if (callback != null) {
+                    callback.u(th);
+                }
+            }
+            loader.a();
+        }
+    }
+
+    @Override
+    public void run(){
+        // Kinds 0 to 28 have their own cases. Any other value falls to the default branch.
+        switch (this.kind) {
+            case 0:
+                m_2 invokeGuard = (m_2) this.target;
+                // getClass() throws a NullPointerException on a null target before the thread
+                // assertion and the write.
+                invokeGuard.getClass();
+                // This must stay before the write: calling from a thread other than the UI thread
+                // throws here.
+                UiThreadUtil.assertOnUiThread();
+                invokeGuard.h_2.b = true;
+                return;
+            case 1:
+                l_2 frameScheduler = (l_2) this.target;
+                // Only a run that finds the flag false registers the callback. The flag is set
+                // before the registration, so it stays true even when the exception below is
+                // thrown.
+                if (!frameScheduler.a) {
+                    frameScheduler.a = true;
+                    a2.p_2 choreographer = a2.p_2.f;
+                    if (choreographer == null){
+                        throw new IllegalStateException("ReactChoreographer needs to be initialized.");
+                    }
+                    choreographer.b(a2.o_2.TIMERS_EVENTS, frameScheduler.c.h_2);
+                    return;
+                }
+                return;
+            case 2:
+                LaunchDelegate launchDelegate = (LaunchDelegate) this.target;
+                String mainComponentName = launchDelegate.b;
+                Bundle bundle;
+                // Variant 0 builds launch options for MainActivity. Every other variant treats the
+                // host as a CustomTabActivity.
+                switch (launchDelegate.variant) {
+                    case 0:
+                        Activity activity = (MainActivity) launchDelegate.hostActivity;
+                        ExternalLaunch externalLaunch = io.sentry.config.a_2.o(activity.getIntent());
+                        AppCallback appCallback = D_2.i(activity.getIntent());
+                        Bundle mainOptions = new Bundle();
+                        mainOptions.putString("baseUrl", "");
+                        mainOptions.putString("appVersion", "6.20.0");
+                        // The external and app-callback keys are present only when the intent
+                        // carried them. The optional ids are added only when they are non-null, so
+                        // readers must treat a missing key as unset.
+                        if (externalLaunch != null) {
+                            mainOptions.putString("externalKind", externalLaunch.kind);
+                            mainOptions.putString("externalValue", externalLaunch.value);
+                            String externalSessionId = externalLaunch.sessionId;
+                            if (externalSessionId != null) {
+                                mainOptions.putString("externalSessionId", externalSessionId);
+                            }
+                            String externalGroupId = externalLaunch.groupId;
+                            if (externalGroupId != null) {
+                                mainOptions.putString("externalGroupId", externalGroupId);
+                            }
+                        }
+                        if (appCallback != null) {
+                            mainOptions.putString("appCallbackKey", appCallback.key);
+                            String callbackFlow = appCallback.flow;
+                            if (callbackFlow != null) {
+                                mainOptions.putString("appCallbackFlow", callbackFlow);
+                            }
+                        }
+                        mainOptions.putBoolean("debugBuild", false);
+                        mainOptions.putString("callbackVariant", "manual");
+                        mainOptions.putString("appCallbackHost", "search.example");
+                        bundle = mainOptions;
+                        break;
+                    default:
+                        CustomTabActivity customTabActivity = (CustomTabActivity) launchDelegate.hostActivity;
+                        Intent intent = customTabActivity.getIntent();
+                        U3.h.e("getIntent(...)", intent);
+                        String launchId = customTabActivity.launchId;
+                        U3.h.f("launchId", launchId);
+                        // Scheme 0 follows the system setting. uiMode & 48 masks the night bits
+                        // and 32 means night is on, so a device in night mode gives 2 and any
+                        // other gives 1.
+                        int intExtra = intent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0);
+                        if (intExtra == 0) {
+                            Resources resources = customTabActivity.getResources();
+                            intExtra = 1;
+                            if ((resources.getConfiguration().uiMode & 48) == 32) {
+                                intExtra = 2;
+                            }
+                        }
+                        t0.i_2 colorParams = com.facebook.imagepipeline.nativecode.b_2.l(intExtra, intent);
+                        Bundle bundleExtra = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
+                        PendingIntent pendingIntent = null;
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        PendingIntent actionPendingIntent = bundleExtra != null
+                                ? (PendingIntent) (sdkInt >= 33 ? (Parcelable) E.d_2.n(bundleExtra)
+                                : bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
+                                : null;
+                        ArrayList<Bundle> parcelableArrayListExtra = sdkInt >= 33 ? (ArrayList) E.d_2.o(intent) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
+                        // When the menu extra is missing, a fallback iterable is used instead, so
+                        // both loops below run without null checks.
+                        Iterable menuItems = parcelableArrayListExtra != null ? G3.k_2.e0(5, parcelableArrayListExtra) : null;
+                        if (menuItems == null) {
+                            menuItems = G3.t_2.d;
+                        }
+                        // Only items with a PendingIntent are kept. The titles below are filtered
+                        // by the same test, so menuTitles at index i matches menuIntents at index
+                        // i.
+                        ArrayList menuIntents = new ArrayList();
+                        Iterator it = menuItems.iterator();
+                        while (it.hasNext()) {
+                            Bundle menuItem = (Bundle) it.next();
+                            PendingIntent itemIntent = (PendingIntent) (sdkInt >= 33 ? (Parcelable) E.d_2.n(menuItem)
+                                    : menuItem.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"));
+                            if (itemIntent != null) {
+                                menuIntents.add(itemIntent);
+                            }
+                        }
+                        // The action button is only kept when it also has an icon.
+                        Bitmap actionIcon = actionPendingIntent == null ? null : bundleExtra != null
+                                ? (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.t(bundleExtra)
+                                : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
+                                : null;
+                        if (actionIcon != null){
+                            pendingIntent = actionPendingIntent;
+                        }
+                        MenuEntry menuEntry = new MenuEntry(pendingIntent, menuIntents);
+                        SessionStore.sessions.put(launchId, menuEntry);
+                        Bundle tabOptions = new Bundle();
+                        tabOptions.putString("launchId", launchId);
+                        String dataString = intent.getDataString();
+                        if (dataString != null) {
+                            tabOptions.putString("url", dataString);
+                        }
+                        String createSessionId = SessionManager.createSessionId(intent);
+                        if (createSessionId != null) {
+                            tabOptions.putString("sessionId", createSessionId);
+                        }
+                        // toolbarColor is written only when a color was resolved. A missing key
+                        // means no custom color.
+                        if (colorParams.d != null) {
+                            tabOptions.putInt("toolbarColor", ((Integer) colorParams.d).intValue());
+                        }
+                        // Only the value 1 shows the title. An absent extra reads as 0 and hides
+                        // it.
+                        boolean showPageTitle = intent.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0) == 1;
+                        tabOptions.putBoolean("showPageTitle", showPageTitle);
+                        Bitmap bitmap = (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.m(intent)
+                                : intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON"));
+                        if (bitmap != null) {
+                            Bitmap scaleToActionIconSize = U0.a_2.d(bitmap);
+                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                            // PNG is lossless, so the quality value of 100 has no effect on the
+                            // output.
+                            scaleToActionIconSize.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                            // Flag 2 is Base64.NO_WRAP, so the encoded string contains no line
+                            // breaks.
+                            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                            U3.h.e("encodeToString(...)", encodeToString);
+                            tabOptions.putString("closeIconPng", encodeToString);
+                        }
+                        // This icon is encoded whenever it exists, even without an action
+                        // PendingIntent. The MenuEntry above keeps the intent only when both are
+                        // present.
+                        Bitmap bitmap2 = bundleExtra != null
+                                ? (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.t(bundleExtra)
+                                : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
+                                : null;
+                        if (bitmap2 != null) {
+                            Bitmap scaleToActionIconSize2 = U0.a_2.d(bitmap2);
+                            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                            scaleToActionIconSize2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
+                            String encodeToString2 = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 2);
+                            U3.h.e("encodeToString(...)", encodeToString2);
+                            tabOptions.putString("actionIconPng", encodeToString2);
+                            String emptyDescription = "";
+                            // A missing description becomes "", so actionDescription is always set
+                            // whenever actionIconPng is.
+                            String string = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
+                            tabOptions.putString("actionDescription", string != null ? string : emptyDescription);
+                            tabOptions.putBoolean("tintActionButton", intent.getBooleanExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", false));
+                        }
+                        ArrayList actionableItems = new ArrayList();
+                        Iterator itemIterator = menuItems.iterator();
+                        while (itemIterator.hasNext()) {
+                            Object next = itemIterator.next();
+                            Bundle menuBundle = (Bundle) next;
+                            Parcelable itemPendingIntent = sdkInt >= 33 ? (Parcelable) E.d_2.n(menuBundle)
+                                    : menuBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT");
+                            if (itemPendingIntent != null) {
+                                actionableItems.add(next);
+                            }
+                        }
+                        ArrayList menuTitles = new ArrayList(G3.m_2.K(actionableItems));
+                        Iterator titleIterator = actionableItems.iterator();
+                        while (titleIterator.hasNext()) {
+                            String title = ((Bundle) titleIterator.next()).getString("android.support.customtabs.customaction.MENU_ITEM_TITLE");
+                            // A missing title becomes "", so the list holds exactly one entry per
+                            // actionable item.
+                            if (title == null) {
+                                title = "";
+                            }
+                            menuTitles.add(title);
+                        }
+                        tabOptions.putStringArrayList("menuTitles", new ArrayList(menuTitles));
+                        int shareStateExtra = intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                        // 1 means on and 2 means off; otherwise the legacy share menu flag decides.
+                        String shareState = "on";
+                        if (shareStateExtra != 1) {
+                            if (shareStateExtra == 2) {
+                                shareState = "off";
+                            } else if (!intent.getBooleanExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)) {
+                                shareState = "default";
+                            }
+                        }
+                        tabOptions.putString("shareState", shareState);
+                        bundle = tabOptions;
+                        break;
+                }
+                D1.f_2 reactActivity = launchDelegate.a;
+                // Apply edge-to-edge when the platform enforces it and the theme does not opt out.
+                if (reactActivity.getWindow() != null) {
+                    int apiLevel = Build.VERSION.SDK_INT;
+                    // Edge-to-edge applies only when both the device API level and
+                    // targetSdkVersion are at least 35. From 36 on it is forced regardless of the
+                    // theme; on 35 the theme attribute can opt out. Below 35 the static flag keeps
+                    // whatever value it already held.
+                    if (apiLevel >= 35 && reactActivity.getApplicationInfo().targetSdkVersion >= 35) {
+                        if (apiLevel >= 36) {
+                            V2.l_2.c = true;
+                        } else {
+                            int[] attrs = {android.R.attr.windowOptOutEdgeToEdgeEnforcement};
+                            TypedArray array = reactActivity.getTheme().obtainStyledAttributes(attrs);
+                            U3.h.e("obtainStyledAttributes(...)", array);
+                            boolean optOut;
+                            try {
+                                optOut = array.getBoolean(0, false);
+                            } finally {
+                                // Recycling in finally returns the TypedArray even if getBoolean
+                                // throws.
+                                array.recycle();
+                            }
+                            V2.l_2.c = !optOut;
+                        }
+                    }
+                    if (V2.l_2.c) {
+                        Window window = reactActivity.getWindow();
+                        U3.h.e("getWindow(...)", window);
+                        V2.l_2.a(window);
+                    }
+                }
+                // Execution continues only when P1.c_2.a() is true; otherwise this throws.
+                if (!P1.c_2.a()) {
+                    ((D1.i_2) reactActivity.getApplication()).getClass();
+                    throw new RuntimeException("You should not use ReactNativeHost directly in the New Architecture");
+                }
+                D1.j_2 reactDelegate = new D1.j_2(reactActivity,
+                        (D1.k_2) ((MainApplication) (D1.i_2) reactActivity.getApplication()).reactHost.getValue(), bundle);
+                D1.f_2 delegateActivity = reactDelegate.a;
+                // The delegate is stored before the surface work so that the content-view lookup
+                // below reads the same instance.
+                launchDelegate.e = reactDelegate;
+                if (P1.c_2.a()) {
+                    D1.k_2 reactHost = reactDelegate.e;
+                    // A surface is created and attached only once per delegate. The compareAndSet
+                    // calls make a second attach of the view or the host throw instead of
+                    // replacing the existing one.
+                    if (reactDelegate.f == null && reactHost != null) {
+                        Bundle launchOptions = reactDelegate.c;
+                        ReactHostImpl reactHostImpl = (ReactHostImpl) reactHost;
+                        U3.h.f("context", delegateActivity);
+                        C_2 surface = new C_2(delegateActivity, mainComponentName, launchOptions);
+                        u2.D_2 surfaceView = new u2.D_2(delegateActivity, surface);
+                        surfaceView.setShouldLogContentAppeared(true);
+                        // The view is attached first, and the surface context is taken from that
+                        // view before the host is attached.
+                        if (surface.c.compareAndSet(null, surfaceView)) {
+                            Context surfaceContext = surfaceView.getContext();
+                            U3.h.e("getContext(...)", surfaceContext);
+                            surface.b = surfaceContext;
+                        } else {
+                            throw new IllegalStateException("Trying to call ReactSurface.attachView(), but the view is already attached.");
+                        }
+                        U3.h.f("host", reactHostImpl);
+                        if (reactHostImpl instanceof ReactHostImpl) {
+                            if (surface.d.compareAndSet(null, reactHostImpl)) {
+                                reactDelegate.f = surface;
+                            } else {
+                                throw new IllegalStateException("This surface is already attached to a host!");
+                            }
+                        } else {
+                            throw new IllegalArgumentException("ReactSurfaceImpl.attach can only attach to ReactHostImpl.");
+                        }
+                    }
+                    C_2 startedSurface = reactDelegate.f;
+                    if (startedSurface != null) {
+                        // These start failures are passed to K0.d_2.g rather than thrown here, so
+                        // setContentView still runs below.
+                        if (startedSurface.c.get() == null) {
+                            K0.d_2.g(new IllegalStateException("Trying to call ReactSurface.start(), but view is not created."));
+                        } else {
+                            ReactHostImpl attachedHost = startedSurface.a();
+                            if (attachedHost == null) {
+                                K0.d_2.g(new IllegalStateException("Trying to call ReactSurface.start(), but no ReactHost is attached."));
+                            } else {
+                                String startAction = P0.b_2.e("startSurface(surfaceId = ", startedSurface.a.getSurfaceId(), ")");
+                                attachedHost.n.a(startAction, "Schedule");
+                                attachedHost.n.a("attachSurface(surfaceId = " + startedSurface.a.getSurfaceId() + ")", null);
+                                // The surface is added to the host's collection under that
+                                // collection's lock before the start is scheduled. Both scheduled
+                                // steps use attachedHost.d.
+                                synchronized (attachedHost.h_2) {
+                                    attachedHost.h_2.add(startedSurface);
+                                }
+                                Executor executor = attachedHost.d;
+                                u2.i_2 startTask = new u2.i_2(attachedHost, startAction, startedSurface, 0);
+                                K0.d_2.e(new u2.k_2(attachedHost, 0), executor).g(new u2.j_2(attachedHost, startAction, startTask, 0), executor);
+                            }
+                        }
+                    }
+                } else {
+                    // The app can be loaded once per delegate; a second load on the same delegate
+                    // throws.
+                    if (reactDelegate.b != null) {
+                        throw new IllegalStateException("Cannot loadApp while app is already running.");
+                    }
+                    D1.t_2 reactRootView = new D1.t_2(delegateActivity);
+                    reactRootView.setIsFabric(reactDelegate.g);
+                    reactDelegate.b = reactRootView;
+                }
+                D1.j_2 currentDelegate = launchDelegate.e;
+                currentDelegate.getClass();
+                D1.t_2 contentView;
+                if (P1.c_2.a()) {
+                    C_2 currentSurface = currentDelegate.f;
+                    // With no surface this is null, and that null is what setContentView receives.
+                    contentView = currentSurface != null ? (u2.D_2) currentSurface.c.get() : null;
+                } else {
+                    contentView = currentDelegate.b;
+                }
+                reactActivity.setContentView(contentView);
+                return;
+            case 3:
+                MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) this.target);
+                return;
+            case 4:
+                ((O2.f_2) this.target).a();
+                return;
+            case 5:
+                DeviceEventManagerModule.a((a2.a_2) this.target);
+                return;
+            case 6:
+                ((g.i_2) this.target).invalidateOptionsMenu();
+                return;
+            case 7:
+                androidx.activity.j_2 runnableHolder = (androidx.activity.j_2) this.target;
+                // The runnable is cleared only after it returns, so it runs once per setting. If
+                // it throws, the field stays set.
+                Runnable runnable = runnableHolder.e;
+                if (runnable != null) {
+                    runnable.run();
+                    runnableHolder.e = null;
+                    return;
+                }
+                return;
+            case 8:
+                androidx.activity.l_2.a((androidx.activity.l_2) this.target);
+                return;
+            case 9:
+                View view = (View) this.target;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            case 10:
+                loadEmojiFont();
+                return;
+            case 11:
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
+                androidx.lifecycle.s_2 registry = processLifecycleOwner.i;
+                // The pause event is sent only when e is 0. The stop event additionally needs d to
+                // be 0 and f to be set, so within one run a stop is never dispatched without the
+                // pause condition having held at some point.
+                if (processLifecycleOwner.e == 0) {
+                    processLifecycleOwner.f = true;
+                    registry.d(androidx.lifecycle.k_2.ON_PAUSE);
+                }
+                if (processLifecycleOwner.d == 0 && processLifecycleOwner.f) {
+                    registry.d(androidx.lifecycle.k_2.ON_STOP);
+                    processLifecycleOwner.g = true;
+                    return;
+                }
+                return;
+            case 12:
+                DevMenuModule.a((DevMenuModule) this.target);
+                return;
+            case 13:
+                DevSettingsModule.a((DevSettingsModule) this.target);
+                return;
+            case 14:
+                SurfaceMountingManager.b((SurfaceMountingManager) this.target);
+                return;
+            case 15:
+                ((d0_2) this.target).a();
+                return;
+            case 16:
+                ((d0_2) this.target).a();
+                return;
+            case 17:
+                ((e0_2) this.target).a();
+                return;
+            case 18:
+                Utils.a((Runnable[]) this.target);
+                return;
+            case 19:
+                AndroidUIScheduler.a((AndroidUIScheduler) this.target);
+                return;
+            case 20:
+                DevLoadingModule.b((DevLoadingModule) this.target);
+                return;
+            case 21:
+                ((p4.h) this.target).d();
+                return;
+            case 22:
+                // listFiles() returns null when the path is not a readable directory, and then
+                // nothing is deleted.
+                File[] listFiles = ((File) this.target).listFiles();
+                if (listFiles != null) {
+                    int length = listFiles.length;
+                    int index = 0;
+                    while (index < length) {
+                        File file = listFiles[index];
+                        // Files modified more than 5 minutes before N1_2.f are deleted. For
+                        // example, with N1_2.f at 1,000,000 ms the cutoff is 700,000: a file
+                        // stamped 699,999 is deleted and one stamped 700,000 is kept.
+                        if (file.lastModified() < N1_2.f - TimeUnit.MINUTES.toMillis(5L)) {
+                            io.sentry.util.b_2.g(file);
+                        }
+                        index++;
+                    }
+                    return;
+                }
+                return;
+            case 23:
+                io.sentry.android.core.a_2 localFrameMetricsService = (io.sentry.android.core.a_2) this.target;
+                // The timestamp is written before the flag is cleared.
+                localFrameMetricsService.k = SystemClock.uptimeMillis();
+                localFrameMetricsService.l.set(false);
+                return;
+            case 24:
+                ((FrameMetricsAggregator) ((io.sentry.util.f_2) ((l1_2) this.target).a).a()).b();
+                return;
+            case 25:
+                ((io.sentry.android.core.h) this.target).i(true);
+                return;
+            case 26:
+                ((io.sentry.android.core.v) this.target).a(true, null);
+                return;
+            case 27:
+                AppState$LifecycleObserver appStateObserver = (AppState$LifecycleObserver) this.target;
+                // A null observer is ignored.
+                if (appStateObserver != null) {
+                    ProcessLifecycleOwner.l.i.f(appStateObserver);
+                    return;
+                }
+                return;
+            case 28:
+                N_2.e((P2_2) this.target);
+                return;
+            // This covers kind 29 and every unlisted kind, so the target must be this integration
+            // type or the cast fails.
+            default:
+                io.sentry.android.core.d0_2 integration = (io.sentry.android.core.d0_2) this.target;
+                H1_2 scopes = integration.h;
+                // p() runs only when integration.i is set. The replay and profiler calls below
+                // always run.
+                if (integration.i) {
+                    scopes.p();
+                }
+                scopes.k().getReplayController().j0();
+                scopes.k().getContinuousProfiler().a(false);
+                return;
+        }
+    }
+
+
+    public final int kind;
+    public final Object target;
+}

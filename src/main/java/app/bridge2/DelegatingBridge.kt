@@ -1,0 +1,703 @@
+package app.bridge2
+
+import accessibility.NodeEntry
+import accessibility.ProviderAdapter
+import accessibility.ProviderAdapterApi26
+
+import android.content.ClipData
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Layout
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.util.SparseIntArray
+import android.view.Choreographer
+import android.view.ContentInfo
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+
+import androidx.fragment.app.D_2
+
+import app.bridge.DispatchRunnable
+import app.webview.CustomWebView
+
+import com.facebook.react.uimanager.UIManagerModule
+import com.facebook.react.uimanager.V_2
+import com.facebook.soloader.y
+import com.facebook.soloader.z_2
+
+import dates.AltDateStyle
+import dates.DateStyle
+import dates.StyleException
+
+import holder.ValueHolder
+
+import io.sentry.C_2
+import io.sentry.J1_2
+import io.sentry.K1_2
+import io.sentry.P2_2
+import io.sentry.T0_2
+import io.sentry.android.core.O_2
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.core.U_2
+import io.sentry.e0_2
+import io.sentry.m2_2
+import io.sentry.o2_2
+import io.sentry.r0_2
+
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.InputStreamReader
+import java.io.OutputStream
+import java.io.OutputStreamWriter
+import java.lang.reflect.InvocationHandler
+import java.util.Collections
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.ProfileBoundaryInterface
+import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
+
+import proxy.BoundaryProxies
+
+import recovery.LibraryRecovery
+
+import useragent.UserAgentMaps
+
+import webcompat.BrandVersionInfo
+import webcompat.UserAgentInfo
+import webcompat.WebMessageData
+
+/**
+ * Every method casts the single untyped target to the type it needs, so a method only works on a
+ * bridge built around that type; any other target fails with ClassCastException.
+ */
+class DelegatingBridge() :
+    WebMessageListenerBoundaryInterface,
+    LibraryRecovery,
+    androidx.core.view.d_2,
+    androidx.activity.result.b_2,
+    V_2,
+    r0_2,
+    K1_2,
+    io.sentry.android.replay.util.n_2,
+    io.sentry.cache.tape.e_2 {
+    @JvmField
+    var target: Any? = null
+
+    constructor(t: Any?) : this() {
+        target = t
+    }
+
+    companion object {
+        @JvmField
+        var sharedBridge: DelegatingBridge? = null
+
+        @JvmField
+        var profileBridge: DelegatingBridge? = null
+
+        @JvmStatic
+        @Throws(StyleException::class)
+        fun toStyleCode(ds: DateStyle): Int =
+            when (ds.ordinal) {
+                0 -> 0
+                1 -> 1
+                2 -> 2
+                3 -> 3
+                else -> throw StyleException("Invalid DateStyle: $ds")
+            }
+
+        @JvmStatic
+        @Throws(StyleException::class)
+        fun toStyleCodeAlt(ds: AltDateStyle): Int =
+            when (ds.ordinal) {
+                0 -> 0
+                1 -> 1
+                2 -> 2
+                3 -> 3
+                else -> throw StyleException("Invalid DateStyle: $ds")
+            }
+
+        @JvmStatic
+        fun getProfileBridge(): DelegatingBridge? {
+            // The feature check runs before the cache, so a cached profile bridge is never
+            // returned while the feature is unsupported.
+            if (FeatureFlags.MULTI_PROFILE.isSupported()) {
+                if (profileBridge == null) {
+                    val store = ProviderHolder.FACTORY.getProfileStore()
+                    profileBridge = DelegatingBridge(store)
+                }
+                return profileBridge
+            }
+            throw FeatureFlags.unsupportedFeatureException()
+        }
+
+        @JvmStatic
+        fun classifyInApp(
+            cls: String?,
+            includes: List<String>,
+            excludes: List<String>,
+        ): Boolean? {
+            // A null or empty class name counts as in-app. Includes are tested before excludes, so
+            // a class matching both is in-app; null means neither matched. Example: "io.a.B" with
+            // includes ["io.a"] and excludes ["io"] gives true.
+            if (cls == null || cls.isEmpty()) return true
+            for (j in includes) if (cls.startsWith(j)) return true
+            for (k in excludes) if (cls.startsWith(k)) return false
+            return null
+        }
+
+        @JvmStatic
+        fun replaceAnyChars(
+            sb: StringBuilder,
+            toFind: CharArray,
+            replaceWith: Char,
+        ) {
+            // Each position is replaced at most once and the length never changes, e.g. "a-b_c"
+            // with ['-', '_'] and '.' gives "a.b.c".
+            for (i in 0..<sb.length) for (c in toFind) if (sb[i] == c) {
+                sb.setCharAt(i, replaceWith)
+                break
+            }
+        }
+    }
+
+    /**
+     * Picks the target from a code: 2 gives an accessibility provider adapter (the API 26+ variant
+     * where available), 5 the Choreographer, 25 an O_2 over T0_2.d, and any other value an empty
+     * SparseIntArray.
+     */
+    constructor(n: Int) : this() {
+        target =
+            when (n) {
+                2 -> {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ProviderAdapterApi26(this) else ProviderAdapter(this)
+                }
+
+                5 -> Choreographer.getInstance()
+
+                25 -> {
+                    val provider = O_2(T0_2.d)
+                    provider
+                }
+
+                else -> SparseIntArray()
+            }
+    }
+
+    constructor(data: ClipData, flags: Int) : this() {
+        target = androidx.core.view.c_2.n(data, flags)
+    }
+
+    fun setForceDark2(value: Int) {
+        (target as WebSettingsBoundaryInterface).setForceDark(value)
+    }
+
+    fun useForceDarkBehavior() {
+        (target as WebSettingsBoundaryInterface).setForceDarkBehavior(2)
+    }
+
+    fun setPaymentRequestEnabled2(value: Boolean) {
+        (target as WebSettingsBoundaryInterface).setPaymentRequestEnabled(value)
+    }
+
+    /**
+     * A null or empty brand list is stored as null, not as an empty array. Each brand becomes
+     * [brand, majorVersion, fullVersion].
+     */
+    fun setUserAgentMetadata(userAgentData: UserAgentInfo) {
+        val webViewSettings = target as WebSettingsBoundaryInterface
+
+        val metadataMap = HashMap<String, Any?>()
+
+        val brandVersionList = userAgentData.brandVersionList
+        metadataMap["BRAND_VERSION_LIST"] =
+            if (brandVersionList != null && brandVersionList.isNotEmpty()) {
+                Array(brandVersionList.size) {
+                    (brandVersionList[it] as BrandVersionInfo).let { data -> arrayOf(data.brand, data.majorVersion, data.fullVersion) }
+                }
+            } else {
+                null
+            }
+
+        metadataMap["FULL_VERSION"] = userAgentData.fullVersion
+        metadataMap["PLATFORM"] = userAgentData.platform
+        metadataMap["PLATFORM_VERSION"] = userAgentData.platformVersion
+        metadataMap["ARCHITECTURE"] = userAgentData.architecture
+        metadataMap["MODEL"] = userAgentData.model
+        metadataMap["MOBILE"] = userAgentData.mobile
+        metadataMap["BITNESS"] = userAgentData.bitness
+        metadataMap["WOW64"] = userAgentData.wow64
+
+        // Without form factor support the key is absent, which differs from storing null.
+        if (FeatureFlags.USER_AGENT_FORM_FACTORS.isSupported()) {
+            val formFactor = userAgentData.formFactors
+            metadataMap["FORM_FACTORS"] =
+                if (formFactor.isNotEmpty()) Array(formFactor.size) { formFactor[it] as String } else null
+        }
+
+        webViewSettings.setUserAgentMetadataFromMap(metadataMap)
+    }
+
+    /**
+     * An editor view takes focus itself; otherwise the root's focused view is used, falling back
+     * to the content view. Nothing is posted unless the chosen view has window focus.
+     */
+    fun requestViewFocus() {
+        val view = target as View? ?: return
+        var focusTarget: View? =
+            if (view.isInEditMode || view.onCheckIsTextEditor()) {
+                view.requestFocus()
+                view
+            } else {
+                view.rootView.findFocus()
+            }
+        if (focusTarget == null) {
+            focusTarget = view.rootView.findViewById(android.R.id.content)
+        }
+        if (focusTarget != null && focusTarget.hasWindowFocus()) {
+            focusTarget.post(DispatchRunnable(9, focusTarget))
+        }
+    }
+
+    override fun a(line: Int): Int = (target as Layout).getLineTop(line)
+
+    /**
+     * Takes the oldest pending launch record, so results are matched to launches in order. The
+     * record is consumed even when its fragment is no longer known.
+     */
+    override fun b(result: Any?) {
+        @Suppress("NAME_SHADOWING")
+        val result = result as androidx.activity.result.a_2
+
+        val fm = target as D_2
+        val pendingFragment = fm.C.pollFirst() as androidx.fragment.app.A_2?
+        if (pendingFragment == null) {
+            Log.w("FragmentManager", "No Activities were started for result for $this")
+            return
+        }
+        val fragmentWho = pendingFragment.d
+        val requestCode = pendingFragment.e
+        val f: androidx.fragment.app.o_2? = fm.c.c(fragmentWho)
+        if (f == null) {
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
+            return
+        }
+        f.m(requestCode, result.d, result.e)
+    }
+
+    override fun build(): androidx.core.view.g_2 =
+        androidx.core.view.g_2(ValueHolder((target as ContentInfo.Builder).build()))
+
+    /**
+     * Handles only y errors. It inspects just the first b_2 source and re-prepares it when any of
+     * its libraries is absent from the app's native library directory. If none are missing it
+     * returns false, and so does any exception.
+     */
+    override fun recoverFromMissingLibraries(
+        soLoaderULE: UnsatisfiedLinkError,
+        soSources: Array<z_2>,
+    ): Boolean {
+        if (soLoaderULE is y) {
+            android.util.Log.e("SoLoader", "Checking /data/app missing libraries.")
+            val context = target as Context
+            val appNativeLibDirDescriptor = File(context.applicationInfo.nativeLibraryDir)
+            if (!appNativeLibDirDescriptor.exists()) {
+                android.util.Log.e(
+                    "SoLoader",
+                    "Native library directory " + appNativeLibDirDescriptor + " does not exist, exiting /data/app recovery.",
+                )
+                return false
+            } else {
+                val missingLibs: MutableList<String> = ArrayList()
+                for (soSource in soSources) {
+                    if (soSource is com.facebook.soloader.b_2) {
+                        try {
+                            val libs = soSource.f()
+                            for (entry in libs) {
+                                val libFile = File(appNativeLibDirDescriptor, entry.d)
+                                if (!libFile.exists()) {
+                                    missingLibs.add(entry.d)
+                                }
+                            }
+                            if (missingLibs.isEmpty()) {
+                                android.util.Log.e("SoLoader", "No libraries missing from $appNativeLibDirDescriptor")
+                                return false
+                            } else {
+                                android.util.Log.e(
+                                    "SoLoader",
+                                    "Missing libraries from $appNativeLibDirDescriptor: $missingLibs, will run prepare on tbe backup so source",
+                                )
+                                soSource.d(0)
+                            }
+                        } catch (ex: Exception) {
+                            android.util.Log.e("SoLoader", "Encountered an exception while recovering from /data/app failure ", ex)
+                            return false
+                        }
+                        // Only the first b_2 source is inspected; later ones are never checked.
+                        break
+                    }
+                }
+                // Also runs when no b_2 source exists, so the method then still reports success
+                // after setting the flags.
+                for (soSource in soSources) {
+                    if (soSource is com.facebook.soloader.e_2 && soSource !is com.facebook.soloader.b_2) {
+                        val flags = soSource.b
+                        // Sets bit 1 on every other e_2 source and keeps its existing bits, e.g.
+                        // flags 4 become 5.
+                        soSource.b = flags or 1
+                    }
+                }
+                android.util.Log.e("SoLoader", "Successfully recovered from /data/app disk failure.")
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun d(linkUri: Uri) {
+        androidx.core.view.c_2.u(target as ContentInfo.Builder, linkUri)
+    }
+
+    override fun e(): Boolean = m2_2.d().c((target as SentryAndroidOptions).fatalLogger)
+
+    /**
+     * Any failure, including a malformed entity, is logged at ERROR and yields null rather than
+     * throwing. It reads with the same charset k writes with.
+     */
+    override fun f(bytes: ByteArray): Any? {
+        val entitySerializer = (target as io.sentry.cache.g_2).a
+        return try {
+            BufferedReader(
+                InputStreamReader(ByteArrayInputStream(bytes), io.sentry.cache.g_2.f),
+            ).use { reader ->
+                entitySerializer.serializer
+                    .b(
+                        reader,
+                        io.sentry.e_2::class.java,
+                    ) as io.sentry.e_2?
+            }
+        } catch (ex: Throwable) {
+            entitySerializer.logger.d(
+                o2_2.ERROR,
+                ex,
+                "Error reading entity from scope cache",
+            )
+            null
+        }
+    }
+
+    override fun g(line: Int): Int = (target as Layout).getLineBottom(line)
+
+    override fun getSupportedFeatures(): Array<String> =
+        arrayOf(
+            "WEB_MESSAGE_LISTENER",
+            "WEB_MESSAGE_ARRAY_BUFFER",
+        )
+
+    override fun h(flags: Int) {
+        androidx.core.view.c_2.t(target as ContentInfo.Builder, flags)
+    }
+
+    override fun i(): Int = (target as Layout).lineCount
+
+    /**
+     * When the text is ellipsized to less than the layout width, every line reports the ellipsized
+     * width as its right edge, e.g. width 300 and ellipsizedWidth 200 give 200.
+     */
+    override fun j(line: Int): Float {
+        val layout = target as Layout
+
+        if (layout.ellipsizedWidth > 0 && layout.ellipsizedWidth < layout.width) {
+            return layout.ellipsizedWidth.toFloat()
+        }
+        return layout.getLineRight(line)
+    }
+
+    override fun k(
+        entity: Comparable<*>,
+        out: OutputStream,
+    ) {
+        @Suppress("NAME_SHADOWING")
+        val entity = entity as io.sentry.e_2
+        BufferedWriter(
+            OutputStreamWriter(
+                out,
+                io.sentry.cache.g_2.f,
+            ),
+        ).use { writer ->
+            (target as io.sentry.cache.g_2).a.serializer
+                .a(entity, writer)
+        }
+    }
+
+    /**
+     * Returns the colour of the ForegroundColorSpan covering the most characters. On a tie the
+     * span returned first wins, because the comparison is strict. Null when the text is not
+     * Spanned or has no usable span.
+     */
+    override fun l(): Int? {
+        val layout = target as Layout
+        val text = layout.text
+        if (text !is Spanned) {
+            return null
+        }
+
+        var dominantColor: Int? = null
+        var maxRange = Int.MIN_VALUE
+        val spans = text.getSpans(0, text.length, ForegroundColorSpan::class.java)
+        for (span in spans) {
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            if (start != -1 && end != -1) {
+                val range = end - start
+                if (range > maxRange) {
+                    maxRange = range
+                    dominantColor = span.foregroundColor
+                }
+            }
+        }
+
+        // Forces full opacity, e.g. 0x00336699 becomes 0xFF336699.
+        return dominantColor?.or(0xFF000000.toInt())
+    }
+
+    /**
+     * Same ellipsis rule as j: every line then starts at 0 instead of its own left edge.
+     */
+    override fun m(line: Int): Float {
+        val layout = target as Layout
+
+        if (layout.ellipsizedWidth > 0 && layout.ellipsizedWidth < layout.width) {
+            return 0f
+        }
+        return layout.getLineLeft(line)
+    }
+
+    /**
+     * Checked only on API 26 to 28. There a null or foreign calling package throws
+     * SecurityException; on other levels nothing is checked.
+     */
+    fun checkGrantUriPermission(info: U_2) {
+        target as O_2
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+        ) {
+            val pkg = info.callingPackage
+            val packageName = info.context!!.packageName
+            if (pkg == null || pkg != packageName) {
+                throw SecurityException("Provider does not allow for granting of Uri permissions")
+            }
+        }
+    }
+
+    /**
+     * These entry hooks are inert: lookups always give null and actions always report false.
+     */
+    fun getNoneEntry(index: Int): NodeEntry? = null
+
+    fun findEntry(index: Int): NodeEntry? = null
+
+    fun performEntryAction(
+        id: Int,
+        action: Int,
+        args: Bundle?,
+    ): Boolean = false
+
+    fun hideKeyboard() {
+        // A null target makes this a no-op.
+        val view = target as View? ?: return
+
+        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+        val imm = view.context.getSystemService("input_method") as InputMethodManager
+
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun commitPendingFragments() {
+        ((target as androidx.fragment.app.q_2).h).N()
+    }
+
+    /**
+     * Only string payloads reach the CustomWebView. Payload types other than 0 or 1 leave data
+     * null and the message is dropped, while an ArrayBuffer payload (type 1) ends in
+     * IllegalStateException.
+     */
+    override fun onPostMessage(
+        webView: WebView,
+        message: InvocationHandler,
+        sourceOrigin: Uri,
+        isMainFrame: Boolean,
+        replyProxy: InvocationHandler,
+    ) {
+        val msg = BoundaryProxies.createProxy(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val rawPorts = msg.getPorts()
+        val ports = Array(rawPorts.size) { i ->
+            ValueHolder(15, false).apply {
+                value = BoundaryProxies.createProxy(WebMessagePortBoundaryInterface::class.java, rawPorts[i]) as WebMessagePortBoundaryInterface
+            }
+        }
+        var data: WebMessageData? = null
+        if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
+            val messagePayloadBoundaryInterface = BoundaryProxies.createProxy(
+                WebMessagePayloadBoundaryInterface::class.java,
+                msg.getMessagePayload(),
+            ) as WebMessagePayloadBoundaryInterface
+            when (messagePayloadBoundaryInterface.getType()) {
+                0 -> {
+                    data = WebMessageData(messagePayloadBoundaryInterface.getAsString())
+                }
+                1 -> {
+                    data = WebMessageData(messagePayloadBoundaryInterface.getAsArrayBuffer())
+                }
+                else -> {}
+            }
+        } else {
+            // Without payload support the message data is read directly and wrapped like a string
+            // payload.
+            data = WebMessageData(msg.getData())
+        }
+        if (data != null) {
+            val replyHandler: IsomorphicObjectBoundaryInterface =
+                BoundaryProxies.createProxy(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+            val peer: Http2Stream = replyHandler.getOrCreatePeer(PeerFactory(0, replyHandler)) as Http2Stream
+            val rt = (target as ValueHolder).value as CustomWebView
+            val type = data.type
+            if (type != 0) {
+                throw IllegalStateException(
+                    "Wrong data accessor type detected. " +
+                        (if (type != 0) (if (type != 1) "Unknown" else "ArrayBuffer") else "String") +
+                        " expected, but got " + "String",
+                )
+            }
+            rt.onMessage(data.data, sourceOrigin.toString())
+        }
+    }
+
+    /**
+     * Both arguments are required. Returns null, after logging, when the cache dir path is null or
+     * K1_2.J rejects it.
+     */
+    override fun r(
+        scopes: e0_2,
+        options: P2_2,
+    ): J1_2? {
+        io.sentry.util.b_2.t("Scopes are required", scopes)
+        io.sentry.util.b_2.t("SentryOptions is required", options)
+        val outboxPath =
+            ((target as io.sentry.android.core.p_2).e).cacheDirPath
+        return if (outboxPath != null && K1_2.J(outboxPath, options.logger)) {
+            val envelopeSender =
+                C_2(
+                    scopes,
+                    options.serializer,
+                    options.logger,
+                    options.flushTimeoutMillis,
+                    options.maxQueueSize,
+                )
+            J1_2(
+                options.logger,
+                outboxPath,
+                envelopeSender,
+                File(outboxPath),
+            )
+        } else {
+            options.logger.g(o2_2.ERROR, "No cache dir path is defined in options.")
+            null
+        }
+    }
+
+    override fun resolveCustomEventName(name: String): String? = (target as UIManagerModule).resolveCustomDirectEventName(name)
+
+    /**
+     * Throws when multi-profile support is missing, instead of returning null.
+     */
+    fun getProfile(sectionName: String): ValueHolder {
+        if (FeatureFlags.MULTI_PROFILE.isSupported()) {
+            val profile =
+                BoundaryProxies.createProxy(
+                    ProfileBoundaryInterface::class.java,
+                    (target as ProfileStoreBoundaryInterface).getOrCreateProfile(sectionName),
+                )
+            return ValueHolder(14, profile as ProfileBoundaryInterface)
+        }
+        throw FeatureFlags.unsupportedFeatureException()
+    }
+
+    override fun setExtras(extras: Bundle?) {
+        androidx.core.view.c_2.v(target as ContentInfo.Builder, extras)
+    }
+
+    /**
+     * Returns null for a null or empty array. Null elements and io.sentry frames are skipped
+     * unless withSentryFrames is set, though io.sentry.samples and io.sentry.mobile frames are
+     * always kept. If everything is filtered out the result is an empty list, not null.
+     */
+    fun buildStackFrames(
+        stackTraces: Array<StackTraceElement?>?,
+        withSentryFrames: Boolean,
+    ): ArrayList<io.sentry.protocol.A_2>? {
+        if (stackTraces.isNullOrEmpty()) {
+            return null
+        }
+
+        val frames = ArrayList<io.sentry.protocol.A_2>()
+
+        for (item in stackTraces) {
+            if (item == null) {
+                continue
+            }
+
+            val cls = item.className
+            if (!withSentryFrames && cls.startsWith("io.sentry.") &&
+                !(cls.startsWith("io.sentry.samples.") || cls.startsWith("io.sentry.mobile."))
+            ) {
+                continue
+            }
+
+            val frame = io.sentry.protocol.A_2()
+
+            frame.n =
+                classifyInApp(
+                    cls,
+                    (target as P2_2).getInAppIncludes(),
+                    (target as P2_2).getInAppExcludes(),
+                )
+            frame.i = cls
+            frame.h = item.methodName
+            frame.g = item.fileName
+            // A negative line number means unknown, so the field is left unset.
+            if (item.lineNumber >= 0) {
+                frame.j = item.lineNumber
+            }
+            frame.p = item.isNativeMethod
+            frames.add(frame)
+            // At most 100 frames are kept, taken from the start of the trace, which is the
+            // innermost call.
+            if (frames.size >= 100) {
+                break
+            }
+        }
+
+        // A stack trace lists the innermost call first; reversing puts the outermost call first.
+        Collections.reverse(frames)
+
+        return frames
+    }
+
+    fun getUserAgentMetadata(): UserAgentInfo {
+        val metadataMap = (target as WebSettingsBoundaryInterface).getUserAgentMetadataMap()
+        return UserAgentMaps.fromMap(metadataMap)
+    }
+}

@@ -1,0 +1,228 @@
+package app.browser;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import de.minelio.metagerapp.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import G3.k_2;
+import G3.m_2;
+import G3.t_2;
+import k0.A_2;
+
+/**
+ * Utility for opening URLs in external browsers.
+ *
+ * Strategy (in order):
+ * 1. If there is a default http(s) browser set on this device, use it directly.
+ * 2. If exactly one app other than us can handle http(s), open in that app.
+ * 3. If multiple browsers are installed, show Android's chooser.
+ * 4. Return false if no external browser is available.
+ */
+public abstract class BrowserIntents {
+    
+    /**
+     * This bare https URI finds the device's default browser, whatever URL is being opened.
+     */
+    public static final Uri httpsUri;
+
+    public static boolean openUrlInBrowser(ReactApplicationContext context, Uri uri) {
+        PackageManager pm = context.getPackageManager();
+
+        // Step 1: find the default browser package
+        Intent rawBrowserIntent = createViewIntent(httpsUri);
+
+        // MATCH_DEFAULT_ONLY only returns activities that take the DEFAULT category, which
+        // implicit VIEW intents need.
+        ResolveInfo rawDefault = pm.resolveActivity(
+            rawBrowserIntent,
+            PackageManager.MATCH_DEFAULT_ONLY
+        );
+        String defaultPkg = null;
+        if (rawDefault != null && rawDefault.activityInfo != null) {
+			defaultPkg = rawDefault.activityInfo.packageName;
+		}
+
+
+        // The "android" package owns the system resolver. It answers when no default browser is
+        // set, so it is skipped here along with this app.
+        if (defaultPkg != null &&
+            !defaultPkg.equals(context.getPackageName()) &&
+            !defaultPkg.equals("android")) {
+			Intent intent = createViewIntent(uri)
+                .setPackage(defaultPkg);
+            // If the default package cannot take the intent, the code goes on to the candidate
+            // list instead of failing.
+            try {
+                context.startActivity(intent);
+                return true;
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
+
+        // Steps 2-4: collect all other browser packages
+        List otherBrowsers = filterOtherPackages(
+            context,
+            createViewIntent(uri)
+        );
+        List appBrowsers = filterOtherPackages(
+            context,
+            new Intent("android.intent.action.MAIN")
+                .addCategory("android.intent.category.APP_BROWSER")
+        );
+        List candidates = k_2.i0(
+            k_2.k0(
+                k_2.c0(otherBrowsers, appBrowsers)
+            )
+        );
+
+        switch (candidates.size()) {
+            case 0: {
+                return false;
+            }
+            // With a single candidate no chooser is shown. A failed start reports false.
+            case 1: {
+                Intent intent = createViewIntent(uri)
+                    .setPackage((String) k_2.U(candidates));
+                try {
+                    context.startActivity(intent);
+                    return true;
+                } catch (ActivityNotFoundException ignored) {
+                    return false;
+                }
+            }
+            default: {
+                List intents = new ArrayList(m_2.K(candidates));
+                for (Object obj : candidates) {
+                    String pkg = (String)obj;
+                    intents.add(
+                        createViewIntent(uri).setPackage(pkg)
+                    );
+                }
+
+                // Chooser built on the first intent; the rest are offered as initial intents
+                Intent chooser = Intent.createChooser((Intent) k_2.U(intents), null);
+
+                int size = intents.size();
+                int remaining = size - 1;
+
+                Collection initialIntents;
+                if (remaining <= 0){
+                    initialIntents = t_2.d;
+                } else if (remaining == 1){
+                    // get last item
+                    Object lastItem = k_2.a0(intents);
+                    initialIntents = A_2.u(lastItem);
+                } else {
+                    List rest = new ArrayList(remaining);
+                    for (int index = 1, argSize = intents.size(); index < argSize; index++) {
+                        Object item = intents.get(index);
+                        rest.add(item);
+                    }
+                    initialIntents = rest;
+                }
+
+				// Excluding MainActivity keeps this app out of the chooser even if one of its
+				// activities resolves the intent.
+				ComponentName[] excluded = new ComponentName[]{
+					new ComponentName(context, MainActivity.class)
+				};
+
+                Intent chooserIntent = chooser
+                    .putExtra(
+                        Intent.EXTRA_INITIAL_INTENTS, 
+                        (Parcelable[]) initialIntents.toArray(new Intent[0])
+                    )
+                    .putExtra(
+                        Intent.EXTRA_EXCLUDE_COMPONENTS, 
+                        (Parcelable[])excluded
+                    )
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                U3.h.e(
+                    "addFlags(...)", chooserIntent);
+
+                try{
+                    context.startActivity(chooserIntent);
+                    return true;
+                } catch (ActivityNotFoundException ignored) {
+                    return false;
+                }
+            }
+        }
+    }
+
+    /**
+     * Removes this app's own package. Duplicates from the query are kept.
+     */
+    public static ArrayList filterOtherPackages(
+        ReactApplicationContext context, Intent query
+    ) {
+        List list = queryActivityPackages(context, query);        
+        ArrayList filtered = new ArrayList();
+        for (Object obj : list) {
+            Object targetRef = obj;
+
+            String myPackage = context.getPackageName();
+            if (!U3.h.b((String) targetRef, myPackage)) {
+                filtered.add(targetRef);
+            }
+        }
+
+        return filtered;
+	}
+
+	public static ArrayList queryActivityPackages(
+        ReactApplicationContext context, Intent query
+    ) {
+        PackageManager pm = context.getPackageManager();
+        // Flags 0 returns every matching activity. A package with several matching activities
+        // appears several times.
+        Iterable resolved = pm.queryIntentActivities(query, 0);
+        U3.h.e(
+            "queryIntentActivities(...)",
+            resolved
+        );
+        ArrayList packages = new ArrayList();
+        for (Object obj : resolved) {
+            ResolveInfo item = (ResolveInfo)obj;
+
+            ActivityInfo activityInfo = item.activityInfo;
+            // Entries without an activityInfo are skipped.
+            String packageName = activityInfo != null ? activityInfo.packageName : null;
+            if (packageName != null) {
+                packages.add(packageName);
+            }
+        }
+
+        return packages;
+	}
+
+	/**
+	 * FLAG_ACTIVITY_NEW_TASK is required because these intents are started from a
+	 * ReactApplicationContext, not from an Activity.
+	 */
+	public static Intent createViewIntent(Uri uri) {
+        return new Intent("android.intent.action.VIEW", uri)
+            .addCategory("android.intent.category.BROWSABLE")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	}
+
+	static {
+		Uri parse = Uri.parse("https://");
+        U3.h.e("parse(...)", parse);
+        httpsUri = parse;
+    }
+}

@@ -1,0 +1,47 @@
+package app.browser;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.react.bridge.BaseActivityEventListener;
+import com.facebook.react.bridge.Promise;
+
+import de.minelio.metagerapp.browser.DefaultBrowserModule;
+
+/**
+ * Resolves the module's pending promise with holdsRole() when the activity
+ * started with request code 16978 returns.
+ */
+public final class DefaultBrowserActivityListener extends BaseActivityEventListener {
+
+	public final DefaultBrowserModule module;
+
+	public DefaultBrowserActivityListener(DefaultBrowserModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public final void onActivityResult(
+		Activity activity,
+		int requestCode,
+		int resultCode,
+		Intent data
+	) {
+		U3.h.f("activity", activity);
+		// Results for other request codes belong to other listeners and are ignored.
+		if (requestCode != 16978) {
+			return;
+		}
+
+		DefaultBrowserModule mod = this.module;
+		Promise pendingRequest = mod.pendingRequest;
+		if (pendingRequest == null) {
+			return;
+		}
+
+		// The field is cleared before resolving, so a later result cannot resolve the same promise
+		// again. resultCode is ignored, and the answer comes only from holdsRole().
+		mod.pendingRequest = null;
+		pendingRequest.resolve(mod.holdsRole());
+	}
+}

@@ -1,0 +1,186 @@
+package app.browser;
+
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.facebook.react.uimanager.D_2;
+
+import java.util.ArrayList;
+
+import b.b_2;
+import b.c_2;
+import b.d_2;
+
+/**
+ * Binder stub that reads the arguments of each call and answers it with a
+ * fixed result.
+ */
+public final class SessionBinderStub extends Binder implements d_2 {
+
+	/**
+	 * The stub is its own binder, so it returns itself.
+	 */
+	@Override
+	public final IBinder asBinder() {
+		return (IBinder) this;
+	}
+
+	@Override
+	public final boolean onTransact(
+		int code,
+		Parcel data,
+		Parcel reply,
+		int flags
+	) throws RemoteException {
+		// The same descriptor checks the token of each incoming call and answers the descriptor
+		// query.
+		String descriptor = d_2.d;
+
+		// Only codes in the user call range carry an interface token, and enforceInterface rejects
+		// a parcel whose token differs.
+		if (
+			code >= IBinder.FIRST_CALL_TRANSACTION &&
+			code <= IBinder.LAST_CALL_TRANSACTION
+		) {
+			data.enforceInterface(descriptor);
+		}
+
+		// This code lies above LAST_CALL_TRANSACTION, so no token is read. The reply holds only
+		// the descriptor, with no exception header.
+		if (code == 1598968902) {
+			reply.writeString(descriptor);
+			return true;
+		}
+
+		// Each case reads its arguments in the order the caller wrote them, even when it does not
+		// use them. The reply is fixed: 1 for codes 2, 3 and 10, -1 for code 8, and 0 for the
+		// others.
+		switch (code) {
+			case 2 -> {
+				long sessionId = data.readLong();
+
+				reply.writeNoException();
+				reply.writeInt(1);
+			}
+			case 3 -> {
+				c_2 session = b_2.b(data.readStrongBinder());
+
+				reply.writeNoException();
+				reply.writeInt(1);
+			}
+
+			case 4 -> {
+				c_2 callback = b_2.b(data.readStrongBinder());
+				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
+				Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
+				Bundle extras = (Bundle) D_2.a(data, creator);
+				ArrayList bundles = data.createTypedArrayList(creator);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 5 -> {
+				String packageName = data.readString();
+				Bundle options = (Bundle) D_2.a(data, Bundle.CREATOR);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 6 -> {
+				c_2 sessionBinder = b_2.b(data.readStrongBinder());
+				Bundle bundle = (Bundle) D_2.a(data, Bundle.CREATOR);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 7 -> {
+				c_2 sessionBinder = b_2.b(data.readStrongBinder());
+				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 8 -> {
+				c_2 customTabsSession = b_2.b(data.readStrongBinder());
+				String name = data.readString();
+				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+
+				reply.writeNoException();
+				// This is the only case that answers -1.
+				reply.writeInt(-1);
+			}
+
+			case 9 -> {
+				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				int action = data.readInt();
+				Uri url = (Uri) D_2.a(data, Uri.CREATOR);
+
+				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 10 -> {
+				c_2 customTabSession = b_2.b(data.readStrongBinder());
+				Bundle bundle = (Bundle) D_2.a(data, Bundle.CREATOR);
+				
+				reply.writeNoException();
+				reply.writeInt(1);
+			}
+
+			case 11 -> {
+				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				Uri url = (Uri) D_2.a(data, Uri.CREATOR);
+				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 12 -> {
+				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
+				int value = data.readInt();
+				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 13 -> {
+				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			case 14 -> {
+				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				// The second binder is read and dropped so that the Bundle after it is read from
+				// the right place.
+				data.readStrongBinder();
+
+				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+
+				reply.writeNoException();
+				reply.writeInt(0);
+			}
+
+			// Codes not listed here go to Binder's own handling.
+			default -> {
+				return super.onTransact(code, data, reply, flags);
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,284 @@
+package app.core;
+
+import query.SqlQuery;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.Z_2;
+import com.facebook.react.uimanager.b0_2;
+import com.facebook.react.uimanager.o0_2;
+
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * Like Dispatcher, the two slots hold different types depending on which constructor ran.
+ */
+public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sentry.internal.debugmeta.IDebugMetaLoader {
+
+    public Object primary;
+
+    public Object secondary;
+
+    public DataAccessor(Context context, ILogger iLogger) {
+        Context applicationContext = context.getApplicationContext();
+        // The application context is preferred so a shorter-lived context is not retained. The
+        // given context is used when there is none.
+        this.primary = applicationContext == null ? context : applicationContext;
+        this.secondary = iLogger;
+    }
+
+    /**
+     * Only non-null, non-recycled, mutable bitmaps can be reused. Rejected non-null bitmaps are
+     * logged.
+     */
+    public static boolean isReusable(Bitmap bitmap) {
+        if (bitmap != null) {
+            if (bitmap.isRecycled()) {
+                logging.Log.warn("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
+            } else if (bitmap.isMutable()) {
+                return true;
+            } else {
+                logging.Log.warn("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void visitFile(File file) {
+        // Files whose names do not parse are skipped.
+        FileInfo parsedFileName = diskcache.FileNameParser.parse((diskcache.FileNameParser) this.secondary, file);
+        if (parsedFileName != null && (String) parsedFileName.type == ".cnt") {
+            ((ArrayList) this.primary).add(new diskcache.DiskEntry(file, (String) parsedFileName.resourceId));
+        }
+    }
+
+    @Override
+    public void preVisitDirectory(File file) {}
+
+    @Override
+    public void postVisitDirectory(File file) {}
+
+    /**
+     * Takes the first value in the key's bucket and moves that bucket to the head of the list. A
+     * bitmap that fails isReusable is still removed from the pool but not returned.
+     */
+    public Bitmap getBitmap(int key) {
+        BitmapPool bitmapPool = (BitmapPool) this.secondary;
+        Object value;
+        synchronized (bitmapPool) {
+            buckets.BucketNode bucketNode = (buckets.BucketNode) ((SparseArray) bitmapPool.buckets).get(key);
+            if (bucketNode == null) {
+                value = null;
+            } else {
+                value = bucketNode.values.pollFirst();
+                // Move the used bucket to the head of the list
+                if ((buckets.BucketNode) bitmapPool.head != bucketNode) {
+                    bitmapPool.unlinkBucket(bucketNode);
+                    buckets.BucketNode linkedBucket = (buckets.BucketNode) bitmapPool.head;
+                    if (linkedBucket == null) {
+                        bitmapPool.head = bucketNode;
+                        bitmapPool.tail = bucketNode;
+                    } else {
+                        bucketNode.next = linkedBucket;
+                        linkedBucket.prev = bucketNode;
+                        bitmapPool.head = bucketNode;
+                    }
+                }
+            }
+        }
+        if (value != null) {
+            synchronized (this) {
+                ((HashSet) this.primary).remove(value);
+            }
+        }
+        Bitmap bitmap = (Bitmap) value;
+        if (bitmap != null && isReusable(bitmap)) {
+            // A colour of 0 clears every pixel to transparent before reuse.
+            bitmap.eraseColor(0);
+            return bitmap;
+        }
+        return null;
+    }
+
+    /**
+     * Returns null both when no row matches and when the stored value is SQL NULL.
+     */
+    public Long getLongPreference(String str) {
+        Long lValueOf;
+        SqlQuery sqlQuery = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        sqlQuery.bindString(1, str);
+        WorkDatabase workDatabase = (WorkDatabase) this.primary;
+        workDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = workDatabase.query(sqlQuery);
+        try {
+            if (!cursor.moveToFirst() || cursor.isNull(0)) {
+                lValueOf = null;
+            } else {
+                lValueOf = Long.valueOf(cursor.getLong(0));
+            }
+            return lValueOf;
+        } finally {
+            cursor.close();
+            sqlQuery.release();
+        }
+    }
+
+    public void insertPreference(Preference preference) {
+        WorkDatabase workDatabase = (WorkDatabase) this.primary;
+        workDatabase.assertNotSuspendingTransaction();
+        // If insert throws, endTransaction runs without setTransactionSuccessful, so the insert is
+        // rolled back.
+        workDatabase.beginTransaction();
+        try {
+            ((PreferenceDao) this.secondary).insert(preference);
+            workDatabase.setTransactionSuccessful();
+        } finally {
+            workDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Evicts from the tail end, the bucket least recently moved to the head. A bucket emptied here
+     * is unlinked and removed from the map. Returns null when the pool is empty.
+     */
+    public Object pop() {
+        BitmapPool bitmapPool = (BitmapPool) this.secondary;
+        Object value;
+        synchronized (bitmapPool) {
+            buckets.BucketNode tail = (buckets.BucketNode) bitmapPool.tail;
+            if (tail == null) {
+                value = null;
+            } else {
+                value = tail.values.pollLast();
+                if (tail.values.isEmpty()) {
+                    bitmapPool.unlinkBucket(tail);
+                    ((SparseArray) bitmapPool.buckets).remove(tail.key);
+                }
+            }
+        }
+        if (value != null) {
+            synchronized (this) {
+                ((HashSet) this.primary).remove(value);
+            }
+            return value;
+        }
+        return value;
+    }
+
+    @Override
+    public void a(View view, String str, ReadableArray args) {
+        intrinsics.Checks.checkNotNullParameter("view", view);
+        intrinsics.Checks.checkNotNullParameter("commandName", str);
+        intrinsics.Checks.checkNotNullParameter("args", args);
+    }
+
+    @Override
+    public List loadDebugMeta() {
+        ILogger iLogger = (ILogger) this.secondary;
+        AssetManager assets = ((Context) this.primary).getAssets();
+        try {
+            try (InputStream stream = new BufferedInputStream(assets.open("sentry-debug-meta.properties"))) {
+                Properties properties = new Properties();
+                properties.load(stream);
+                return Collections.singletonList(properties);
+            }
+        } catch (FileNotFoundException e) {
+            iLogger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+        } catch (IOException e) {
+            iLogger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
+        } catch (RuntimeException e) {
+            iLogger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+        }
+        return null;
+    }
+
+    /**
+     * Unknown prop names are ignored. Without an index the setter gets (view, value); with one it
+     * gets (view, index, value).
+     */
+    @Override
+    public void e(View view, String name, Object obj) {
+        intrinsics.Checks.checkNotNullParameter("view", view);
+        intrinsics.Checks.checkNotNullParameter("propName", name);
+        b0_2 propertyCache = (b0_2) this.secondary;
+        ViewManager viewManager = (ViewManager) this.primary;
+        o0_2 setter = (o0_2) propertyCache.a.get(name);
+        if (setter != null) {
+            String name2 = setter.a;
+            Integer num = setter.d;
+            try {
+                if (num == null) {
+                    Object[] objArr = (Object[]) o0_2.e.get();
+                    objArr[0] = view;
+                    objArr[1] = setter.a(obj, view.getContext());
+                    setter.c.invoke(viewManager, objArr);
+                    // The argument array comes from a shared holder, so it is cleared after the
+                    // call to avoid keeping the view and value referenced.
+                    Arrays.fill(objArr, (Object) null);
+                    return;
+                }
+                Object[] objArr2 = (Object[]) o0_2.f.get();
+                objArr2[0] = view;
+                objArr2[1] = num;
+                objArr2[2] = setter.a(obj, view.getContext());
+                setter.c.invoke(viewManager, objArr2);
+                Arrays.fill(objArr2, (Object) null);
+            } catch (Throwable th) {
+                logging.Log.error(ViewManager.class, "Error while updating prop " + name2, th);
+                StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", name2, "' of a view managed by: ");
+                builder.append(viewManager.getName());
+                throw new JSApplicationIllegalArgumentException(builder.toString(), th);
+            }
+        }
+    }
+
+    public DataAccessor(String[] tables, tracking.TableCallback callback) {
+        this.secondary = callback;
+        intrinsics.Checks.checkNotNullParameter("tables", tables);
+        this.primary = tables;
+    }
+
+    /**
+     * Only kind 7 builds a bitmap pool. Every other kind makes both slots an empty immutable list.
+     */
+    public DataAccessor(int kind) {
+        switch (kind) {
+            case 7:
+                this.primary = new HashSet<>();
+                this.secondary = new BitmapPool(18);
+                return;
+            default:
+                this.secondary = this.primary = Collections.EMPTY_LIST;
+                return;
+        }
+    }
+
+    /**
+     * Leaves both slots null.
+     */
+    public DataAccessor() {}
+}

@@ -1,0 +1,256 @@
+package app.decoder;
+
+import K0.d_2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ColorSpace;
+import android.os.Build;
+
+import com.facebook.imagepipeline.platform.PreverificationHelper;
+import com.facebook.imageutils.BitmapUtil;
+
+import g1.c_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import q1.g_2;
+
+import s1.h;
+import s1.o_2;
+import s1.t_2;
+import s1.w_2;
+
+/**
+ * Decodes encoded images with BitmapFactory. It reuses bitmaps from bitmapPool and scratch buffers
+ * from bufferPool, except when a hardware config is chosen.
+ */
+public final class BitmapDecoder implements ImageDecoder {
+    // JPEG end-of-image marker (0xFF 0xD9)
+    public static final byte[] EOI_MARKER = {-1, -39};
+    public final PreverificationHelper helper;
+    public final h bitmapPool;
+    public final D.b_2 bufferPool;
+    public final int sizeMode;
+
+    public BitmapDecoder(h bitmapPool, D.b_2 bufferPool, w_2 byteArrayPool, int sizeMode) {
+        this.sizeMode = sizeMode;
+        // Only created on API 26+, so decodeStream must check it for null.
+        this.helper = Build.VERSION.SDK_INT >= 26 ? new PreverificationHelper() : null;
+        this.bitmapPool = bitmapPool;
+        if (bitmapPool instanceof o_2) {
+            byteArrayPool.getClass();
+        }
+        this.bufferPool = bufferPool;
+    }
+
+    /**
+     * The first pass reads only the bounds. HARDWARE is kept out of the options during that pass
+     * and applied afterwards on API 26+. The returned options are ready for the full decode.
+     */
+    public static BitmapFactory.Options createDecodeOptions(g_2 encodedImage, Bitmap.Config bmpConfig) {
+        boolean useHardwareConfig;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = encodedImage.j;
+        options.inJustDecodeBounds = true;
+        options.inDither = true;
+        if (Build.VERSION.SDK_INT >= 26 && bmpConfig == Bitmap.Config.HARDWARE) {
+            useHardwareConfig = true;
+        } else {
+            useHardwareConfig = false;
+        }
+        if (!useHardwareConfig) {
+            options.inPreferredConfig = bmpConfig;
+        }
+        options.inMutable = true;
+        BitmapFactory.decodeStream(encodedImage.x(), null, options);
+        // BitmapFactory reports -1 for a dimension it could not read, which is rejected as
+        // IllegalArgumentException.
+        if (options.outWidth != -1 && options.outHeight != -1) {
+            if (useHardwareConfig) {
+                options.inPreferredConfig = bmpConfig;
+            }
+            options.inJustDecodeBounds = false;
+            return options;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public final L0.b_2 decode(g_2 encodedImage, Bitmap.Config bitmapConfig) {
+        BitmapFactory.Options createDecodeOptions = createDecodeOptions(encodedImage, bitmapConfig);
+
+        // Only a non-ARGB_8888 config is retried, and the retry passes ARGB_8888, so the recursion
+        // stops after one retry.
+        boolean retryWithArgb = createDecodeOptions.inPreferredConfig != Bitmap.Config.ARGB_8888;
+
+        try {
+            InputStream inputStream = encodedImage.x();
+            inputStream.getClass();
+            return decodeStream(inputStream, createDecodeOptions, null);
+        } catch (RuntimeException e) {
+            if (!retryWithArgb) {
+                throw e;
+            }
+            return decode(encodedImage, Bitmap.Config.ARGB_8888);
+        }
+    }
+
+    @Override
+    public final L0.b_2 decodeSampled(g_2 imageData, Bitmap.Config bmpConfig, int decodeSampleSize, ColorSpace targetColorSpace) {
+        boolean isComplete;
+        boolean endsWithEoi;
+        L0.b_2 closeableReference = imageData.d;
+        c_2 imageFormat = imageData.e;
+        // Only formats g1.b_2.a and g1.b_2.l are checked for the end marker; all other formats
+        // count as complete.
+        if (imageFormat != g1.b_2.a && imageFormat != g1.b_2.l) {
+            isComplete = true;
+        } else {
+            // The data is only complete if it ends with the end-of-image marker
+            closeableReference.getClass();
+            t_2 pooledBytes = (t_2) closeableReference.x();
+            // decodeSampleSize is used as the length of valid data here: the bytes at length-2 and
+            // length-1 must be 0xFF 0xD9. With a length of 100, bytes 98 and 99 are checked. Fewer
+            // than 2 bytes counts as incomplete.
+            if (decodeSampleSize >= 2 && pooledBytes.l(decodeSampleSize - 2) == -1 && pooledBytes.l(decodeSampleSize - 1) == -39) {
+                endsWithEoi = true;
+            } else {
+                endsWithEoi = false;
+            }
+            isComplete = endsWithEoi;
+        }
+        BitmapFactory.Options createDecodeOptions = createDecodeOptions(imageData, bmpConfig);
+        InputStream inputStream = imageData.x();
+        inputStream.getClass();
+        if (imageData.F() > decodeSampleSize) {
+            inputStream = new N0.a_2(inputStream, decodeSampleSize);
+        }
+        if (!isComplete) {
+            inputStream = new N0.b_2(inputStream, EOI_MARKER);
+        }
+
+        boolean retryWithArgb = createDecodeOptions.inPreferredConfig != Bitmap.Config.ARGB_8888;
+        try {
+            try {
+                return decodeStream(inputStream, createDecodeOptions, targetColorSpace);
+            } catch (RuntimeException e) {
+                if (!retryWithArgb) {
+                    throw e;
+                }
+                return decodeSampled(imageData, Bitmap.Config.ARGB_8888, decodeSampleSize, targetColorSpace);
+            }
+        } finally {
+            // This closes the wrapped stream on every path, including after the ARGB_8888 retry. A
+            // close failure is only logged, so it never replaces the decode result or exception.
+            try {
+                inputStream.close();
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * On success, the returned reference uses bitmapPool as its releaser. On failure, the pooled
+     * bitmap goes back through bitmapPool.a. The scratch buffer is always handed back.
+     */
+    public final L0.b_2 decodeStream(InputStream inputStream, BitmapFactory.Options options, ColorSpace colorSpace) {
+        E0.a_2 referenceHandler = L0.b_2.i;
+        int outWidth = options.outWidth;
+        int outHeight = options.outHeight;
+        int sdkInt = Build.VERSION.SDK_INT;
+        Bitmap bitmap;
+        if (sdkInt >= 26 && helper != null && helper.shouldUseHardwareBitmapConfig(options.inPreferredConfig)) {
+            // Hardware bitmaps are not decoded into a pooled bitmap
+            options.inMutable = false;
+            bitmap = null;
+        } else {
+            int sizeInBytes;
+            // sizeMode 0 sizes from inPreferredConfig, which must be non-null. Any other value
+            // sizes from the bounds-pass outConfig, or ARGB_8888 when that is absent. For example,
+            // 100x50 at ARGB_8888 needs 20000 bytes.
+            switch (sizeMode) {
+                case 0:
+                    {
+                        Bitmap.Config inPreferredConfig = options.inPreferredConfig;
+                        if (inPreferredConfig == null) {
+                            throw new IllegalStateException("Required value was null.");
+                        }
+                        sizeInBytes = BitmapUtil.getSizeInByteForBitmap(outWidth, outHeight, inPreferredConfig);
+                        break;
+                    }
+                default:
+                    {
+                        Bitmap.Config outConfig = options.outConfig;
+                        sizeInBytes = BitmapUtil.getSizeInByteForBitmap(outWidth, outHeight,
+                                outConfig == null ? Bitmap.Config.ARGB_8888 : outConfig);
+                        break;
+                    }
+            }
+            bitmap = (Bitmap) bitmapPool.get(sizeInBytes);
+            if (bitmap == null) {
+                throw new NullPointerException("BitmapPool.get returned null");
+            }
+        }
+        options.inBitmap = bitmap;
+        // On API 26+ a color space is always set, defaulting to sRGB.
+        if (sdkInt >= 26) {
+            if (colorSpace == null) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+            }
+            options.inPreferredColorSpace = colorSpace;
+        }
+        ByteBuffer byteBuffer = (ByteBuffer) bufferPool.b();
+        // Without a pooled buffer, a fresh 16 KB heap buffer is used; it is still passed to
+        // bufferPool.a afterwards.
+        if (byteBuffer == null) {
+            K0.a_2 defaults = K0.b_2.a;
+            byteBuffer = ByteBuffer.allocate(16384);
+        }
+        Bitmap decodedBitmap;
+        try {
+            // array() needs a heap-backed buffer, and ByteBuffer.allocate gives one.
+            options.inTempStorage = byteBuffer.array();
+            decodedBitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        } catch (IllegalArgumentException e) {
+            // The pooled bitmap is released before the plain decode with default options. The
+            // original exception is rethrown if reset fails or that decode yields null.
+            if (bitmap != null) {
+                bitmapPool.a(bitmap);
+            }
+            // Retry without reusing a pooled bitmap
+            try {
+                inputStream.reset();
+                Bitmap fallbackBitmap = BitmapFactory.decodeStream(inputStream);
+                if (fallbackBitmap == null) {
+                    throw e;
+                }
+                // The fallback bitmap is not pool-owned, so it gets d_2.j() as its releaser
+                // instead of bitmapPool.
+                return L0.b_2.W(fallbackBitmap, d_2.j(), referenceHandler);
+            } catch (IOException ioException) {
+                throw e;
+            }
+        } catch (RuntimeException e) {
+            if (bitmap != null) {
+                bitmapPool.a(bitmap);
+            }
+            throw e;
+        } finally {
+            bufferPool.a(byteBuffer);
+        }
+        // A result other than the pooled bitmap is never returned; it is recycled, the pooled one
+        // goes back, and the call fails.
+        if (bitmap != null && bitmap != decodedBitmap) {
+            bitmapPool.a(bitmap);
+            if (decodedBitmap != null) {
+                decodedBitmap.recycle();
+            }
+            throw new IllegalStateException();
+        }
+        return L0.b_2.W(decodedBitmap, bitmapPool, referenceHandler);
+    }
+}

@@ -1,0 +1,53 @@
+package app.secretstore;
+
+import callbacks.Provider;
+
+import com.facebook.react.bridge.Promise;
+
+import de.minelio.metagerapp.bookmarks.BookmarkStoreModule;
+import de.minelio.metagerapp.downloads.DownloadEntryStoreModule;
+import de.minelio.metagerapp.history.HistoryStoreModule;
+import de.minelio.metagerapp.profiles.WebViewProfilesModule;
+import de.minelio.metagerapp.secrets.SecretStoreModule;
+import de.minelio.metagerapp.state.AppStoreModule;
+
+/**
+ * Runs a deferred task through the chosen module's helper, which settles the promise. Kinds 0 to 4
+ * select the secret, app, bookmark, download and history store modules.
+ */
+public final class ModuleTaskRunnable implements Runnable {
+    public final int kind;
+    public final Promise promise;
+    public final Provider task;
+
+    public ModuleTaskRunnable(Provider provider, Promise promise, int i) {
+        this.kind = i;
+        this.task = provider;
+        this.promise = promise;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SecretStoreModule.runStoreOperation(this.task, this.promise);
+                break;
+            case 1:
+                AppStoreModule.runStoreOperation(this.task, this.promise);
+                break;
+            case 2:
+                BookmarkStoreModule.settleOnStoreThread(this.task, this.promise);
+                break;
+            case 3:
+                DownloadEntryStoreModule.runOnStoreThread(this.task, this.promise);
+                break;
+            case 4:
+                HistoryStoreModule.runOnStoreThread(this.task, this.promise);
+                break;
+            // Every unlisted kind, negative ones included, goes to the WebView profiles module.
+            default:
+                WebViewProfilesModule.runAndResolve(this.task, this.promise);
+                break;
+        }
+    }
+}

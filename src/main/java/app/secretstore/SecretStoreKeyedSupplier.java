@@ -1,0 +1,30 @@
+package app.secretstore;
+
+import callbacks.Provider;
+
+import de.minelio.metagerapp.secrets.SecretStoreModule;
+
+/**
+ * Defers a keyed module call. Kind 0 removes the key, and any other kind reads the key's value.
+ */
+public final class SecretStoreKeyedSupplier implements Provider {
+    public final int kind;
+    public final String key;
+    public final SecretStoreModule module;
+
+    public SecretStoreKeyedSupplier(SecretStoreModule module, String key, int i) {
+        this.kind = i;
+        this.module = module;
+        this.key = key;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return SecretStoreModule.removeKey(this.module, this.key);
+            default:
+                return SecretStoreModule.getValue(this.module, this.key);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.secretstore;
+
+import callbacks.Provider;
+
+import de.minelio.metagerapp.secrets.SecretStoreModule;
+
+/**
+ * Defers one module call. Kind 0 reads the legacy store, kind 1 lists keys, and any other kind
+ * wipes the legacy store.
+ */
+public final class SecretStoreSupplier implements Provider {
+    public final int kind;
+    public final SecretStoreModule module;
+
+    public SecretStoreSupplier(SecretStoreModule secretStoreModule, int i) {
+        this.kind = i;
+        this.module = secretStoreModule;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return SecretStoreModule.readLegacy(this.module);
+            case 1:
+                return SecretStoreModule.listKeys(this.module);
+            default:
+                return SecretStoreModule.wipeLegacyStore(this.module);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.store;
+
+import runtime.Intrinsics;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import textio.TextStreams;
+import encoding.Charsets;
+import callback.LongClickCallback;
+import fileio.FileUtils;
+
+/**
+ * Keeps string entries from app_store.json in the app's files directory, loaded from disk at most
+ * once per instance.
+ */
+public final class AppStoreCache {
+    public final File storeFile;
+    public LinkedHashMap cache;
+    public final Object lock = new Object();
+
+    public AppStoreCache(Context context) {
+        Intrinsics.checkParameterNotNull("context", context);
+        Context applicationContext = context.getApplicationContext();
+        this.storeFile = new File(applicationContext.getFilesDir(), "app_store.json");
+    }
+
+    /**
+     * Callers hold lock, as get() does. A missing file gives an empty map. Unreadable or malformed
+     * JSON is logged and also gives an empty map.
+     */
+    public final Map entries() {
+        LinkedHashMap linkedHashMap = this.cache;
+        if (linkedHashMap != null) {
+            return linkedHashMap;
+        }
+        File file = this.storeFile;
+        if (!file.exists()) {
+            linkedHashMap = new LinkedHashMap();
+        } else {
+            try {
+                Charset charset = Charsets.DEFAULT;
+                Intrinsics.checkParameterNotNull("charset", charset);
+                InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
+                String text;
+                try {
+                    text = TextStreams.readText(inputStreamReader);
+                } catch (Throwable th) {
+                    LongClickCallback.closeFinally(inputStreamReader, th);
+                    throw th;
+                }
+                inputStreamReader.close();
+                JSONObject jSONObject = new JSONObject(text);
+                linkedHashMap = new LinkedHashMap();
+                Iterator<String> keys = jSONObject.keys();
+                Intrinsics.checkExpressionNotNull("keys(...)", keys);
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    Object opt = jSONObject.opt(next);
+                    // Numbers, booleans, nested objects and JSON null are dropped; only string
+                    // values are kept.
+                    if (opt instanceof String) {
+                        linkedHashMap.put(next, opt);
+                    }
+                }
+            } catch (Exception e) {
+                Log.w("ExampleAppStore", "the app store did not parse; starting empty", e);
+                linkedHashMap = new LinkedHashMap();
+            }
+        }
+        // Even an empty map from a failed parse is cached, so later calls return it without
+        // rereading the file.
+        this.cache = linkedHashMap;
+        return linkedHashMap;
+    }
+
+    public final String get(String str) {
+        Intrinsics.checkParameterNotNull("key", str);
+        String value;
+        synchronized (this.lock) {
+            // Holding the lock keeps two threads from loading and assigning the cache at the same
+            // time.
+            value = (String) entries().get(str);
+        }
+        return value;
+    }
+
+    /**
+     * Replaces the whole file with exactly this map. The cached field is not touched, so entries()
+     * keeps returning the map loaded earlier.
+     */
+    public final void save(Map<String, String> map) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                String key = entry.getKey();
+                jSONObject.put(key, (String) entry.getValue());
+            }
+            // Write to a temporary file first, then move it over the store.
+            File target = this.storeFile;
+            // The temporary file is in the same directory, so renameTo moves it within one file
+            // system.
+            File file = new File(target.getParentFile(), "app_store.json.tmp");
+            String text = jSONObject.toString();
+            Intrinsics.checkExpressionNotNull("toString(...)", text);
+            FileUtils.writeText(file, text, Charsets.DEFAULT);
+            // If the rename fails, the temporary file is removed and the previous store stays in
+            // place.
+            if (!file.renameTo(target)) {
+                file.delete();
+                throw new IllegalStateException("the app store could not be replaced");
+            }
+        } catch (Throwable th) {
+            // Checked exceptions such as IOException and JSONException propagate unchanged,
+            // without being declared.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

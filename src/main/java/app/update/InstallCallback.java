@@ -1,0 +1,82 @@
+package app.update;
+
+import F3.k_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import app.dispatch.S_2;
+
+import java.io.File;
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 0 verifies and installs a downloaded APK; any other mode passes a Throwable to S_2.l.
+ */
+public final class InstallCallback extends U3.g_2 implements Function1 {
+    public final int mode;
+
+    public InstallCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
+        super(i, obj, cls, str, str2, i2, i3);
+        this.mode = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                UpdateChecker updateChecker = (UpdateChecker) this.e;
+                File apk = (File) obj;
+                Context context = updateChecker.activity;
+                // A null file means there was no download, so nothing is installed.
+                if (apk != null) {
+                    PackageInfo installedSigners = null;
+                    try {
+                        // 134217728 is GET_SIGNING_CERTIFICATES (API 28+) and 64 is GET_SIGNATURES
+                        // for older releases. If the info cannot be read, installedSigners stays
+                        // null and the download is refused below.
+                        installedSigners = context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        Log.w("MineLioSelfUpdate", "Could not read the installed app's own package info", e);
+                    }
+                    Collection collection = UpdateChecker.signerDigests(installedSigners);
+                    // Install only if the installed signer set is non-null, non-empty and equal to
+                    // the downloaded APK's set; otherwise the file is deleted.
+                    boolean z = collection == null || collection.isEmpty() ? true : !collection.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64)));
+                    if (!z) {
+                        Uri uri = u.b_2.d(context, context.getPackageName() + ".provider", apk);
+                        Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                        // 1 grants the installer read access to the URI, 268435456 is
+                        // FLAG_ACTIVITY_NEW_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
+                        intent.addFlags(1);
+                        intent.addFlags(268435456);
+                        intent.addFlags(67108864);
+                        intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+                        try {
+                            context.startActivity(intent);
+                        } catch (Exception exception) {
+                            Log.w("MineLioSelfUpdate", "No package installer available", exception);
+                        }
+                    } else {
+                        Log.e("MineLioSelfUpdate", "Downloaded APK's signer does not match the installed app's — refusing to install it");
+                        apk.delete();
+                    }
+                }
+                return k_2.a;
+            }
+            default: {
+                Throwable th = (Throwable) obj;
+                ((S_2) this.e).l(th);
+                return k_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.update;
+
+import G3.k_2;
+
+import U3.h;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+import android.util.Log;
+
+import de.minelio.metagerapp.MainActivity;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UpdateChecker {
+    public final MainActivity activity;
+
+    public UpdateChecker(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Expects {"assets":{"links":[{"url":...}]}} and returns the first link's url. An empty array
+     * or any other shape gives null.
+     */
+    public static String parseReleaseUrl(String json) {
+        try {
+            JSONArray links = new JSONObject(json).getJSONObject("assets").getJSONArray("links");
+            if (links.length() > 0) {
+                return links.getJSONObject(0).getString("url");
+            }
+            return null;
+        } catch (JSONException e) {
+            Log.w("MineLioSelfUpdate", "Unexpected release shape", e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns the lowercase SHA-256 hex of each signer, 64 characters apiece, as a Set so order is
+     * ignored when compared. Returns null for a null pkg or no signers. API 28+ reads signingInfo;
+     * older releases read signatures.
+     */
+    public static Set signerDigests(PackageInfo pkg) {
+        try {
+            Signature[] sigs;
+            if (pkg == null) {
+                return null;
+            }
+            if (Build.VERSION.SDK_INT >= 28) {
+                SigningInfo signing = pkg.signingInfo;
+                sigs = signing == null ? null : signing.getApkContentsSigners();
+            } else {
+                sigs = pkg.signatures;
+            }
+            if (sigs == null || sigs.length == 0) {
+                return null;
+            }
+            ArrayList digests = new ArrayList(sigs.length);
+            for (Signature sig : sigs) {
+                byte[] hash;
+                MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                hash = digest.digest(sig.toByteArray());
+                h.e("digest(...)", hash);
+                StringBuilder sb = new StringBuilder();
+                sb.append((CharSequence) "");
+                int index = 0;
+                for (byte b : hash) {
+                    ++index;
+                    if (index > 1) {
+                        sb.append((CharSequence) "");
+                    }
+                    String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+                    sb.append((CharSequence) format);
+                }
+                sb.append((CharSequence) "");
+                digests.add(sb.toString());
+            }
+            return k_2.l0(digests);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,372 @@
+package app.webview;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
+import android.webkit.MimeTypeMap;
+
+import app.browser.DownloadUtils;
+import app.browser.DownloadsHolder;
+
+import charutil.CharUtils;
+
+import com.reactnativecommunity.webview.RNCWebViewModule;
+
+import de.minelio.metagerapp.browser.DownloadsModule;
+
+import matching.RegexMatch;
+
+import textutil.RegexPattern;
+import textutil.StringOps;
+import textutil.StringPrefix;
+
+import webkitcompat.ProfileLookup;
+import webkitfeature.FeatureFlags;
+import webkitinternal.FeatureSupport;
+import webkitprofile.ProfileHolder;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.regex.Matcher;
+
+import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
+
+public final class DownloadStartListener implements DownloadListener {
+    public final CustomWebView webView;
+    public final WebViewHelper state;
+
+    public DownloadStartListener(CustomWebView webView, WebViewHelper state) {
+        this.webView = webView;
+        this.state = state;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // Started is reported before the URL is validated, so it also fires for downloads that are
+        // then aborted.
+        DownloadsHolder _fullscreen = WebViewHelper.fullscreenCache;
+        if (_fullscreen != null) {
+            DownloadsModule.notifyStarted(_fullscreen.module, url);
+        }
+        RNCWebViewModule rnc = webView.getReactApplicationContext().getNativeModule(RNCWebViewModule.class);
+        if (rnc != null) {
+            DownloadManager.Request request;
+            try {
+                // DownloadManager.Request accepts only http and https URIs. Anything else, such as
+                // blob: or data: URLs, ends the download here.
+                request = new DownloadManager.Request(Uri.parse(url));
+            } catch (IllegalArgumentException e) {
+                Log.w("RNCWebViewManagerImpl", "Unsupported URI, aborting download", e);
+                return;
+            }
+            // Determine filename (tries Content-Disposition first, then URL path).
+            String filename;
+            // With WebViewHelper.fullscreenCacheAlt set, the name is taken from the encoded
+            // Content-Disposition value, then the plain one, then the URL.
+            if (WebViewHelper.fullscreenCacheAlt != null) {
+                String name = null;
+                if (contentDisposition != null) {
+                    // Encoded form: group 1 is the charset, group 2 the encoded value.
+                    RegexMatch encoded = RegexPattern.find(DownloadUtils.encodedFilenamePattern, contentDisposition);
+                    if (encoded != null) {
+                        String value = (String) encoded.groupValues().get(2);
+                        String charsetName = (String) encoded.groupValues().get(1);
+                        Charset charset;
+                        try {
+                            // An empty charset group means UTF-8. Unknown or illegal charset names
+                            // throw subclasses of IllegalArgumentException and also fall back to
+                            // UTF-8.
+                            if (charsetName.length() == 0) {
+                                charset = StandardCharsets.UTF_8;
+                            } else {
+                                charset = Charset.forName(charsetName);
+                            }
+                        } catch (IllegalArgumentException e) {
+                            charset = StandardCharsets.UTF_8;
+                        }
+                        String decoded = DownloadUtils.percentDecode(value, charset);
+                        if (!StringOps.isBlank(decoded)) {
+                            // Only the part after the last '/' and then the last '\' is kept, so
+                            // "a/b\c.txt" becomes "c.txt" and the name cannot carry directories.
+                            name = StringOps.substringAfterLast(StringOps.substringAfterLast(decoded, '/'), '\\');
+                        }
+                    }
+                    if (name == null) {
+                        RegexMatch plain = RegexPattern.find(DownloadUtils.filenamePattern, contentDisposition);
+                        if (plain != null) {
+                            String value;
+                            // A quoted value has each escape pair reduced to its captured
+                            // character; an unquoted value is only trimmed.
+                            if (plain.groups.get(1) != null) {
+                                value = DownloadUtils.quotedPairPattern.replace((String) plain.groupValues().get(1), "$1");
+                            } else {
+                                value = StringOps.trim((String) plain.groupValues().get(2)).toString();
+                            }
+                            if (!StringOps.isBlank(value)) {
+                                name = StringOps.substringAfterLast(StringOps.substringAfterLast(value, '/'), '\\');
+                            }
+                        }
+                    }
+                }
+                if (name == null) {
+                    // Last path segment of the URL, without fragment and query.
+                    String path = StringOps.substringBefore(StringOps.substringBefore(url, '#'), '?');
+                    // A path ending in '/' has no file segment, so the name stays null.
+                    if (path.length() != 0 && !CharUtils.charsEqual(path.charAt(StringOps.lastIndex(path)), '/', false)) {
+                        String lastSegment = StringOps.substringAfterLast(StringOps.substringAfterLast(path, '/'), '\\');
+                        String decodedSegment = DownloadUtils.percentDecode(lastSegment, StandardCharsets.UTF_8);
+                        if (decodedSegment.length() != 0) {
+                            name = decodedSegment;
+                        }
+                    }
+                }
+                // A null name becomes "" here and then "downloadfile" below.
+                String cleaned = StringOps.trim(DownloadUtils.invalidCharsPattern.replace(name == null ? "" : name, "_")).toString();
+                // Drop leading dots so the file is not hidden.
+                int start = 0;
+                // For example, "..config" becomes "config".
+                while (start < cleaned.length() && cleaned.charAt(start) == '.') {
+                    start++;
+                }
+                filename = cleaned.substring(start);
+                // For a 250-character name whose extension match is ".pdf", the first 196
+                // characters are kept and ".pdf" is appended, giving exactly 200.
+                if (filename.length() > 200) {
+                    // Shorten to 200 characters while keeping the extension.
+                    RegexMatch extension = RegexPattern.find(DownloadUtils.extensionPattern, filename);
+                    String suffix;
+                    if (extension != null) {
+                        suffix = ((Matcher) extension.matcher).group();
+                    } else {
+                        suffix = "";
+                    }
+                    filename = StringOps.truncate(200 - suffix.length(), filename).concat(suffix);
+                }
+                if (filename.length() == 0) {
+                    filename = "downloadfile";
+                }
+                // An extension is added only when the name has none. An empty or generic MIME type
+                // gives "bin", so an empty name ends as "downloadfile.bin".
+                if (DownloadUtils.extractExtension(filename) == null) {
+                    String normalizedMime = DownloadUtils.normalizeMimeType(mimetype);
+                    String _normMime = DownloadUtils.normalizeMimeType(normalizedMime);
+                    boolean _genericMime = _normMime.length() == 0 || DownloadUtils.genericMimeTypes.contains(_normMime);
+                    String ext = "bin";
+                    if (!_genericMime) {
+                        String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(normalizedMime);
+                        if (extensionFromMimeType != null) {
+                            ext = extensionFromMimeType;
+                        } else if (normalizedMime.equals("text/html")) {
+                            ext = "html";
+                        } else if (StringPrefix.startsWith(normalizedMime, "text/", false)) {
+                            ext = "txt";
+                        }
+                    }
+                    filename = filename + "." + ext;
+                }
+            } else {
+                String name;
+                if (contentDisposition != null) {
+                    try {
+                        // Group 2 is the plain name, group 3 the charset and group 4 the encoded
+                        // value. If decoding fails, the plain name is used.
+                        Matcher matcher = FileNamePatterns.contentDispositionPattern.matcher(contentDisposition);
+                        if (matcher.find()) {
+                            if (matcher.group(3) != null && matcher.group(4) != null) {
+                                try {
+                                    name = URLDecoder.decode(matcher.group(4),
+                                            matcher.group(3).isEmpty() ? "UTF-8" : matcher.group(3));
+                                } catch (UnsupportedEncodingException e) {
+                                    name = matcher.group(2);
+                                }
+                            } else {
+                                name = matcher.group(2);
+                            }
+                        } else {
+                            name = null;
+                        }
+                    } catch (IllegalStateException e) {
+                        name = null;
+                    }
+                    if (name != null) {
+                        // nameStart is 0 only when there is no '/', and then the name is kept
+                        // whole.
+                        int nameStart = name.lastIndexOf('/') + 1;
+                        if (nameStart > 0) {
+                            name = name.substring(nameStart);
+                        }
+                    }
+                } else {
+                    name = null;
+                }
+                if (name == null) {
+                    // The URL is decoded before the query is cut. The fragment is not removed, and
+                    // a URL ending in '/' leaves the name null.
+                    String decodedUrl = Uri.decode(url);
+                    if (decodedUrl != null) {
+                        int queryStart = decodedUrl.indexOf('?');
+                        if (queryStart > 0) {
+                            decodedUrl = decodedUrl.substring(0, queryStart);
+                        }
+                        if (!decodedUrl.endsWith("/")) {
+                            int nameStart = decodedUrl.lastIndexOf('/') + 1;
+                            if (nameStart > 0) {
+                                name = decodedUrl.substring(nameStart);
+                            }
+                        }
+                    }
+                }
+                if (name == null) {
+                    name = "downloadfile";
+                }
+                // The extension starts at the first dot, so "archive.tar.gz" splits into "archive"
+                // and ".tar.gz".
+                int dotIndex = name.indexOf('.');
+                String extension;
+                if (dotIndex < 0) {
+                    if (mimetype != null) {
+                        extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimetype);
+                        if (extension != null) {
+                            extension = ".".concat(extension);
+                        }
+                    } else {
+                        extension = null;
+                    }
+                    if (extension == null) {
+                        if (mimetype != null && mimetype.toLowerCase(Locale.ROOT).startsWith("text/")) {
+                            if (mimetype.equalsIgnoreCase("text/html")) {
+                                extension = ".html";
+                            } else {
+                                extension = ".txt";
+                            }
+                        } else {
+                            extension = ".bin";
+                        }
+                    }
+                } else {
+                    if (mimetype != null) {
+                        // The MIME lookup uses only the last extension. For "report.final.txt"
+                        // with mimetype application/pdf, "txt" maps to text/plain, which differs,
+                        // so the name becomes "report.pdf". If the MIME type has no mapped
+                        // extension, ".final.txt" is kept.
+                        int lastDotIndex = name.lastIndexOf('.');
+                        String mimeTypeFromExtension = MimeTypeMap.getSingleton()
+                                .getMimeTypeFromExtension(name.substring(lastDotIndex + 1));
+                        if (mimeTypeFromExtension != null && !mimeTypeFromExtension.equalsIgnoreCase(mimetype)) {
+                            extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimetype);
+                            if (extension != null) {
+                                extension = ".".concat(extension);
+                            }
+                        } else {
+                            extension = null;
+                        }
+                    } else {
+                        extension = null;
+                    }
+                    if (extension == null) {
+                        extension = name.substring(dotIndex);
+                    }
+                    name = name.substring(0, dotIndex);
+                }
+                filename = name + extension;
+            }
+            // Both branches meet here. The sanitized name is used for the title, the destination
+            // file and the MIME lookup.
+            String safeFileName = PathPatterns.unsafeCharPattern.replace(filename, "_");
+            String downloadTitle = "Downloading " + safeFileName;
+            CookieManager cookieSync;
+            // Any failure in the multi-profile lookup, including missing WebView support, falls
+            // back to the global cookie jar.
+            if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+                try {
+                    ProfileHolder _profile = ProfileLookup.get(webView);
+                    if (!FeatureSupport.multiProfile.isSupported()) {
+                        throw FeatureSupport.unsupportedOperation();
+                    }
+                    cookieSync = ((ProfileBoundaryInterface) _profile.boundary).getCookieManager();
+                } catch (Exception e) {
+                    Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile cookie jar", e);
+                    cookieSync = CookieManager.getInstance();
+                }
+            } else {
+                cookieSync = CookieManager.getInstance();
+            }
+            // DownloadManager fetches the file outside the WebView, so session cookies and the
+            // user agent have to be copied into the request for the server to see the same
+            // session.
+            String cookie = cookieSync.getCookie(url);
+            if (cookie != null && cookie.length() != 0) {
+                request.addRequestHeader("Cookie", cookie);
+            }
+            request.addRequestHeader("User-Agent", userAgent);
+            // Send the page URL as referrer.
+            String referer = webView.getUrl();
+            if (referer != null) {
+                request.addRequestHeader("Referer", referer);
+            }
+            request.setTitle(safeFileName);
+            request.setDescription(downloadTitle);
+            request.allowScanningByMediaScanner();
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, safeFileName);
+            // When the reported MIME type is missing or generic, derive it from the file extension.
+            String requestMime = null;
+            // Only in the fullscreenCacheAlt mode is the MIME type replaced from the extension,
+            // and only when the reported type is empty or generic.
+            if (WebViewHelper.fullscreenCacheAlt != null) {
+                String _normMime = DownloadUtils.normalizeMimeType(mimetype);
+                if (_normMime.length() == 0 || DownloadUtils.genericMimeTypes.contains(_normMime)) {
+                    String ext = DownloadUtils.extractExtension(safeFileName);
+                    if (ext != null) {
+                        String _ext = ext.toLowerCase(Locale.ROOT);
+                        requestMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(_ext);
+                    }
+                }
+            }
+            if (requestMime != null) {
+                request.setMimeType(requestMime);
+            }
+            // This id is passed only with the queued notification.
+            String correlationId = UUID.randomUUID().toString();
+            DownloadsHolder _desktop = WebViewHelper.desktopCache;
+            if (_desktop != null) {
+                // "Default" stays when multi-profile is off or the profile name cannot be read.
+                String profile = "Default";
+                if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+                    try {
+                        ProfileHolder _profile2 = ProfileLookup.get(webView);
+                        if (!FeatureSupport.multiProfile.isSupported()) {
+                            throw FeatureSupport.unsupportedOperation();
+                        }
+                        profile = ((ProfileBoundaryInterface) _profile2.boundary).getName();
+                    } catch (Exception e2) {
+                        Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile name", e2);
+                    }
+                }
+                // Prefer the extension-fixed MIME (what we just wrote to the request); fall back
+                // to the fetch-reported MIME, then a generic octet-stream.
+                String rowMime = requestMime == null ? mimetype == null ? "application/octet-stream" : mimetype : requestMime;
+                DownloadsModule.notifyQueued(_desktop.module, url, correlationId, profile, safeFileName, rowMime);
+            }
+            // The download is started only if the permission check returns true. Otherwise the
+            // request is stored but not started here.
+            rnc.setDownloadRequest(request);
+            String str = "Downloading";
+            String str4 = state.userAgent;
+            String str5 = str4 != null ? str4 : str;
+            String permissionTitle = state.defaultUserAgent;
+            String permissionBody = permissionTitle != null ? permissionTitle : "Cannot download files as permission was denied. Please provide permission to write to storage, in order to download files.";
+            if (rnc.grantFileDownloaderPermissions(str5, permissionBody)) {
+                String downloadTitle2 = state.userAgent;
+                rnc.downloadFile(downloadTitle2 != null ? downloadTitle2 : str);
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.webview;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+
+/**
+ * Shows page-requested fullscreen views over the activity's content view. Hiding undoes every step
+ * of showing: visibility, window flag, orientation and listener registration.
+ */
+public final class FullscreenChromeClient extends BaseChromeClient {
+    public final Activity activity;
+    /**
+     * This is the orientation captured when the client is built. It is restored on every hide,
+     * even if the activity's orientation changed in between.
+     */
+    public final int requestedOrientation;
+
+    public FullscreenChromeClient(CustomWebView customWebView, Activity activity, int requestedOrientation) {
+        super(customWebView);
+        this.activity = activity;
+        this.requestedOrientation = requestedOrientation;
+    }
+
+    @Override
+    public final Bitmap getDefaultVideoPoster() {
+        return Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        // Acts only while a custom view is shown, so repeated hide calls do nothing.
+        if (this.customView != null) {
+            CustomWebView customWebView = this.webView;
+            ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().d.getCurrentActivity().findViewById(android.R.id.content);
+            // If the web view lives under a different window root, that whole root was hidden on
+            // show and is the one made visible again.
+            if (viewGroup.getRootView() != customWebView.getRootView()) {
+                customWebView.getRootView().setVisibility(0);
+            } else {
+                customWebView.setVisibility(0);
+            }
+            Activity activity = this.activity;
+            activity.getWindow().clearFlags(512);
+            viewGroup.removeView(this.customView);
+            // The callback is notified before the fields are nulled on the next lines. Swapping
+            // the order would call through null.
+            this.customViewCallback.onCustomViewHidden();
+            this.customView = null;
+            this.customViewCallback = null;
+            activity.setRequestedOrientation(this.requestedOrientation);
+            customWebView.getThemedReactContext().removeLifecycleEventListener(this);
+        }
+    }
+
+    @Override
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
+        U3.h.f("view", view);
+        U3.h.f("callback", customViewCallback);
+        View currentView = this.customView;
+        // A second request while a view is already shown is declined at once through its own
+        // callback. The current view stays.
+        if (currentView != null) {
+            customViewCallback.onCustomViewHidden();
+            return;
+        }
+        this.customView = view;
+        this.customViewCallback = customViewCallback;
+        Activity activity = this.activity;
+        activity.setRequestedOrientation(-1);
+        // Hide system bars and go immersive while the custom view is shown
+        this.customView.setSystemUiVisibility(7942);
+        activity.getWindow().setFlags(512, 512);
+        this.customView.setBackgroundColor(Color.BLACK);
+        CustomWebView customWebView = this.webView;
+        ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().d.getCurrentActivity().findViewById(android.R.id.content);
+        viewGroup.addView(this.customView, BaseChromeClient.fullscreenLayoutParams);
+        if (viewGroup.getRootView() != customWebView.getRootView()) {
+            customWebView.getRootView().setVisibility(8);
+        } else {
+            customWebView.setVisibility(8);
+        }
+        // Registered as a lifecycle listener only while a custom view is shown. onHideCustomView
+        // removes it again.
+        customWebView.getThemedReactContext().addLifecycleEventListener(this);
+    }
+}

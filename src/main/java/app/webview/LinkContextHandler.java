@@ -1,0 +1,40 @@
+package app.webview;
+
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Message;
+
+import callbacks.LongClickAction;
+
+import de.minelio.metagerapp.browser.LinkContextModule;
+
+/**
+ * Forwards a long-pressed link's url and title to the action's module. Messages without a
+ * non-empty url are still consumed, since true is returned either way.
+ */
+public final class LinkContextHandler implements Handler.Callback {
+    public final LongClickAction action;
+
+    public LinkContextHandler(LongClickAction longClickAction) {
+        this.action = longClickAction;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        U3.h.f("message", message);
+        BaseBundle data = message.getData();
+        String title = null;
+        String url = data != null ? data.getString("url") : null;
+        if (url == null) {
+            url = "";
+        }
+        if (url.length() > 0) {
+            if (data != null) {
+                title = data.getString("title");
+            }
+            // A missing title is passed as "" so the module never receives null.
+            LinkContextModule.notifyLongPress((LinkContextModule) this.action.module, url, title != null ? title : "");
+        }
+        return true;
+    }
+}

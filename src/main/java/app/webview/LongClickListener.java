@@ -1,0 +1,34 @@
+package app.webview;
+
+import linkmenu.LongClickAction;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+public final class LongClickListener implements View.OnLongClickListener {
+    public final CustomWebView webView;
+
+    public LongClickListener(CustomWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        WebView before = this.webView;
+        LongClickAction handler = WebViewHelper.owningHost;
+        if (handler != null) {
+            int type = before.getHitTestResult().getType();
+            // These are HitTestResult types SRC_ANCHOR, SRC_IMAGE_ANCHOR, PHONE and EMAIL. Other
+            // long clicks return false so the WebView's default handling runs.
+            if (type == 7 || type == 8 || type == 2 || type == 4) {
+                // requestFocusNodeHref is async; the Handler delivers the resolved href to
+                // LinkContextHandler.
+                before.requestFocusNodeHref(new Handler(Looper.getMainLooper(), new LinkContextHandler(handler)).obtainMessage());
+                return true;
+            }
+        }
+        return false;
+    }
+}

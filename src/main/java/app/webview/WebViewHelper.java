@@ -1,0 +1,160 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+
+import app.browser.DownloadsHolder;
+import app.browser.UserAgentCache;
+
+import callbacks.LongClickAction;
+
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.reactnativecommunity.webview.RNCWebViewMessagingModule;
+
+import java.util.WeakHashMap;
+
+import useragent.UserAgentTools;
+
+/**
+ * Creates and configures web views. The static WeakHashMaps key per-view state on the view itself,
+ * so an entry disappears once its view is garbage collected.
+ */
+public final class WebViewHelper {
+    public static volatile DownloadsHolder desktopCache;
+    public static volatile DownloadsHolder fullscreenCache;
+    public static volatile UserAgentCache fullscreenCacheAlt;
+    public static volatile LongClickAction owningHost;
+    public static final WeakHashMap settingsByWebView = new WeakHashMap();
+    public static final WeakHashMap userAgentByWebView = new WeakHashMap();
+    /**
+     * Captures the platform part in parentheses. For example, "Mozilla/5.0 (Linux; Android 14; K)
+     * ..." yields "Linux; Android 14; K". Agents not starting with "Mozilla/5.0 (" do not match.
+     */
+    public static final c4.g_2 userAgentPattern = new c4.g_2("^Mozilla/5\\.0 \\(([^)]*)\\)");
+    /**
+     * Whole-word match only, so "Mobile Safari" matches but "Mobiles" does not.
+     */
+    public static final c4.g_2 mobilePattern = new c4.g_2("\\bMobile\\b");
+    public static final WeakHashMap desktopModeByWebView = new WeakHashMap();
+    public static final WeakHashMap zoomByWebView = new WeakHashMap();
+    /**
+     * Matches "; wv" only when ")" or ";" follows. In "(Linux; Android 14; wv)" it matches "; wv".
+     */
+    public static final c4.g_2 webViewMarkerPattern = new c4.g_2("; wv(?=\\)|;)");
+    /**
+     * Matches " Version/4.0" only when " Chrome/" comes right after it. A Version token elsewhere
+     * is left alone.
+     */
+    public static final c4.g_2 versionPattern = new c4.g_2(" Version/[\\d.]+(?= Chrome/)");
+    public boolean fullscreenEnabled;
+    public ReadableMap settingsMap;
+    public String userAgent = null;
+    public String defaultUserAgent;
+    public String messageText;
+    public String fallbackUserAgent;
+    public boolean primaryFlag;
+    public boolean secondaryFlag;
+
+    /**
+     * A fresh view starts with messaging, scroll events, nested scrolling and script injection all
+     * off, and with no pending script or menu items.
+     */
+    public static CustomWebView createWebView(ThemedReactContext context) {
+        U3.h.f("context", context);
+        CustomWebView webView = new CustomWebView(context);
+        webView.pendingScript = null;
+        webView.scriptInjected = false;
+        webView.messagingEnabled = false;
+        webView.scrollEventEnabled = false;
+        webView.nestedScrollEnabled = false;
+        webView.pendingMenuItems = null;
+        webView.messagingModule = ((ThemedReactContext) webView.getContext()).d.getJSModule(RNCWebViewMessagingModule.class);
+        com.facebook.react.devsupport.i_2 devSupportState = new com.facebook.react.devsupport.i_2();
+        devSupportState.a = false;
+        webView.devSupportState = devSupportState;
+        return webView;
+    }
+
+    public final WebViewContainer setupWebView(ThemedReactContext context, CustomWebView webView) {
+        // The chrome client is chosen from the current fullscreenEnabled value and flags. Later
+        // changes require calling updateChromeClient again.
+        updateChromeClient(webView);
+        context.addLifecycleEventListener(webView);
+        WebSettings settings = webView.getSettings();
+        U3.h.e("getSettings(...)", settings);
+        // Pinch zoom stays available while the on-screen zoom buttons are hidden.
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        settings.setDomStorageEnabled(true);
+        // With multiple windows enabled, window-opening requests are passed to the chrome client
+        // instead of loading in this view.
+        settings.setSupportMultipleWindows(true);
+        // All file and content access is turned off, including access from file URLs.
+        settings.setAllowFileAccess(false);
+        settings.setAllowContentAccess(false);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setMixedContentMode(1);
+        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setOnLongClickListener(new LongClickListener(webView));
+        webView.setDownloadListener(new DownloadStartListener(webView, this));
+        return new WebViewContainer(context, webView);
+    }
+
+    public final void applyUserAgent(WebViewContainer webViewContainer) {
+        String agent;
+        CustomWebView webView = webViewContainer.getWebView();
+        // Precedence is the explicit userAgent, then fallbackUserAgent, then the system default
+        // for this view's context.
+        String configured = this.userAgent;
+        if (configured != null) {
+            agent = configured;
+        } else {
+            String fallback = this.fallbackUserAgent;
+            agent = fallback != null ? fallback : WebSettings.getDefaultUserAgent(webView.getContext());
+        }
+        WebSettings settings = webView.getSettings();
+        // Desktop adaptation applies only to views recorded in desktopModeByWebView. Other views
+        // get the agent unchanged.
+        if (U3.h.b(desktopModeByWebView.get(webView), Boolean.TRUE)) {
+            U3.h.c(agent);
+            Context context = webView.getContext();
+            U3.h.e("getContext(...)", context);
+            // A smallest width below 600dp means a phone-sized screen
+            agent = UserAgentTools.adaptUserAgent(agent, context.getApplicationContext().getResources().getConfiguration().smallestScreenWidthDp < 600);
+        }
+        settings.setUserAgentString(agent);
+        // Setting the string alone does not affect the page already loaded, so the view is
+        // refreshed afterwards.
+        UserAgentTools.refreshWebView(webView);
+    }
+
+    /**
+     * Replaces the chrome client on every call. The cast assumes any existing client is a
+     * BaseChromeClient.
+     */
+    public final void updateChromeClient(CustomWebView customWebView) {
+        BaseChromeClient baseChromeClient;
+        Activity currentActivity = customWebView.getThemedReactContext().d.getCurrentActivity();
+        if (!this.fullscreenEnabled || currentActivity == null) {
+            // A previous client's custom view is closed first, so the web view is not left hidden
+            // behind a fullscreen view no client tracks.
+            WebChromeClient webChromeClient = customWebView.getWebChromeClient();
+            BaseChromeClient previousClient = (BaseChromeClient) webChromeClient;
+            if (previousClient != null) {
+                previousClient.onHideCustomView();
+            }
+            baseChromeClient = new DefaultChromeClient(customWebView);
+        } else {
+            baseChromeClient = new FullscreenChromeClient(customWebView, currentActivity, currentActivity.getRequestedOrientation());
+        }
+        // A new client instance is built on each call, so the flags must be copied every time.
+        baseChromeClient.primaryFlag = this.primaryFlag;
+        baseChromeClient.secondaryFlag = this.secondaryFlag;
+        customWebView.setWebChromeClient(baseChromeClient);
+    }
+}

@@ -1,0 +1,58 @@
+package de.minelio.metagerapp;
+
+import R2.a_2;
+
+import U3.h;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.horcrux.svg.A0;
+
+import de.minelio.metagerapp.browser.CustomTabActivity;
+
+import java.util.Locale;
+
+public final class IntentRouterActivity extends Activity {
+    @Override // android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        h.e("getIntent(...)", intent);
+        // Forward http(s) VIEW intents to the custom tab or the main activity
+        if (h.b(intent.getAction(), "android.intent.action.VIEW")) {
+            Uri data = intent.getData();
+            String scheme = null;
+            String scheme2 = data != null ? data.getScheme() : null;
+            if (scheme2 != null) {
+                // Locale.ROOT lowercases the same way on every device, so "HTTPS" still matches.
+                scheme = scheme2.toLowerCase(Locale.ROOT);
+                h.e("toLowerCase(...)", scheme);
+            }
+            if (h.b(scheme, "http") || h.b(scheme, "https")) {
+                BaseBundle extras = intent.getExtras();
+                // Custom tab only with a session extra, unless the user opted out and
+                // FLAG_ACTIVITY_NEW_TASK (268435456) is set.
+                Class target = (extras == null || !extras.containsKey("android.support.customtabs.extra.SESSION") || (intent.getBooleanExtra("android.support.customtabs.extra.user_opt_out", false) && (intent.getFlags() & 268435456) != 0)) ? MainActivity.class : CustomTabActivity.class;
+                // The copy keeps the original data, extras and flags; only the target class
+                // changes.
+                Intent routed = new Intent(intent);
+                routed.setClass(this, target);
+                A0.p(routed);
+                startActivity(routed);
+            }
+        }
+        // Always finishes, so non-VIEW and non-web intents are dropped silently.
+        finish();
+        // API 34 and up use a_2.d; older versions turn the transition animation off directly.
+        if (Build.VERSION.SDK_INT >= 34) {
+            a_2.d(this);
+        } else {
+            overridePendingTransition(0, 0);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package de.minelio.metagerapp.account;
+
+import S1.a_2;
+
+import U3.h;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.verify.domain.DomainVerificationManager;
+import android.content.pm.verify.domain.DomainVerificationUserState;
+import android.net.Uri;
+import android.os.Build;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import de.minelio.metagerapp.specs.NativeAppLinkStatusSpec;
+
+import java.util.Map;
+
+import modules.AppLinkStatusCompanion;
+
+@a_2(name = "NativeAppLinkStatus")
+public final class AppLinkStatusModule extends NativeAppLinkStatusSpec {
+    public static final String NAME = "NativeAppLinkStatus";
+    public static final AppLinkStatusCompanion Companion = new AppLinkStatusCompanion();
+
+    public AppLinkStatusModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+        h.f("reactContext", reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public void isEnabled(Promise promise) {
+        h.f("promise", promise);
+        // Per-domain verification APIs exist only from API 31, so older versions always report
+        // enabled.
+        if (Build.VERSION.SDK_INT < 31) {
+            promise.resolve(Boolean.TRUE);
+            return;
+        }
+        try {
+            Context context = getReactApplicationContext();
+            h.e("getReactApplicationContext(...)", context);
+            DomainVerificationManager domainVerificationManager = context.getSystemService(DomainVerificationManager.class);
+            // A missing manager or user state leaves userState null, which reports enabled below.
+            DomainVerificationUserState userState = domainVerificationManager != null ? domainVerificationManager.getDomainVerificationUserState(context.getPackageName()) : null;
+            Map<String, Integer> hostToStateMap;
+            // Only the host minelio.de is checked; a missing map or entry gives null.
+            Integer state = (userState == null || (hostToStateMap = userState.getHostToStateMap()) == null) ? null : hostToStateMap.get("minelio.de");
+            // Only report disabled when link handling is off or the host has no state
+            promise.resolve(Boolean.valueOf(!(userState != null && (!userState.isLinkHandlingAllowed() || state == null || state.intValue() == 0))));
+        } catch (Exception e) {
+            // Any exception reports enabled instead of rejecting the promise.
+            promise.resolve(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public void openSettings(Promise promise) {
+        h.f("promise", promise);
+        Context context = getReactApplicationContext();
+        h.e("getReactApplicationContext(...)", context);
+        Uri packageUri = Uri.parse("package:" + context.getPackageName());
+        // API 31 and up open the open-by-default screen; older versions open the app details page.
+        String action = Build.VERSION.SDK_INT >= 31 ? "android.settings.APP_OPEN_BY_DEFAULT_SETTINGS" : "android.settings.APPLICATION_DETAILS_SETTINGS";
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from an application
+        // context.
+        Intent intent = new Intent(action, packageUri).addFlags(268435456);
+        h.e("addFlags(...)", intent);
+        try {
+            context.startActivity(intent);
+            promise.resolve(null);
+        } catch (ActivityNotFoundException e) {
+            // The promise is rejected with NO_SETTINGS_SCREEN when no activity handles the action.
+            promise.reject("NO_SETTINGS_SCREEN", "No settings screen available for " + packageUri, e);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package de.minelio.metagerapp.browser;
+
+import G3.k_2;
+
+import S1.a_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import de.minelio.metagerapp.specs.NativeAppLinkClaimSpec;
+
+import java.util.ArrayList;
+
+import browser.AppLinkClaimCompanion;
+import app.browser.BrowserIntents;
+
+@a_2(name = AppLinkClaimModule.NAME)
+public final class AppLinkClaimModule
+        extends NativeAppLinkClaimSpec {
+
+    public static final String NAME = "NativeAppLinkClaim";
+
+    public static final AppLinkClaimCompanion Companion = new AppLinkClaimCompanion();
+
+    public AppLinkClaimModule(final ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public final String getName() {
+        return AppLinkClaimModule.NAME;
+    }
+
+    /**
+     * Resolves the label of the app that would open this link, unless that app
+     * is this one or a browser.
+     */
+    @Override
+    public final void label(final String url, final Promise promise) {
+        final ReactApplicationContext context = this.getReactApplicationContext();
+
+        final Uri parsed = Uri.parse(url);
+        final String label;
+
+        // Below API 30 no label is offered, matching open(), which can keep a link out of browsers
+        // only from API 30 on.
+        if (Build.VERSION.SDK_INT < 30) {
+            label = null;
+        } else {
+            final PackageManager pm = context.getPackageManager();
+            final Intent filter = new Intent("android.intent.action.VIEW", parsed).addCategory(
+                            "android.intent.category.BROWSABLE");
+            // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the DEFAULT category
+            // count, as they would for an implicit start.
+            final ResolveInfo resolution = pm.resolveActivity(filter, 65536);
+            final ActivityInfo activity = resolution == null ?
+                    null :
+                    resolution.activityInfo;
+            final String handler = activity == null ? null : activity.packageName;
+            // A missing handler and a handler that is this app both give null, so the caller never
+            // offers to open a link in this app itself.
+            if (handler != null && !handler.equals(context.getPackageName())) {
+                // A package counts as a browser if it handles a plain https view intent or
+                // declares the APP_BROWSER main category; both lists are merged before the check.
+                final ArrayList<String> browsers = BrowserIntents.handlerPackages(
+                        context, BrowserIntents.createViewIntent(BrowserIntents.httpsUri));
+                final Intent appBrowser = new Intent("android.intent.action.MAIN").addCategory(
+                        "android.intent.category.APP_BROWSER");
+                final boolean isBrowser = k_2.l0(
+                                k_2.c0(browsers, BrowserIntents.handlerPackages(context, appBrowser)))
+                        .contains(handler);
+                if (isBrowser) {
+                    label = null;
+                } else {
+                    // resolution is non-null here because handler was taken from it.
+                    label = resolution.loadLabel(context.getPackageManager()).toString();
+                }
+            } else {
+                label = null;
+            }
+        }
+        // Resolves null in every case with no app to offer; this method never rejects.
+        promise.resolve(label);
+    }
+
+    /** Opens the link only in a non-browser app (FLAG_ACTIVITY_REQUIRE_NON_BROWSER). */
+    @Override
+    public final void open(final String url, final Promise promise) {
+        final Context context = this.getReactApplicationContext();
+        final Uri parsed = Uri.parse(url);
+        boolean started;
+
+        // The non-browser flag does not exist below API 30, so nothing is started and the result
+        // is false.
+        if (Build.VERSION.SDK_INT < 30) {
+            started = false;
+        } else {
+            try {
+                final Intent filter = new Intent("android.intent.action.VIEW", parsed).addCategory(
+                                "android.intent.category.BROWSABLE");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start comes from the
+                // application context rather than an activity.
+                context.startActivity(filter.addFlags(1024).addFlags(268435456));
+                started = true;
+            } catch (ActivityNotFoundException e) {
+                // Thrown when only browsers could handle the link; this is reported as false
+                // instead of a rejection.
+                started = false;
+            }
+        }
+        promise.resolve(started);
+    }
+}

@@ -1,0 +1,85 @@
+package de.minelio.metagerapp.browser;
+
+import D1.f_2;
+
+import K1.a_2;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import com.facebook.imagepipeline.nativecode.b_2;
+
+import java.util.UUID;
+
+import browser.ActivityRegistry;
+import app.browser.SessionStore;
+
+import o3.c_2;
+
+import app.core.i_2;
+
+/**
+ * Hosts a single Custom Tab launch, registered under its own launch id while
+ * it is alive.
+ */
+public final class CustomTabActivity extends f_2 {
+    public final String launchId;
+
+    public CustomTabActivity() {
+        // Each instance gets a fresh id, so a recreated activity registers under a new one.
+        String id = UUID.randomUUID().toString();
+        this.launchId = id;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        final Intent intent = this.getIntent();
+        final Intent launchIntent = this.getIntent();
+        var colorScheme = launchIntent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0);
+
+        if (colorScheme == 0) {
+            // No scheme requested: follow the system night mode (2 = dark, 1 = light).
+            final boolean night =
+                    (this.getResources().getConfiguration().uiMode & 48) == 32;
+            colorScheme = night ? 2 : 1;
+        }
+
+        final i_2 colors = b_2.l(colorScheme, intent);
+        if (colors.d != null) {
+            final int backgroundColor = colors.d.intValue();
+            // Without a background color, the theme's window background is left as is.
+            this.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        }
+
+        // The navigation bar falls back to the background color; if both are absent the bar is
+        // left unchanged.
+        Integer navigationColor = colors.f;
+        if (colors.f == null) {
+            navigationColor = colors.d;
+        }
+
+        if (navigationColor != null) {
+            final int navigationBarColor = navigationColor.intValue();
+            this.getWindow().setNavigationBarColor(navigationBarColor);
+        }
+
+        super.onCreate(savedInstanceState);
+        // onDestroy removes this entry together with the session stored under the same id.
+        ActivityRegistry.activities.put(this.launchId, this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        ActivityRegistry.activities.remove(this.launchId);
+        // Both maps are keyed by launchId; clearing them here turns later JS calls for this tab
+        // into no-ops.
+        SessionStore.sessions.remove(this.launchId);
+        super.onDestroy();
+    }
+
+    @Override
+    public final c_2 s() {
+        return new c_2(this, a_2.b);
+    }
+}

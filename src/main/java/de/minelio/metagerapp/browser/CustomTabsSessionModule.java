@@ -1,0 +1,93 @@
+package de.minelio.metagerapp.browser;
+
+import S1.a_2;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import b.c_2;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import de.minelio.metagerapp.specs.NativeCustomTabsSessionSpec;
+
+import browser.CustomTabsSessionCompanion;
+import app.browser.SessionManager;
+
+/**
+ * Forwards navigation events reported from JS to the Custom Tabs callback of
+ * the app that owns the session.
+ */
+@a_2(name = CustomTabsSessionModule.NAME)
+public final class CustomTabsSessionModule
+        extends NativeCustomTabsSessionSpec {
+
+    public static final String NAME = "NativeCustomTabsSession";
+
+    public static final CustomTabsSessionCompanion Companion = new CustomTabsSessionCompanion();
+
+    public CustomTabsSessionModule(final ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public final String getName() {
+        return CustomTabsSessionModule.NAME;
+    }
+
+    @Override
+    public final void reportNavigationEvent(
+            final String sessionId,
+            final String event,
+            final Promise promise) {
+        final Integer code;
+
+        // Codes follow the Custom Tabs navigation events: 1 started, 2 finished, 3 failed, 4
+        // aborted.
+        switch (event) {
+            case "started":
+                code = 1;
+                break;
+            case "finished":
+                code = 2;
+                break;
+            case "failed":
+                code = 3;
+                break;
+            case "aborted":
+                code = 4;
+                break;
+            default:
+                // Any other event string sends nothing, and the promise still resolves.
+                code = null;
+        }
+
+        final c_2 callback = (c_2) SessionManager.callbacks.get(sessionId);
+        // Without a callback registered for sessionId the event is dropped.
+        if (code != null && callback != null) {
+            // A RemoteException, for example after the client app's process has died, is swallowed
+            // so reporting never fails the JS call.
+            try {
+                final int eventCode = code;
+                final b.a_2 proxy = (b.a_2) callback;
+                final Parcel data = Parcel.obtain();
+                try {
+                    // The remote stub checks this token before it reads the arguments.
+                    data.writeInterfaceToken(c_2.c);
+                    data.writeInt(eventCode);
+                    // No extras bundle.
+                    data.writeInt(0);
+                    // One-way navigation event transaction on the remote callback.
+                    proxy.e.transact(2, data, null, 1);
+                } finally {
+                    // Recycled in finally so the pooled Parcel is returned even if transact
+                    // throws.
+                    data.recycle();
+                }
+            } catch (RemoteException e) {}
+        }
+
+        promise.resolve(null);
+    }
+}

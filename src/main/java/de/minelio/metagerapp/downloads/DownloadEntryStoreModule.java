@@ -1,0 +1,177 @@
+package de.minelio.metagerapp.downloads;
+
+import app.secretstore.ModuleTaskRunnable;
+import app.secretstore.ModuleThreadFactory;
+
+import F3.k_2;
+
+import S1.a_2;
+
+import android.util.Log;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import de.minelio.metagerapp.specs.NativeDownloadEntryStoreSpec;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.downloads.DownloadEntryProvider;
+import downloadlist.DownloadListCompanion;
+import app.downloads.DownloadListStore;
+
+import tasks.WriteProvider;
+
+@a_2(name = "NativeDownloadEntryStore")
+public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec {
+    private static final String ERROR_CODE = "download_list_store";
+    public static final String NAME = "NativeDownloadEntryStore";
+    private static final String TAG = "MineLioDownloadListStore";
+    public static final DownloadListCompanion Companion = new DownloadListCompanion();
+    private final DownloadListStore store;
+    private final ExecutorService executor;
+
+    public DownloadEntryStoreModule(ReactApplicationContext reactApplicationContext) {
+        super(reactApplicationContext);
+        this.store = new DownloadListStore(reactApplicationContext);
+        // One thread runs every store operation, so reads, writes and clears never overlap and
+        // keep the order they were called in.
+        this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(5));
+    }
+
+    public static k_2 access$clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
+        return clearFile(downloadEntryStoreModule);
+    }
+
+    public static Object access$readFile(DownloadEntryStoreModule downloadEntryStoreModule) {
+        return readFile(downloadEntryStoreModule);
+    }
+
+    public static k_2 access$writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
+        return writeFile(downloadEntryStoreModule, str);
+    }
+
+    private final void onStoreThread(Promise promise, T3.a_2 provider) {
+        this.executor.execute(new ModuleTaskRunnable(provider, promise, 3));
+    }
+
+    @Override
+    public void clear(Promise promise) {
+        onStoreThread(promise, new DownloadEntryProvider(this, 1));
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public void invalidate() {
+        // Tasks already queued still run; a read, write or clear called after this makes execute
+        // throw RejectedExecutionException.
+        this.executor.shutdown();
+        super.invalidate();
+    }
+
+    @Override
+    public void read(Promise promise) {
+        onStoreThread(promise, new DownloadEntryProvider(this, 0));
+    }
+
+    @Override
+    public void write(String str, Promise promise) {
+        onStoreThread(promise, new WriteProvider(this, 3, str));
+    }
+
+    public static void access$runOnStoreThread(T3.a_2 provider, Promise promise) {
+        runOperation(provider, promise);
+    }
+
+    public static Thread access$newThread(Runnable runnable) {
+        return createThread(runnable);
+    }
+
+    private static final Thread createThread(Runnable runnable) {
+        return new Thread(runnable, TAG);
+    }
+
+    /**
+     * A k_2 result resolves as null and any other value as is; any Throwable is logged and rejects
+     * with ERROR_CODE and its message.
+     */
+    private static final void runOperation(T3.a_2 provider, Promise promise) {
+        try {
+            Object obj = provider.a();
+            if (obj instanceof k_2) {
+                promise.resolve(null);
+            } else {
+                promise.resolve(obj);
+            }
+        } catch (Throwable th) {
+            Log.w(TAG, "the download list store rejected an operation", th);
+            promise.reject(ERROR_CODE, th.getMessage(), th);
+        }
+    }
+
+    private static final Object readFile(DownloadEntryStoreModule downloadEntryStoreModule) {
+        DownloadListStore downloadListStore = downloadEntryStoreModule.store;
+        // The lock is shared with writeFile and clearFile, so a read never sees the file while it
+        // is being replaced.
+        synchronized (downloadListStore.lock) {
+            if (downloadListStore.storeFile.exists()) {
+                String str = null;
+                try {
+                    // If this throws any Exception the file is deleted and null returned, the same
+                    // as having no file, so the list starts empty.
+                    str = DownloadListStore.decrypt(w1.a_2.B(downloadListStore.storeFile));
+                } catch (Exception e) {
+                    Log.w("MineLioDownloadList", "the download list could not be decrypted; starting empty", e);
+                    downloadListStore.storeFile.delete();
+                }
+                return str;
+            }
+            return null;
+        }
+    }
+
+    private static final k_2 writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
+        try {
+            DownloadListStore downloadListStore = downloadEntryStoreModule.store;
+            synchronized (downloadListStore.lock) {
+                // New contents go to a temp file in the same directory and are then renamed over
+                // the store file, so the old list stays intact until the new one is complete.
+                File file = new File(downloadListStore.storeFile.getParentFile(), "download_list_store.bin.tmp");
+                w1.a_2.J(file, DownloadListStore.encrypt(str));
+                // On a failed rename the temp file is removed, the old file kept, and the promise
+                // rejected.
+                if (!file.renameTo(downloadListStore.storeFile)) {
+                    file.delete();
+                    throw new GeneralSecurityException("the download list could not be replaced");
+                }
+            }
+            return k_2.a;
+        } catch (Throwable th) {
+            // Rethrows the original Throwable unchanged; the return type only lets it follow
+            // throw.
+            throw sneakyThrow(th);
+        }
+    }
+
+    private static final k_2 clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
+        DownloadListStore downloadListStore = downloadEntryStoreModule.store;
+        synchronized (downloadListStore.lock) {
+            // The delete result is ignored, so clearing when no file exists still resolves.
+            downloadListStore.storeFile.delete();
+        }
+        return k_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

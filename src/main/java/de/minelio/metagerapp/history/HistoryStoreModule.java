@@ -1,0 +1,177 @@
+package de.minelio.metagerapp.history;
+
+import app.secretstore.ModuleTaskRunnable;
+import app.secretstore.ModuleThreadFactory;
+
+import F3.k_2;
+
+import S1.a_2;
+
+import android.util.Log;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import de.minelio.metagerapp.specs.NativeHistoryStoreSpec;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import historystorage.HistoryStoreCompanion;
+import app.history.HistoryStoreCrypto;
+import app.history.HistoryStoreSupplier;
+
+import tasks.WriteProvider;
+
+@a_2(name = "NativeHistoryStore")
+public final class HistoryStoreModule extends NativeHistoryStoreSpec {
+    private static final String ERROR_CODE = "history_store";
+    public static final String NAME = "NativeHistoryStore";
+    private static final String TAG = "MineLioHistoryStore";
+    public static final HistoryStoreCompanion Companion = new HistoryStoreCompanion();
+    private final HistoryStoreCrypto store;
+    private final ExecutorService executor;
+
+    public HistoryStoreModule(ReactApplicationContext reactApplicationContext) {
+        super(reactApplicationContext);
+        this.store = new HistoryStoreCrypto(reactApplicationContext);
+        // One thread runs every history operation, so reads, writes and clears never overlap and
+        // keep their call order.
+        this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(6));
+    }
+
+    public static k_2 access$clearFile(HistoryStoreModule historyStoreModule) {
+        return clearFile(historyStoreModule);
+    }
+
+    public static Object access$readFile(HistoryStoreModule historyStoreModule) {
+        return readFile(historyStoreModule);
+    }
+
+    public static k_2 access$writeFile(HistoryStoreModule historyStoreModule, String str) {
+        return writeFile(historyStoreModule, str);
+    }
+
+    private final void onStoreThread(Promise promise, T3.a_2 provider) {
+        this.executor.execute(new ModuleTaskRunnable(provider, promise, 4));
+    }
+
+    @Override
+    public void clear(Promise promise) {
+        onStoreThread(promise, new HistoryStoreSupplier(this, 1));
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public void invalidate() {
+        // Queued tasks still finish; a read, write or clear called after this makes execute throw
+        // RejectedExecutionException.
+        this.executor.shutdown();
+        super.invalidate();
+    }
+
+    @Override
+    public void read(Promise promise) {
+        onStoreThread(promise, new HistoryStoreSupplier(this, 0));
+    }
+
+    @Override
+    public void write(String str, Promise promise) {
+        onStoreThread(promise, new WriteProvider(this, 4, str));
+    }
+
+    public static void access$runOnStoreThread(T3.a_2 provider, Promise promise) {
+        runOperation(provider, promise);
+    }
+
+    public static Thread access$newThread(Runnable runnable) {
+        return createThread(runnable);
+    }
+
+    private static final Thread createThread(Runnable runnable) {
+        return new Thread(runnable, TAG);
+    }
+
+    /**
+     * A k_2 result resolves as null and any other value as is; any Throwable is logged and rejects
+     * with ERROR_CODE and its message.
+     */
+    private static final void runOperation(T3.a_2 provider, Promise promise) {
+        try {
+            Object obj = provider.a();
+            if (obj instanceof k_2) {
+                promise.resolve(null);
+            } else {
+                promise.resolve(obj);
+            }
+        } catch (Throwable th) {
+            Log.w(TAG, "the history store rejected an operation", th);
+            promise.reject(ERROR_CODE, th.getMessage(), th);
+        }
+    }
+
+    private static final Object readFile(HistoryStoreModule historyStoreModule) {
+        HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
+        // The lock is shared with writeFile and clearFile, so a read never sees the file while it
+        // is being replaced.
+        synchronized (historyStoreCrypto.lock) {
+            if (historyStoreCrypto.historyFile.exists()) {
+                String str = null;
+                try {
+                    // If this throws any Exception the file is deleted and null returned, as for a
+                    // missing file, so history starts empty.
+                    str = HistoryStoreCrypto.decrypt(w1.a_2.B(historyStoreCrypto.historyFile));
+                } catch (Exception e) {
+                    Log.w("MineLioHistoryStore", "the history store could not be decrypted; starting empty", e);
+                    historyStoreCrypto.historyFile.delete();
+                }
+                return str;
+            }
+            return null;
+        }
+    }
+
+    private static final k_2 writeFile(HistoryStoreModule historyStoreModule, String str) {
+        try {
+            HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
+            synchronized (historyStoreCrypto.lock) {
+                // New contents go to a temp file beside the store and are renamed over it, so the
+                // old history stays intact until the new file is complete.
+                File file = new File(historyStoreCrypto.historyFile.getParentFile(), "history_store.bin.tmp");
+                w1.a_2.J(file, HistoryStoreCrypto.encrypt(str));
+                // A failed rename removes the temp file, keeps the old one and rejects the
+                // promise.
+                if (!file.renameTo(historyStoreCrypto.historyFile)) {
+                    file.delete();
+                    throw new GeneralSecurityException("the history store could not be replaced");
+                }
+            }
+            return k_2.a;
+        } catch (Throwable th) {
+            // Rethrows the original Throwable unchanged; the return type only lets it follow
+            // throw.
+            throw sneakyThrow(th);
+        }
+    }
+
+    private static final k_2 clearFile(HistoryStoreModule historyStoreModule) {
+        HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
+        synchronized (historyStoreCrypto.lock) {
+            // The delete result is ignored, so clearing when no file exists still resolves.
+            historyStoreCrypto.historyFile.delete();
+        }
+        return k_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
