@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -15,11 +14,10 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Base64;
 import android.view.View;
-import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.app.FrameMetricsAggregator;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
@@ -29,7 +27,6 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
-import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.D_2;
 import com.facebook.react.uimanager.d0_2;
 import com.facebook.react.uimanager.e0_2;
@@ -47,14 +44,11 @@ import app.launch.ExternalLaunch;
 import app.launch.LaunchDelegate;
 
 import de.minelio.metagerapp.MainActivity;
-import de.minelio.metagerapp.MainApplication;
 import de.minelio.metagerapp.browser.CustomTabActivity;
 
 import io.sentry.H1_2;
 import io.sentry.N1_2;
 import io.sentry.P2_2;
-import io.sentry.android.core.AppState$LifecycleObserver;
-import io.sentry.android.core.H_2;
 import io.sentry.android.core.N_2;
 
 import java.io.ByteArrayOutputStream;
@@ -62,14 +56,9 @@ import java.io.File;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import k0.A_2;
-
-import l.l1_2;
-
-import u2.C_2;
 
 /**
  * Runs one of several small tasks against {@code target}, selected by {@code kind}.
@@ -92,15 +81,6 @@ public final class DispatchRunnable implements Runnable{
     public DispatchRunnable(io.sentry.android.core.a_2 frameMetricsService, androidx.core.view.h unused){
         this.kind = 23;
         this.target = frameMetricsService;
-    }
-
-    /**
-     * This always selects kind 27 and keeps only the observer. The appState argument is not
-     * stored.
-     */
-    public DispatchRunnable(H_2 appState, AppState$LifecycleObserver observer){
-        this.kind = 27;
-        this.target = observer;
     }
 
     /** Fetches the emoji font, builds its metadata and reports the result to the pending load callback. */
@@ -214,8 +194,8 @@ public final class DispatchRunnable implements Runnable{
                 switch (launchDelegate.variant) {
                     case 0:
                         Activity activity = (MainActivity) launchDelegate.hostActivity;
-                        ExternalLaunch externalLaunch = io.sentry.config.a_2.o(activity.getIntent());
-                        AppCallback appCallback = D_2.i(activity.getIntent());
+                        ExternalLaunch externalLaunch = ExternalLaunch.fromIntent(activity.getIntent());
+                        AppCallback appCallback = AppCallback.fromIntent(activity.getIntent());
                         Bundle mainOptions = new Bundle();
                         mainOptions.putString("baseUrl", "");
                         mainOptions.putString("appVersion", "6.20.0");
@@ -263,7 +243,7 @@ public final class DispatchRunnable implements Runnable{
                                 intExtra = 2;
                             }
                         }
-                        t0.i_2 colorParams = com.facebook.imagepipeline.nativecode.b_2.l(intExtra, intent);
+                        CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, intExtra);
                         Bundle bundleExtra = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
                         PendingIntent pendingIntent = null;
                         int sdkInt = Build.VERSION.SDK_INT;
@@ -313,8 +293,8 @@ public final class DispatchRunnable implements Runnable{
                         }
                         // toolbarColor is written only when a color was resolved. A missing key
                         // means no custom color.
-                        if (colorParams.d != null) {
-                            tabOptions.putInt("toolbarColor", ((Integer) colorParams.d).intValue());
+                        if (colorParams.toolbarColor != null) {
+                            tabOptions.putInt("toolbarColor", ((Integer) colorParams.toolbarColor).intValue());
                         }
                         // Only the value 1 shows the title. An absent extra reads as 0 and hides
                         // it.
@@ -392,128 +372,8 @@ public final class DispatchRunnable implements Runnable{
                         bundle = tabOptions;
                         break;
                 }
-                D1.f_2 reactActivity = launchDelegate.a;
-                // Apply edge-to-edge when the platform enforces it and the theme does not opt out.
-                if (reactActivity.getWindow() != null) {
-                    int apiLevel = Build.VERSION.SDK_INT;
-                    // Edge-to-edge applies only when both the device API level and
-                    // targetSdkVersion are at least 35. From 36 on it is forced regardless of the
-                    // theme; on 35 the theme attribute can opt out. Below 35 the static flag keeps
-                    // whatever value it already held.
-                    if (apiLevel >= 35 && reactActivity.getApplicationInfo().targetSdkVersion >= 35) {
-                        if (apiLevel >= 36) {
-                            V2.l_2.c = true;
-                        } else {
-                            int[] attrs = {android.R.attr.windowOptOutEdgeToEdgeEnforcement};
-                            TypedArray array = reactActivity.getTheme().obtainStyledAttributes(attrs);
-                            U3.h.e("obtainStyledAttributes(...)", array);
-                            boolean optOut;
-                            try {
-                                optOut = array.getBoolean(0, false);
-                            } finally {
-                                // Recycling in finally returns the TypedArray even if getBoolean
-                                // throws.
-                                array.recycle();
-                            }
-                            V2.l_2.c = !optOut;
-                        }
-                    }
-                    if (V2.l_2.c) {
-                        Window window = reactActivity.getWindow();
-                        U3.h.e("getWindow(...)", window);
-                        V2.l_2.a(window);
-                    }
-                }
-                // Execution continues only when P1.c_2.a() is true; otherwise this throws.
-                if (!P1.c_2.a()) {
-                    ((D1.i_2) reactActivity.getApplication()).getClass();
-                    throw new RuntimeException("You should not use ReactNativeHost directly in the New Architecture");
-                }
-                D1.j_2 reactDelegate = new D1.j_2(reactActivity,
-                        (D1.k_2) ((MainApplication) (D1.i_2) reactActivity.getApplication()).reactHost.getValue(), bundle);
-                D1.f_2 delegateActivity = reactDelegate.a;
-                // The delegate is stored before the surface work so that the content-view lookup
-                // below reads the same instance.
-                launchDelegate.e = reactDelegate;
-                if (P1.c_2.a()) {
-                    D1.k_2 reactHost = reactDelegate.e;
-                    // A surface is created and attached only once per delegate. The compareAndSet
-                    // calls make a second attach of the view or the host throw instead of
-                    // replacing the existing one.
-                    if (reactDelegate.f == null && reactHost != null) {
-                        Bundle launchOptions = reactDelegate.c;
-                        ReactHostImpl reactHostImpl = (ReactHostImpl) reactHost;
-                        U3.h.f("context", delegateActivity);
-                        C_2 surface = new C_2(delegateActivity, mainComponentName, launchOptions);
-                        u2.D_2 surfaceView = new u2.D_2(delegateActivity, surface);
-                        surfaceView.setShouldLogContentAppeared(true);
-                        // The view is attached first, and the surface context is taken from that
-                        // view before the host is attached.
-                        if (surface.c.compareAndSet(null, surfaceView)) {
-                            Context surfaceContext = surfaceView.getContext();
-                            U3.h.e("getContext(...)", surfaceContext);
-                            surface.b = surfaceContext;
-                        } else {
-                            throw new IllegalStateException("Trying to call ReactSurface.attachView(), but the view is already attached.");
-                        }
-                        U3.h.f("host", reactHostImpl);
-                        if (reactHostImpl instanceof ReactHostImpl) {
-                            if (surface.d.compareAndSet(null, reactHostImpl)) {
-                                reactDelegate.f = surface;
-                            } else {
-                                throw new IllegalStateException("This surface is already attached to a host!");
-                            }
-                        } else {
-                            throw new IllegalArgumentException("ReactSurfaceImpl.attach can only attach to ReactHostImpl.");
-                        }
-                    }
-                    C_2 startedSurface = reactDelegate.f;
-                    if (startedSurface != null) {
-                        // These start failures are passed to K0.d_2.g rather than thrown here, so
-                        // setContentView still runs below.
-                        if (startedSurface.c.get() == null) {
-                            K0.d_2.g(new IllegalStateException("Trying to call ReactSurface.start(), but view is not created."));
-                        } else {
-                            ReactHostImpl attachedHost = startedSurface.a();
-                            if (attachedHost == null) {
-                                K0.d_2.g(new IllegalStateException("Trying to call ReactSurface.start(), but no ReactHost is attached."));
-                            } else {
-                                String startAction = P0.b_2.e("startSurface(surfaceId = ", startedSurface.a.getSurfaceId(), ")");
-                                attachedHost.n.a(startAction, "Schedule");
-                                attachedHost.n.a("attachSurface(surfaceId = " + startedSurface.a.getSurfaceId() + ")", null);
-                                // The surface is added to the host's collection under that
-                                // collection's lock before the start is scheduled. Both scheduled
-                                // steps use attachedHost.d.
-                                synchronized (attachedHost.h_2) {
-                                    attachedHost.h_2.add(startedSurface);
-                                }
-                                Executor executor = attachedHost.d;
-                                u2.i_2 startTask = new u2.i_2(attachedHost, startAction, startedSurface, 0);
-                                K0.d_2.e(new u2.k_2(attachedHost, 0), executor).g(new u2.j_2(attachedHost, startAction, startTask, 0), executor);
-                            }
-                        }
-                    }
-                } else {
-                    // The app can be loaded once per delegate; a second load on the same delegate
-                    // throws.
-                    if (reactDelegate.b != null) {
-                        throw new IllegalStateException("Cannot loadApp while app is already running.");
-                    }
-                    D1.t_2 reactRootView = new D1.t_2(delegateActivity);
-                    reactRootView.setIsFabric(reactDelegate.g);
-                    reactDelegate.b = reactRootView;
-                }
-                D1.j_2 currentDelegate = launchDelegate.e;
-                currentDelegate.getClass();
-                D1.t_2 contentView;
-                if (P1.c_2.a()) {
-                    C_2 currentSurface = currentDelegate.f;
-                    // With no surface this is null, and that null is what setContentView receives.
-                    contentView = currentSurface != null ? (u2.D_2) currentSurface.c.get() : null;
-                } else {
-                    contentView = currentDelegate.b;
-                }
-                reactActivity.setContentView(contentView);
+                // The host stand-in's delegate shows the root view with these options.
+                launchDelegate.launchOptions = bundle;
                 return;
             case 3:
                 MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) this.target);
@@ -547,22 +407,6 @@ public final class DispatchRunnable implements Runnable{
                 return;
             case 10:
                 loadEmojiFont();
-                return;
-            case 11:
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
-                androidx.lifecycle.s_2 registry = processLifecycleOwner.i;
-                // The pause event is sent only when e is 0. The stop event additionally needs d to
-                // be 0 and f to be set, so within one run a stop is never dispatched without the
-                // pause condition having held at some point.
-                if (processLifecycleOwner.e == 0) {
-                    processLifecycleOwner.f = true;
-                    registry.d(androidx.lifecycle.k_2.ON_PAUSE);
-                }
-                if (processLifecycleOwner.d == 0 && processLifecycleOwner.f) {
-                    registry.d(androidx.lifecycle.k_2.ON_STOP);
-                    processLifecycleOwner.g = true;
-                    return;
-                }
                 return;
             case 12:
                 DevMenuModule.a((DevMenuModule) this.target);
@@ -620,22 +464,11 @@ public final class DispatchRunnable implements Runnable{
                 localFrameMetricsService.k = SystemClock.uptimeMillis();
                 localFrameMetricsService.l.set(false);
                 return;
-            case 24:
-                ((FrameMetricsAggregator) ((io.sentry.util.f_2) ((l1_2) this.target).a).a()).b();
-                return;
             case 25:
                 ((io.sentry.android.core.h) this.target).i(true);
                 return;
             case 26:
                 ((io.sentry.android.core.v) this.target).a(true, null);
-                return;
-            case 27:
-                AppState$LifecycleObserver appStateObserver = (AppState$LifecycleObserver) this.target;
-                // A null observer is ignored.
-                if (appStateObserver != null) {
-                    ProcessLifecycleOwner.l.i.f(appStateObserver);
-                    return;
-                }
                 return;
             case 28:
                 N_2.e((P2_2) this.target);
@@ -655,7 +488,6 @@ public final class DispatchRunnable implements Runnable{
                 return;
         }
     }
-
 
     public final int kind;
     public final Object target;

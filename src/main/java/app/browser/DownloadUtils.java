@@ -1,9 +1,9 @@
 package app.browser;
 
-import G3.A_2;
-import c4.g_2;
 import c4.i_2;
-import l1.a_2;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -14,25 +14,25 @@ public final class DownloadUtils {
 
 	// Generic MIME types that indicate no real content information.
 	public static final LinkedHashSet genericMimeTypes;
-	public static final g_2 invalidFilenameChars;
-	public static final g_2 extensionPattern;
-	public static final g_2 rfc5987Pattern;
-	public static final g_2 quotedFilenamePattern;
-	public static final g_2 escapedCharPattern;
+	public static final Regex invalidFilenameChars;
+	public static final Regex extensionPattern;
+	public static final Regex rfc5987Pattern;
+	public static final Regex quotedFilenamePattern;
+	public static final Regex escapedCharPattern;
 
 	/**
 	 * Returns the extension (without dot) if present and contains a letter,
 	 * otherwise null.
 	 */
 	public static String extractExtension(String filename) {
-		a_2 match = g_2.a(extensionPattern, filename);
+		MatchResult match = extensionPattern.find(filename, 0);
 		// A name ending in ".001" matches the pattern, but it has no letter, so null is returned.
 		if (match == null) {
 			return null;
 		}
 		
 		String group = (String) (
-			(A_2) match.f()
+			match.getGroupValues()
 		).get(1);
 		if (group == null) {
 			return null;
@@ -138,15 +138,15 @@ public final class DownloadUtils {
 		genericMimeTypes = result;
 		// This pattern matches path separators, '%', the double quote, wildcard and redirection
 		// characters, and control characters.
-		invalidFilenameChars = new g_2("[\\\\/%\":*?<>|\\p{Cntrl}]");
-		extensionPattern = new g_2("\\.([A-Za-z0-9]{1,8})$");
+		invalidFilenameChars = new Regex("[\\\\/%\":*?<>|\\p{Cntrl}]");
+		extensionPattern = new Regex("\\.([A-Za-z0-9]{1,8})$");
 		// Group 1 is the charset and group 2 is the encoded value. For example,
 		// filename*=UTF-8''a%20b.txt gives "UTF-8" and "a%20b.txt".
-		rfc5987Pattern = new g_2("filename\\s*\\*\\s*=\\s*([\\w.\\-]*)'[^']*'([^;\\s]+)", 0);
+		rfc5987Pattern = new Regex("filename\\s*\\*\\s*=\\s*([\\w.\\-]*)'[^']*'([^;\\s]+)");
 		// Group 1 is quoted text that may contain backslash escapes. Group 2 is an unquoted value
 		// that runs up to the next ';'.
-		quotedFilenamePattern = new g_2("filename\\s*=\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^;]*))", 0);
+		quotedFilenamePattern = new Regex("filename\\s*=\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^;]*))");
 		// This pattern captures the single character that follows a backslash.
-		escapedCharPattern = new g_2("\\\\(.)");
+		escapedCharPattern = new Regex("\\\\(.)");
 	}
 }

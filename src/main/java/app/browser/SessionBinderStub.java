@@ -12,15 +12,15 @@ import com.facebook.react.uimanager.D_2;
 
 import java.util.ArrayList;
 
-import b.b_2;
-import b.c_2;
-import b.d_2;
+import android.os.IInterface;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Binder stub that reads the arguments of each call and answers it with a
  * fixed result.
  */
-public final class SessionBinderStub extends Binder implements d_2 {
+public final class SessionBinderStub extends Binder implements IInterface {
 
 	/**
 	 * The stub is its own binder, so it returns itself.
@@ -39,7 +39,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 	) throws RemoteException {
 		// The same descriptor checks the token of each incoming call and answers the descriptor
 		// query.
-		String descriptor = d_2.d;
+		String descriptor = ICustomTabsService.DESCRIPTOR;
 
 		// Only codes in the user call range carry an interface token, and enforceInterface rejects
 		// a parcel whose token differs.
@@ -68,14 +68,14 @@ public final class SessionBinderStub extends Binder implements d_2 {
 				reply.writeInt(1);
 			}
 			case 3 -> {
-				c_2 session = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback session = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 
 				reply.writeNoException();
 				reply.writeInt(1);
 			}
 
 			case 4 -> {
-				c_2 callback = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
 				Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
 				Bundle extras = (Bundle) D_2.a(data, creator);
@@ -94,7 +94,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 6 -> {
-				c_2 sessionBinder = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionBinder = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Bundle bundle = (Bundle) D_2.a(data, Bundle.CREATOR);
 
 				reply.writeNoException();
@@ -102,7 +102,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 7 -> {
-				c_2 sessionBinder = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionBinder = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
 
 				reply.writeNoException();
@@ -110,7 +110,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 8 -> {
-				c_2 customTabsSession = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback customTabsSession = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				String name = data.readString();
 				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
 
@@ -120,7 +120,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 9 -> {
-				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				int action = data.readInt();
 				Uri url = (Uri) D_2.a(data, Uri.CREATOR);
 
@@ -130,7 +130,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 10 -> {
-				c_2 customTabSession = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback customTabSession = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Bundle bundle = (Bundle) D_2.a(data, Bundle.CREATOR);
 				
 				reply.writeNoException();
@@ -138,7 +138,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 11 -> {
-				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Uri url = (Uri) D_2.a(data, Uri.CREATOR);
 				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
 
@@ -147,7 +147,7 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 12 -> {
-				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
 				int value = data.readInt();
 				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
@@ -157,14 +157,14 @@ public final class SessionBinderStub extends Binder implements d_2 {
 			}
 
 			case 13 -> {
-				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
 				reply.writeNoException();
 				reply.writeInt(0);
 			}
 
 			case 14 -> {
-				c_2 sessionToken = b_2.b(data.readStrongBinder());
+				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				// The second binder is read and dropped so that the Bundle after it is read from
 				// the right place.
 				data.readStrongBinder();

@@ -8,8 +8,7 @@ import android.os.RemoteException;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import b.b_2;
-import b.c_2;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Keeps the Custom Tabs session passed in an intent under a random id until
@@ -36,7 +35,7 @@ public abstract class SessionManager {
             return null;
         }
 
-		c_2 customTabSession = b_2.b(binder);
+		ICustomTabsCallback customTabSession = ICustomTabsCallback.Stub.asInterface(binder);
         if (customTabSession == null) {
             return null;
         }

@@ -2,12 +2,12 @@ package app.downloads;
 
 import de.minelio.metagerapp.downloads.DownloadEntryStoreModule;
 
-import T3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 reads the store, and any other mode clears it.
  */
-public final class DownloadEntryProvider implements a_2 {
+public final class DownloadEntryProvider implements Function0 {
     public final int mode;
     public final DownloadEntryStoreModule module;
 
@@ -17,12 +17,12 @@ public final class DownloadEntryProvider implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return DownloadEntryStoreModule.readStore(this.module);
+                return DownloadEntryStoreModule.access$readFile(this.module);
             default:
-                return DownloadEntryStoreModule.clearStore(this.module);
+                return DownloadEntryStoreModule.access$clearFile(this.module);
         }
     }
 }

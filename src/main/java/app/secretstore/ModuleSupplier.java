@@ -1,6 +1,6 @@
 package app.secretstore;
 
-import callbacks.Provider;
+import kotlin.jvm.functions.Function0;
 
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
@@ -11,7 +11,7 @@ import de.minelio.metagerapp.state.AppStoreModule;
  * Defers putValue for a label and value. Kind 0 casts the module to SecretStoreModule and any
  * other kind to AppStoreModule. A mismatched module throws ClassCastException only when get runs.
  */
-public final class ModuleSupplier implements Provider {
+public final class ModuleSupplier implements Function0 {
     public final int kind;
     public final String label;
     public final ReactContextBaseJavaModule module;
@@ -25,12 +25,12 @@ public final class ModuleSupplier implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return SecretStoreModule.putValue((SecretStoreModule) this.module, this.label, this.value);
             default:
-                return AppStoreModule.putValue((AppStoreModule) this.module, this.label, this.value);
+                return AppStoreModule.invokeSet((AppStoreModule) this.module, this.label, this.value);
         }
     }
 }

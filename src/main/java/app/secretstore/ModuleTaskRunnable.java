@@ -1,6 +1,6 @@
 package app.secretstore;
 
-import callbacks.Provider;
+import kotlin.jvm.functions.Function0;
 
 import com.facebook.react.bridge.Promise;
 
@@ -18,9 +18,9 @@ import de.minelio.metagerapp.state.AppStoreModule;
 public final class ModuleTaskRunnable implements Runnable {
     public final int kind;
     public final Promise promise;
-    public final Provider task;
+    public final Function0 task;
 
-    public ModuleTaskRunnable(Provider provider, Promise promise, int i) {
+    public ModuleTaskRunnable(Function0 provider, Promise promise, int i) {
         this.kind = i;
         this.task = provider;
         this.promise = promise;
@@ -33,16 +33,16 @@ public final class ModuleTaskRunnable implements Runnable {
                 SecretStoreModule.runStoreOperation(this.task, this.promise);
                 break;
             case 1:
-                AppStoreModule.runStoreOperation(this.task, this.promise);
+                AppStoreModule.runStoreTask(this.task, this.promise);
                 break;
             case 2:
-                BookmarkStoreModule.settleOnStoreThread(this.task, this.promise);
+                BookmarkStoreModule.runOnStoreThread(this.task, this.promise);
                 break;
             case 3:
-                DownloadEntryStoreModule.runOnStoreThread(this.task, this.promise);
+                DownloadEntryStoreModule.access$runOnStoreThread(this.task, this.promise);
                 break;
             case 4:
-                HistoryStoreModule.runOnStoreThread(this.task, this.promise);
+                HistoryStoreModule.access$runOnStoreThread(this.task, this.promise);
                 break;
             // Every unlisted kind, negative ones included, goes to the WebView profiles module.
             default:

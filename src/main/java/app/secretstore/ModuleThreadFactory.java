@@ -29,20 +29,20 @@ public final class ModuleThreadFactory implements ThreadFactory {
             case 1:
                 return AppStoreModule.newStoreThread(runnable);
             case 2:
-                return TranslateModelsModule.newTranslateThread(runnable);
+                return TranslateModelsModule.newModelsThread(runnable);
             case 3:
                 Thread thread = new Thread(runnable, "exampleapp-selfupdate");
                 // A daemon thread, so a pending self-update never keeps the JVM alive.
                 thread.setDaemon(true);
                 return thread;
             case 4:
-                return BookmarkStoreModule.newStoreThread(runnable);
+                return BookmarkStoreModule.createStoreThread(runnable);
             case 5:
-                return DownloadEntryStoreModule.newThread(runnable);
+                return DownloadEntryStoreModule.access$newThread(runnable);
             case 6:
-                return HistoryStoreModule.newThread(runnable);
+                return HistoryStoreModule.access$newThread(runnable);
             default:
-                return ImageSaverModule.newThread(runnable);
+                return ImageSaverModule.access$newThread(runnable);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.secretstore;
 
-import arrays.ByteArrays;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
@@ -8,9 +8,8 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
-import encoding.Encodings;
-import files.FileBytes;
-import strings.Format;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,23 +62,23 @@ public final class SecretStore {
         }
         byte format = bytes[0];
         if (format != 1) {
-            throw new IllegalArgumentException(Format.concatNumber(format, "unknown secret store format ").toString());
+            throw new IllegalArgumentException("unknown secret store format " + format);
         }
         // layout: one format byte, the 12-byte IV, then the ciphertext
-        byte[] iv = ByteArrays.copyRange(bytes, 1, 13);
-        byte[] ciphertext = ByteArrays.copyRange(bytes, 13, bytes.length);
+        byte[] iv = ArraysKt.copyOfRange(bytes, 1, 13);
+        byte[] ciphertext = ArraysKt.copyOfRange(bytes, 13, bytes.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // Mode 2 is DECRYPT_MODE. The 128-bit tag is checked, so a changed file or a wrong key
         // makes doFinal throw.
         cipher.init(2, getOrCreateKey(), new GCMParameterSpec(128, iv));
         byte[] plaintext = cipher.doFinal(ciphertext);
-        Charset charset = Encodings.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         return new String(plaintext, charset);
     }
 
     /**
      * Returns the AES key stored under the fixed alias and creates one on first use. A newly
-     * generated key cannot open an existing file, so loadEntries deletes that file.
+     * generated key cannot open an existing file, so readAll deletes that file.
      */
     public static SecretKey getOrCreateKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
@@ -93,7 +92,7 @@ public final class SecretStore {
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Purpose 3 is ENCRYPT | DECRYPT (1 | 2). Randomized encryption means the cipher chooses
-        // the IV, so saveEntries stores it in the header.
+        // the IV, so writeAll stores it in the header.
         KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("de.minelio.metagerapp.secrets.v1", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).setRandomizedEncryptionRequired(true).build();
         keyGenerator.init(spec);
         SecretKey key = keyGenerator.generateKey();
@@ -105,7 +104,7 @@ public final class SecretStore {
      * and the store starts empty. A file that decrypts but does not parse stays on disk and the
      * store still starts empty.
      */
-    public final Map loadEntries() {
+    public final Map readAll() {
         LinkedHashMap loaded = this.entries;
         if (loaded == null) {
             File file = this.file;
@@ -114,7 +113,7 @@ public final class SecretStore {
             } else {
                 String decrypted = null;
                 try {
-                    decrypted = decrypt(FileBytes.read(file));
+                    decrypted = decrypt(FilesKt.readBytes(file));
                 } catch (Exception e) {
                     Log.w("ExampleAppSecretStore", "the secret store could not be decrypted; starting empty", e);
                     file.delete();
@@ -149,7 +148,7 @@ public final class SecretStore {
      * Writes the whole map each time. Keys and values must be Strings or the casts throw. The
      * cached entries field is not changed here.
      */
-    public final void saveEntries(Map map) {
+    public final void writeAll(Map map) {
         try {
             JSONObject json = new JSONObject();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -161,13 +160,13 @@ public final class SecretStore {
             // Mode 1 is ENCRYPT_MODE. No IV is passed, so each save gets a fresh IV from the
             // cipher, and decrypt expects it to be 12 bytes.
             cipher.init(1, getOrCreateKey());
-            byte[] bytes = serialized.getBytes(Encodings.DEFAULT);
+            byte[] bytes = serialized.getBytes(Charsets.UTF_8);
             byte[] ciphertext = cipher.doFinal(bytes);
             byte[] format = {1};
             byte[] iv = cipher.getIV();
             // This header matches the layout decrypt reads: byte 1 followed by the IV.
-            byte[] header = ByteArrays.concat(format, iv);
-            FileBytes.write(file, ByteArrays.concat(header, ciphertext));
+            byte[] header = ArraysKt.plus(format, iv);
+            FilesKt.writeBytes(file, ArraysKt.plus(header, ciphertext));
             // the temporary file replaces the store only once it is fully written
             if (!file.renameTo(this.file)) {
                 // If the rename fails, the temporary file is removed and the previous store file

@@ -1,13 +1,13 @@
 package app.secretstore;
 
-import callbacks.Provider;
+import kotlin.jvm.functions.Function0;
 
 import de.minelio.metagerapp.secrets.SecretStoreModule;
 
 /**
  * Defers a keyed module call. Kind 0 removes the key, and any other kind reads the key's value.
  */
-public final class SecretStoreKeyedSupplier implements Provider {
+public final class SecretStoreKeyedSupplier implements Function0 {
     public final int kind;
     public final String key;
     public final SecretStoreModule module;
@@ -19,12 +19,12 @@ public final class SecretStoreKeyedSupplier implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return SecretStoreModule.removeKey(this.module, this.key);
             default:
-                return SecretStoreModule.getValue(this.module, this.key);
+                return SecretStoreModule.getValueBody(this.module, this.key);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.secretstore;
 
-import callbacks.Provider;
+import kotlin.jvm.functions.Function0;
 
 import de.minelio.metagerapp.secrets.SecretStoreModule;
 
@@ -8,7 +8,7 @@ import de.minelio.metagerapp.secrets.SecretStoreModule;
  * Defers one module call. Kind 0 reads the legacy store, kind 1 lists keys, and any other kind
  * wipes the legacy store.
  */
-public final class SecretStoreSupplier implements Provider {
+public final class SecretStoreSupplier implements Function0 {
     public final int kind;
     public final SecretStoreModule module;
 
@@ -18,12 +18,12 @@ public final class SecretStoreSupplier implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return SecretStoreModule.readLegacy(this.module);
             case 1:
-                return SecretStoreModule.listKeys(this.module);
+                return SecretStoreModule.listKeysBody(this.module);
             default:
                 return SecretStoreModule.wipeLegacyStore(this.module);
         }

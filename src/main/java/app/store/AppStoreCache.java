@@ -15,10 +15,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import textio.TextStreams;
+import kotlin.io.TextStreamsKt;
 import encoding.Charsets;
-import callback.LongClickCallback;
-import fileio.FileUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 /**
  * Keeps string entries from app_store.json in the app's files directory, loaded from disk at most
@@ -39,7 +39,7 @@ public final class AppStoreCache {
      * Callers hold lock, as get() does. A missing file gives an empty map. Unreadable or malformed
      * JSON is logged and also gives an empty map.
      */
-    public final Map entries() {
+    public final Map readMap() {
         LinkedHashMap linkedHashMap = this.cache;
         if (linkedHashMap != null) {
             return linkedHashMap;
@@ -54,9 +54,9 @@ public final class AppStoreCache {
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
                 String text;
                 try {
-                    text = TextStreams.readText(inputStreamReader);
+                    text = TextStreamsKt.readText(inputStreamReader);
                 } catch (Throwable th) {
-                    LongClickCallback.closeFinally(inputStreamReader, th);
+                    CloseableKt.closeFinally(inputStreamReader, th);
                     throw th;
                 }
                 inputStreamReader.close();
@@ -90,16 +90,16 @@ public final class AppStoreCache {
         synchronized (this.lock) {
             // Holding the lock keeps two threads from loading and assigning the cache at the same
             // time.
-            value = (String) entries().get(str);
+            value = (String) readMap().get(str);
         }
         return value;
     }
 
     /**
-     * Replaces the whole file with exactly this map. The cached field is not touched, so entries()
+     * Replaces the whole file with exactly this map. The cached field is not touched, so readMap()
      * keeps returning the map loaded earlier.
      */
-    public final void save(Map<String, String> map) {
+    public final void writeMap(Map<String, String> map) {
         try {
             JSONObject jSONObject = new JSONObject();
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -113,7 +113,7 @@ public final class AppStoreCache {
             File file = new File(target.getParentFile(), "app_store.json.tmp");
             String text = jSONObject.toString();
             Intrinsics.checkExpressionNotNull("toString(...)", text);
-            FileUtils.writeText(file, text, Charsets.DEFAULT);
+            FilesKt.writeText(file, text, Charsets.DEFAULT);
             // If the rename fails, the temporary file is removed and the previous store stays in
             // place.
             if (!file.renameTo(target)) {

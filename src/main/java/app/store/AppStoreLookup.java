@@ -2,9 +2,9 @@ package app.store;
 
 import de.minelio.metagerapp.state.AppStoreModule;
 
-import provider.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class AppStoreLookup implements Provider {
+public final class AppStoreLookup implements Function0 {
     public final int kind;
     public final AppStoreModule module;
     public final String key;
@@ -16,15 +16,15 @@ public final class AppStoreLookup implements Provider {
     }
 
     @Override
-    public final Object get() {
-        // Kind 0 uses lookup; every other value uses lookupAlternate.
+    public final Object invoke() {
+        // Kind 0 removes the key; every other value reads it.
         switch (this.kind) {
             case 0:
                 AppStoreModule appStoreModule = this.module;
-                return AppStoreModule.lookup(appStoreModule, this.key);
+                return AppStoreModule.invokeRemove(appStoreModule, this.key);
             default:
                 AppStoreModule appStoreModule2 = this.module;
-                return AppStoreModule.lookupAlternate(appStoreModule2, this.key);
+                return AppStoreModule.invokeGet(appStoreModule2, this.key);
         }
     }
 }

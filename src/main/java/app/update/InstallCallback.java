@@ -1,6 +1,6 @@
 package app.update;
 
-import F3.k_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,21 +10,22 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import app.dispatch.S_2;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Mode 0 verifies and installs a downloaded APK; any other mode passes a Throwable to S_2.l.
+ * Mode 0 verifies and installs a downloaded APK; no other mode is built.
  */
-public final class InstallCallback extends U3.g_2 implements Function1 {
+public final class InstallCallback extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
     public InstallCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
         this.mode = i4;
     }
 
@@ -32,7 +33,7 @@ public final class InstallCallback extends U3.g_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                UpdateChecker updateChecker = (UpdateChecker) this.e;
+                UpdateChecker updateChecker = (UpdateChecker) this.receiver;
                 File apk = (File) obj;
                 Context context = updateChecker.activity;
                 // A null file means there was no download, so nothing is installed.
@@ -51,7 +52,7 @@ public final class InstallCallback extends U3.g_2 implements Function1 {
                     // the downloaded APK's set; otherwise the file is deleted.
                     boolean z = collection == null || collection.isEmpty() ? true : !collection.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64)));
                     if (!z) {
-                        Uri uri = u.b_2.d(context, context.getPackageName() + ".provider", apk);
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apk);
                         Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         // 1 grants the installer read access to the URI, 268435456 is
@@ -70,12 +71,10 @@ public final class InstallCallback extends U3.g_2 implements Function1 {
                         apk.delete();
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Throwable th = (Throwable) obj;
-                ((S_2) this.e).l(th);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

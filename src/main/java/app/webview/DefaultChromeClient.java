@@ -2,7 +2,10 @@ package app.webview;
 
 import android.graphics.Bitmap;
 
-public final class DefaultChromeClient extends BaseChromeClient {
+import com.reactnativecommunity.webview.RNCWebChromeClient;
+import com.reactnativecommunity.webview.RNCWebView;
+
+public final class DefaultChromeClient extends RNCWebChromeClient {
     /**
      * A blank 50x50 bitmap stands in for the default video poster.
      */
@@ -11,7 +14,7 @@ public final class DefaultChromeClient extends BaseChromeClient {
         return Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
     }
 
-    public DefaultChromeClient(CustomWebView customWebView) {
+    public DefaultChromeClient(RNCWebView customWebView) {
         super(customWebView);
     }
 }

@@ -11,22 +11,19 @@ import android.webkit.MimeTypeMap;
 import app.browser.DownloadUtils;
 import app.browser.DownloadsHolder;
 
-import charutil.CharUtils;
-
+import com.reactnativecommunity.webview.RNCWebView;
 import com.reactnativecommunity.webview.RNCWebViewModule;
 
 import de.minelio.metagerapp.browser.DownloadsModule;
 
-import matching.RegexMatch;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
-import textutil.RegexPattern;
 import textutil.StringOps;
-import textutil.StringPrefix;
 
-import webkitcompat.ProfileLookup;
-import webkitfeature.FeatureFlags;
-import webkitinternal.FeatureSupport;
-import webkitprofile.ProfileHolder;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -36,13 +33,11 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
-import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
-
 public final class DownloadStartListener implements DownloadListener {
-    public final CustomWebView webView;
+    public final RNCWebView webView;
     public final WebViewHelper state;
 
-    public DownloadStartListener(CustomWebView webView, WebViewHelper state) {
+    public DownloadStartListener(RNCWebView webView, WebViewHelper state) {
         this.webView = webView;
         this.state = state;
     }
@@ -74,10 +69,10 @@ public final class DownloadStartListener implements DownloadListener {
                 String name = null;
                 if (contentDisposition != null) {
                     // Encoded form: group 1 is the charset, group 2 the encoded value.
-                    RegexMatch encoded = RegexPattern.find(DownloadUtils.encodedFilenamePattern, contentDisposition);
+                    MatchResult encoded = DownloadUtils.rfc5987Pattern.find(contentDisposition, 0);
                     if (encoded != null) {
-                        String value = (String) encoded.groupValues().get(2);
-                        String charsetName = (String) encoded.groupValues().get(1);
+                        String value = encoded.getGroupValues().get(2);
+                        String charsetName = encoded.getGroupValues().get(1);
                         Charset charset;
                         try {
                             // An empty charset group means UTF-8. Unknown or illegal charset names
@@ -99,15 +94,15 @@ public final class DownloadStartListener implements DownloadListener {
                         }
                     }
                     if (name == null) {
-                        RegexMatch plain = RegexPattern.find(DownloadUtils.filenamePattern, contentDisposition);
+                        MatchResult plain = DownloadUtils.quotedFilenamePattern.find(contentDisposition, 0);
                         if (plain != null) {
                             String value;
                             // A quoted value has each escape pair reduced to its captured
                             // character; an unquoted value is only trimmed.
-                            if (plain.groups.get(1) != null) {
-                                value = DownloadUtils.quotedPairPattern.replace((String) plain.groupValues().get(1), "$1");
+                            if (plain.getGroups().get(1) != null) {
+                                value = DownloadUtils.escapedCharPattern.replace(plain.getGroupValues().get(1), "$1");
                             } else {
-                                value = StringOps.trim((String) plain.groupValues().get(2)).toString();
+                                value = StringOps.trim(plain.getGroupValues().get(2)).toString();
                             }
                             if (!StringOps.isBlank(value)) {
                                 name = StringOps.substringAfterLast(StringOps.substringAfterLast(value, '/'), '\\');
@@ -119,7 +114,7 @@ public final class DownloadStartListener implements DownloadListener {
                     // Last path segment of the URL, without fragment and query.
                     String path = StringOps.substringBefore(StringOps.substringBefore(url, '#'), '?');
                     // A path ending in '/' has no file segment, so the name stays null.
-                    if (path.length() != 0 && !CharUtils.charsEqual(path.charAt(StringOps.lastIndex(path)), '/', false)) {
+                    if (path.length() != 0 && !CharsKt.equals(path.charAt(StringOps.lastIndex(path)), '/', false)) {
                         String lastSegment = StringOps.substringAfterLast(StringOps.substringAfterLast(path, '/'), '\\');
                         String decodedSegment = DownloadUtils.percentDecode(lastSegment, StandardCharsets.UTF_8);
                         if (decodedSegment.length() != 0) {
@@ -128,7 +123,7 @@ public final class DownloadStartListener implements DownloadListener {
                     }
                 }
                 // A null name becomes "" here and then "downloadfile" below.
-                String cleaned = StringOps.trim(DownloadUtils.invalidCharsPattern.replace(name == null ? "" : name, "_")).toString();
+                String cleaned = StringOps.trim(DownloadUtils.invalidFilenameChars.replace(name == null ? "" : name, "_")).toString();
                 // Drop leading dots so the file is not hidden.
                 int start = 0;
                 // For example, "..config" becomes "config".
@@ -140,10 +135,10 @@ public final class DownloadStartListener implements DownloadListener {
                 // characters are kept and ".pdf" is appended, giving exactly 200.
                 if (filename.length() > 200) {
                     // Shorten to 200 characters while keeping the extension.
-                    RegexMatch extension = RegexPattern.find(DownloadUtils.extensionPattern, filename);
+                    MatchResult extension = DownloadUtils.extensionPattern.find(filename, 0);
                     String suffix;
                     if (extension != null) {
-                        suffix = ((Matcher) extension.matcher).group();
+                        suffix = extension.getValue();
                     } else {
                         suffix = "";
                     }
@@ -165,7 +160,7 @@ public final class DownloadStartListener implements DownloadListener {
                             ext = extensionFromMimeType;
                         } else if (normalizedMime.equals("text/html")) {
                             ext = "html";
-                        } else if (StringPrefix.startsWith(normalizedMime, "text/", false)) {
+                        } else if (StringsKt.startsWith(normalizedMime, "text/", false)) {
                             ext = "txt";
                         }
                     }
@@ -284,13 +279,9 @@ public final class DownloadStartListener implements DownloadListener {
             CookieManager cookieSync;
             // Any failure in the multi-profile lookup, including missing WebView support, falls
             // back to the global cookie jar.
-            if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE)) {
                 try {
-                    ProfileHolder _profile = ProfileLookup.get(webView);
-                    if (!FeatureSupport.multiProfile.isSupported()) {
-                        throw FeatureSupport.unsupportedOperation();
-                    }
-                    cookieSync = ((ProfileBoundaryInterface) _profile.boundary).getCookieManager();
+                    cookieSync = WebViewCompat.getProfile(webView).getCookieManager();
                 } catch (Exception e) {
                     Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile cookie jar", e);
                     cookieSync = CookieManager.getInstance();
@@ -339,13 +330,9 @@ public final class DownloadStartListener implements DownloadListener {
             if (_desktop != null) {
                 // "Default" stays when multi-profile is off or the profile name cannot be read.
                 String profile = "Default";
-                if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+                if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE)) {
                     try {
-                        ProfileHolder _profile2 = ProfileLookup.get(webView);
-                        if (!FeatureSupport.multiProfile.isSupported()) {
-                            throw FeatureSupport.unsupportedOperation();
-                        }
-                        profile = ((ProfileBoundaryInterface) _profile2.boundary).getName();
+                        profile = WebViewCompat.getProfile(webView).getName();
                     } catch (Exception e2) {
                         Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile name", e2);
                     }
@@ -359,12 +346,12 @@ public final class DownloadStartListener implements DownloadListener {
             // request is stored but not started here.
             rnc.setDownloadRequest(request);
             String str = "Downloading";
-            String str4 = state.userAgent;
+            String str4 = state.messageText;
             String str5 = str4 != null ? str4 : str;
             String permissionTitle = state.defaultUserAgent;
             String permissionBody = permissionTitle != null ? permissionTitle : "Cannot download files as permission was denied. Please provide permission to write to storage, in order to download files.";
             if (rnc.grantFileDownloaderPermissions(str5, permissionBody)) {
-                String downloadTitle2 = state.userAgent;
+                String downloadTitle2 = state.messageText;
                 rnc.downloadFile(downloadTitle2 != null ? downloadTitle2 : str);
             }
         }

@@ -7,11 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
+import com.reactnativecommunity.webview.RNCWebChromeClient;
+import com.reactnativecommunity.webview.RNCWebView;
+
 /**
  * Shows page-requested fullscreen views over the activity's content view. Hiding undoes every step
  * of showing: visibility, window flag, orientation and listener registration.
  */
-public final class FullscreenChromeClient extends BaseChromeClient {
+public final class FullscreenChromeClient extends RNCWebChromeClient {
     public final Activity activity;
     /**
      * This is the orientation captured when the client is built. It is restored on every hide,
@@ -19,7 +22,7 @@ public final class FullscreenChromeClient extends BaseChromeClient {
      */
     public final int requestedOrientation;
 
-    public FullscreenChromeClient(CustomWebView customWebView, Activity activity, int requestedOrientation) {
+    public FullscreenChromeClient(RNCWebView customWebView, Activity activity, int requestedOrientation) {
         super(customWebView);
         this.activity = activity;
         this.requestedOrientation = requestedOrientation;
@@ -34,8 +37,8 @@ public final class FullscreenChromeClient extends BaseChromeClient {
     public final void onHideCustomView() {
         // Acts only while a custom view is shown, so repeated hide calls do nothing.
         if (this.customView != null) {
-            CustomWebView customWebView = this.webView;
-            ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().d.getCurrentActivity().findViewById(android.R.id.content);
+            RNCWebView customWebView = this.webView;
+            ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().getCurrentActivity().findViewById(android.R.id.content);
             // If the web view lives under a different window root, that whole root was hidden on
             // show and is the one made visible again.
             if (viewGroup.getRootView() != customWebView.getRootView()) {
@@ -75,9 +78,9 @@ public final class FullscreenChromeClient extends BaseChromeClient {
         this.customView.setSystemUiVisibility(7942);
         activity.getWindow().setFlags(512, 512);
         this.customView.setBackgroundColor(Color.BLACK);
-        CustomWebView customWebView = this.webView;
-        ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().d.getCurrentActivity().findViewById(android.R.id.content);
-        viewGroup.addView(this.customView, BaseChromeClient.fullscreenLayoutParams);
+        RNCWebView customWebView = this.webView;
+        ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().getCurrentActivity().findViewById(android.R.id.content);
+        viewGroup.addView(this.customView, RNCWebChromeClient.fullscreenLayoutParams);
         if (viewGroup.getRootView() != customWebView.getRootView()) {
             customWebView.getRootView().setVisibility(8);
         } else {

@@ -4,8 +4,6 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Message;
 
-import callbacks.LongClickAction;
-
 import de.minelio.metagerapp.browser.LinkContextModule;
 
 /**
@@ -13,9 +11,9 @@ import de.minelio.metagerapp.browser.LinkContextModule;
  * non-empty url are still consumed, since true is returned either way.
  */
 public final class LinkContextHandler implements Handler.Callback {
-    public final LongClickAction action;
+    public final LinkContextModule action;
 
-    public LinkContextHandler(LongClickAction longClickAction) {
+    public LinkContextHandler(LinkContextModule longClickAction) {
         this.action = longClickAction;
     }
 
@@ -33,7 +31,7 @@ public final class LinkContextHandler implements Handler.Callback {
                 title = data.getString("title");
             }
             // A missing title is passed as "" so the module never receives null.
-            LinkContextModule.notifyLongPress((LinkContextModule) this.action.module, url, title != null ? title : "");
+            LinkContextModule.notifyLongPress(this.action, url, title != null ? title : "");
         }
         return true;
     }

@@ -1,6 +1,8 @@
 package app.webview;
 
-import linkmenu.LongClickAction;
+import com.reactnativecommunity.webview.RNCWebView;
+
+import de.minelio.metagerapp.browser.LinkContextModule;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,16 +10,16 @@ import android.view.View;
 import android.webkit.WebView;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final CustomWebView webView;
+    public final RNCWebView webView;
 
-    public LongClickListener(CustomWebView webView) {
+    public LongClickListener(RNCWebView webView) {
         this.webView = webView;
     }
 
     @Override
     public final boolean onLongClick(View it) {
         WebView before = this.webView;
-        LongClickAction handler = WebViewHelper.owningHost;
+        LinkContextModule handler = WebViewHelper.owningHost;
         if (handler != null) {
             int type = before.getHitTestResult().getType();
             // These are HitTestResult types SRC_ANCHOR, SRC_IMAGE_ANCHOR, PHONE and EMAIL. Other

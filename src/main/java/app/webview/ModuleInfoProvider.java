@@ -2,7 +2,11 @@ package app.webview;
 
 import G3.x_2;
 
+import kotlin.Pair;
+
+import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.swmansion.gesturehandler.react.RNGestureHandlerModule;
 
 import de.minelio.metagerapp.account.AppLinkStatusModule;
@@ -40,7 +44,7 @@ import java.util.Map;
  * Returns one module table chosen by type: 0, 1 and 2 select fixed tables, and every other value,
  * negatives included, selects the app's own modules.
  */
-public final class ModuleInfoProvider implements T1.a_2 {
+public final class ModuleInfoProvider implements ReactModuleInfoProvider {
     public final int type;
 
     public ModuleInfoProvider(int type) {
@@ -48,7 +52,7 @@ public final class ModuleInfoProvider implements T1.a_2 {
     }
 
     @Override
-    public final Map a() {
+    public final Map getReactModuleInfos() {
         switch (this.type) {
             case 0:
                 HashMap webViewModules = new HashMap();
@@ -60,9 +64,9 @@ public final class ModuleInfoProvider implements T1.a_2 {
             case 1:
                 // Name, override and eager-init settings are read from the module's annotation, so
                 // editing the annotation changes this entry without touching this code.
-                Annotation annotation = RNGestureHandlerModule.class.getAnnotation(S1.a_2.class);
+                Annotation annotation = RNGestureHandlerModule.class.getAnnotation(ReactModule.class);
                 U3.h.c(annotation);
-                S1.a_2 moduleAnnotation = (S1.a_2) annotation;
+                ReactModule moduleAnnotation = (ReactModule) annotation;
                 String moduleName = moduleAnnotation.name();
                 String className = RNGestureHandlerModule.class.getName();
                 boolean canOverrideExistingModule = moduleAnnotation.canOverrideExistingModule();
@@ -70,7 +74,7 @@ public final class ModuleInfoProvider implements T1.a_2 {
                 moduleAnnotation.isCxxModule();
                 // The TurboModule flag is always true here, whatever the annotation says.
                 ReactModuleInfo gestureHandlerInfo = new ReactModuleInfo(moduleName, className, canOverrideExistingModule, needsEagerInit, true);
-                return x_2.G(new F3.d_2[] {new F3.d_2("RNGestureHandlerModule", gestureHandlerInfo)});
+                return x_2.G(new Pair[] {new Pair("RNGestureHandlerModule", gestureHandlerInfo)});
             case 2:
                 HashMap sentryModules = new HashMap();
                 // Three entries, each keyed by its own module name.
@@ -81,62 +85,62 @@ public final class ModuleInfoProvider implements T1.a_2 {
             default:
                 // The array size must equal the number of slots filled below: 26, indexes 0 to 25.
                 // Adding a module means raising this size, and a slot left unfilled stays null.
-                F3.d_2[] entries = new F3.d_2[26];
+                Pair[] entries = new Pair[26];
                 String secretStoreName = SecretStoreModule.class.getName();
                 // The key and name are the JavaScript-facing names, while the class name is the
                 // fully qualified Java class. Renaming or moving a Java class therefore keeps the
                 // JavaScript name unchanged.
-                entries[0] = new F3.d_2("NativeSecretStore", new ReactModuleInfo("NativeSecretStore", secretStoreName, false, false, true));
+                entries[0] = new Pair("NativeSecretStore", new ReactModuleInfo("NativeSecretStore", secretStoreName, false, false, true));
                 String tokenSchedulerName = TokenSchedulerModule.class.getName();
-                entries[1] = new F3.d_2("NativeTokenScheduler", new ReactModuleInfo("NativeTokenScheduler", tokenSchedulerName, false, false, true));
+                entries[1] = new Pair("NativeTokenScheduler", new ReactModuleInfo("NativeTokenScheduler", tokenSchedulerName, false, false, true));
                 String webViewProfilesName = WebViewProfilesModule.class.getName();
-                entries[2] = new F3.d_2("NativeWebViewProfiles", new ReactModuleInfo("NativeWebViewProfiles", webViewProfilesName, false, false, true));
+                entries[2] = new Pair("NativeWebViewProfiles", new ReactModuleInfo("NativeWebViewProfiles", webViewProfilesName, false, false, true));
                 String requestBlockerName = RequestBlockerModule.class.getName();
-                entries[3] = new F3.d_2("NativeRequestBlocker", new ReactModuleInfo("NativeRequestBlocker", requestBlockerName, false, false, true));
+                entries[3] = new Pair("NativeRequestBlocker", new ReactModuleInfo("NativeRequestBlocker", requestBlockerName, false, false, true));
                 String customTabsName = CustomTabsModule.class.getName();
-                entries[4] = new F3.d_2("NativeCustomTabs", new ReactModuleInfo("NativeCustomTabs", customTabsName, false, false, true));
+                entries[4] = new Pair("NativeCustomTabs", new ReactModuleInfo("NativeCustomTabs", customTabsName, false, false, true));
                 String appLinkStatusName = AppLinkStatusModule.class.getName();
-                entries[5] = new F3.d_2("NativeAppLinkStatus", new ReactModuleInfo("NativeAppLinkStatus", appLinkStatusName, false, false, true));
+                entries[5] = new Pair("NativeAppLinkStatus", new ReactModuleInfo("NativeAppLinkStatus", appLinkStatusName, false, false, true));
                 String keepAwakeName = KeepAwakeModule.class.getName();
-                entries[6] = new F3.d_2("NativeKeepAwake", new ReactModuleInfo("NativeKeepAwake", keepAwakeName, false, false, true));
+                entries[6] = new Pair("NativeKeepAwake", new ReactModuleInfo("NativeKeepAwake", keepAwakeName, false, false, true));
                 String webViewCookiesName = WebViewCookiesModule.class.getName();
-                entries[7] = new F3.d_2("NativeWebViewCookies", new ReactModuleInfo("NativeWebViewCookies", webViewCookiesName, false, false, true));
+                entries[7] = new Pair("NativeWebViewCookies", new ReactModuleInfo("NativeWebViewCookies", webViewCookiesName, false, false, true));
                 String appStoreName = AppStoreModule.class.getName();
-                entries[8] = new F3.d_2("NativeAppStore", new ReactModuleInfo("NativeAppStore", appStoreName, false, false, true));
+                entries[8] = new Pair("NativeAppStore", new ReactModuleInfo("NativeAppStore", appStoreName, false, false, true));
                 String historyStoreName = HistoryStoreModule.class.getName();
-                entries[9] = new F3.d_2("NativeHistoryStore", new ReactModuleInfo("NativeHistoryStore", historyStoreName, false, false, true));
+                entries[9] = new Pair("NativeHistoryStore", new ReactModuleInfo("NativeHistoryStore", historyStoreName, false, false, true));
                 String imageSaverName = ImageSaverModule.class.getName();
-                entries[10] = new F3.d_2("NativeImageSaver", new ReactModuleInfo("NativeImageSaver", imageSaverName, false, false, true));
+                entries[10] = new Pair("NativeImageSaver", new ReactModuleInfo("NativeImageSaver", imageSaverName, false, false, true));
                 String externalBrowserName = ExternalBrowserModule.class.getName();
-                entries[11] = new F3.d_2("NativeExternalBrowser", new ReactModuleInfo("NativeExternalBrowser", externalBrowserName, false, false, true));
+                entries[11] = new Pair("NativeExternalBrowser", new ReactModuleInfo("NativeExternalBrowser", externalBrowserName, false, false, true));
                 String defaultBrowserName = DefaultBrowserModule.class.getName();
-                entries[12] = new F3.d_2("NativeDefaultBrowser", new ReactModuleInfo("NativeDefaultBrowser", defaultBrowserName, false, false, true));
+                entries[12] = new Pair("NativeDefaultBrowser", new ReactModuleInfo("NativeDefaultBrowser", defaultBrowserName, false, false, true));
                 String customTabsSessionName = CustomTabsSessionModule.class.getName();
-                entries[13] = new F3.d_2("NativeCustomTabsSession", new ReactModuleInfo("NativeCustomTabsSession", customTabsSessionName, false, false, true));
+                entries[13] = new Pair("NativeCustomTabsSession", new ReactModuleInfo("NativeCustomTabsSession", customTabsSessionName, false, false, true));
                 String customTabActionsName = CustomTabActionsModule.class.getName();
-                entries[14] = new F3.d_2("NativeCustomTabActions", new ReactModuleInfo("NativeCustomTabActions", customTabActionsName, false, false, true));
+                entries[14] = new Pair("NativeCustomTabActions", new ReactModuleInfo("NativeCustomTabActions", customTabActionsName, false, false, true));
                 String appLinkClaimName = AppLinkClaimModule.class.getName();
-                entries[15] = new F3.d_2("NativeAppLinkClaim", new ReactModuleInfo("NativeAppLinkClaim", appLinkClaimName, false, false, true));
+                entries[15] = new Pair("NativeAppLinkClaim", new ReactModuleInfo("NativeAppLinkClaim", appLinkClaimName, false, false, true));
                 String downloadsName = DownloadsModule.class.getName();
-                entries[16] = new F3.d_2("NativeDownloads", new ReactModuleInfo("NativeDownloads", downloadsName, false, false, true));
+                entries[16] = new Pair("NativeDownloads", new ReactModuleInfo("NativeDownloads", downloadsName, false, false, true));
                 String linkContextName = LinkContextModule.class.getName();
-                entries[17] = new F3.d_2("NativeLinkContext", new ReactModuleInfo("NativeLinkContext", linkContextName, false, false, true));
+                entries[17] = new Pair("NativeLinkContext", new ReactModuleInfo("NativeLinkContext", linkContextName, false, false, true));
                 String webViewUserAgentName = WebViewUserAgentModule.class.getName();
-                entries[18] = new F3.d_2("NativeWebViewUserAgent", new ReactModuleInfo("NativeWebViewUserAgent", webViewUserAgentName, false, false, true));
+                entries[18] = new Pair("NativeWebViewUserAgent", new ReactModuleInfo("NativeWebViewUserAgent", webViewUserAgentName, false, false, true));
                 String connectivityName = ConnectivityModule.class.getName();
-                entries[19] = new F3.d_2("NativeConnectivity", new ReactModuleInfo("NativeConnectivity", connectivityName, false, false, true));
+                entries[19] = new Pair("NativeConnectivity", new ReactModuleInfo("NativeConnectivity", connectivityName, false, false, true));
                 String secureScreenName = SecureScreenModule.class.getName();
-                entries[20] = new F3.d_2("NativeSecureScreen", new ReactModuleInfo("NativeSecureScreen", secureScreenName, false, false, true));
+                entries[20] = new Pair("NativeSecureScreen", new ReactModuleInfo("NativeSecureScreen", secureScreenName, false, false, true));
                 String pageScriptName = PageScriptModule.class.getName();
-                entries[21] = new F3.d_2("NativePageScript", new ReactModuleInfo("NativePageScript", pageScriptName, false, false, true));
+                entries[21] = new Pair("NativePageScript", new ReactModuleInfo("NativePageScript", pageScriptName, false, false, true));
                 String translateModelsName = TranslateModelsModule.class.getName();
-                entries[22] = new F3.d_2("NativeTranslateModels", new ReactModuleInfo("NativeTranslateModels", translateModelsName, false, false, true));
+                entries[22] = new Pair("NativeTranslateModels", new ReactModuleInfo("NativeTranslateModels", translateModelsName, false, false, true));
                 String bookmarkStoreName = BookmarkStoreModule.class.getName();
-                entries[23] = new F3.d_2("NativeBookmarkStore", new ReactModuleInfo("NativeBookmarkStore", bookmarkStoreName, false, false, true));
+                entries[23] = new Pair("NativeBookmarkStore", new ReactModuleInfo("NativeBookmarkStore", bookmarkStoreName, false, false, true));
                 String bookmarkFileName = BookmarkFileModule.class.getName();
-                entries[24] = new F3.d_2("NativeBookmarkFile", new ReactModuleInfo("NativeBookmarkFile", bookmarkFileName, false, false, true));
+                entries[24] = new Pair("NativeBookmarkFile", new ReactModuleInfo("NativeBookmarkFile", bookmarkFileName, false, false, true));
                 String downloadEntryStoreName = DownloadEntryStoreModule.class.getName();
-                entries[25] = new F3.d_2("NativeDownloadEntryStore", new ReactModuleInfo("NativeDownloadEntryStore", downloadEntryStoreName, false, false, true));
+                entries[25] = new Pair("NativeDownloadEntryStore", new ReactModuleInfo("NativeDownloadEntryStore", downloadEntryStoreName, false, false, true));
                 // Every entry passes false, false, true: no overriding of an existing module, lazy
                 // initialisation, and registration as a TurboModule.
                 return x_2.F(entries);

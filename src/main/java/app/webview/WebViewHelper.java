@@ -7,15 +7,19 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
 import app.browser.DownloadsHolder;
-import app.browser.UserAgentCache;
+import app.browser.EmptyHolder;
 
-import callbacks.LongClickAction;
+import de.minelio.metagerapp.browser.LinkContextModule;
 
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.reactnativecommunity.webview.RNCWebChromeClient;
+import com.reactnativecommunity.webview.RNCWebView;
 import com.reactnativecommunity.webview.RNCWebViewMessagingModule;
 
 import java.util.WeakHashMap;
+
+import kotlin.text.Regex;
 
 import useragent.UserAgentTools;
 
@@ -26,30 +30,30 @@ import useragent.UserAgentTools;
 public final class WebViewHelper {
     public static volatile DownloadsHolder desktopCache;
     public static volatile DownloadsHolder fullscreenCache;
-    public static volatile UserAgentCache fullscreenCacheAlt;
-    public static volatile LongClickAction owningHost;
+    public static volatile EmptyHolder fullscreenCacheAlt;
+    public static volatile LinkContextModule owningHost;
     public static final WeakHashMap settingsByWebView = new WeakHashMap();
     public static final WeakHashMap userAgentByWebView = new WeakHashMap();
     /**
      * Captures the platform part in parentheses. For example, "Mozilla/5.0 (Linux; Android 14; K)
      * ..." yields "Linux; Android 14; K". Agents not starting with "Mozilla/5.0 (" do not match.
      */
-    public static final c4.g_2 userAgentPattern = new c4.g_2("^Mozilla/5\\.0 \\(([^)]*)\\)");
+    public static final Regex userAgentPattern = new Regex("^Mozilla/5\\.0 \\(([^)]*)\\)");
     /**
      * Whole-word match only, so "Mobile Safari" matches but "Mobiles" does not.
      */
-    public static final c4.g_2 mobilePattern = new c4.g_2("\\bMobile\\b");
+    public static final Regex mobilePattern = new Regex("\\bMobile\\b");
     public static final WeakHashMap desktopModeByWebView = new WeakHashMap();
     public static final WeakHashMap zoomByWebView = new WeakHashMap();
     /**
      * Matches "; wv" only when ")" or ";" follows. In "(Linux; Android 14; wv)" it matches "; wv".
      */
-    public static final c4.g_2 webViewMarkerPattern = new c4.g_2("; wv(?=\\)|;)");
+    public static final Regex webViewMarkerPattern = new Regex("; wv(?=\\)|;)");
     /**
      * Matches " Version/4.0" only when " Chrome/" comes right after it. A Version token elsewhere
      * is left alone.
      */
-    public static final c4.g_2 versionPattern = new c4.g_2(" Version/[\\d.]+(?= Chrome/)");
+    public static final Regex versionPattern = new Regex(" Version/[\\d.]+(?= Chrome/)");
     public boolean fullscreenEnabled;
     public ReadableMap settingsMap;
     public String userAgent = null;
@@ -63,23 +67,23 @@ public final class WebViewHelper {
      * A fresh view starts with messaging, scroll events, nested scrolling and script injection all
      * off, and with no pending script or menu items.
      */
-    public static CustomWebView createWebView(ThemedReactContext context) {
+    public static RNCWebView createWebView(ThemedReactContext context) {
         U3.h.f("context", context);
-        CustomWebView webView = new CustomWebView(context);
+        RNCWebView webView = new RNCWebView(context);
         webView.pendingScript = null;
         webView.scriptInjected = false;
         webView.messagingEnabled = false;
         webView.scrollEventEnabled = false;
         webView.nestedScrollEnabled = false;
         webView.pendingMenuItems = null;
-        webView.messagingModule = ((ThemedReactContext) webView.getContext()).d.getJSModule(RNCWebViewMessagingModule.class);
-        com.facebook.react.devsupport.i_2 devSupportState = new com.facebook.react.devsupport.i_2();
-        devSupportState.a = false;
+        webView.messagingModule = ((ThemedReactContext) webView.getContext()).getReactApplicationContext().getJSModule(RNCWebViewMessagingModule.class);
+        RNCWebView.ProgressChangedFilter devSupportState = new RNCWebView.ProgressChangedFilter();
+        devSupportState.setWaitingForCommandLoadUrl(false);
         webView.devSupportState = devSupportState;
         return webView;
     }
 
-    public final WebViewContainer setupWebView(ThemedReactContext context, CustomWebView webView) {
+    public final WebViewContainer setupWebView(ThemedReactContext context, RNCWebView webView) {
         // The chrome client is chosen from the current fullscreenEnabled value and flags. Later
         // changes require calling updateChromeClient again.
         updateChromeClient(webView);
@@ -107,7 +111,7 @@ public final class WebViewHelper {
 
     public final void applyUserAgent(WebViewContainer webViewContainer) {
         String agent;
-        CustomWebView webView = webViewContainer.getWebView();
+        RNCWebView webView = webViewContainer.getWebView();
         // Precedence is the explicit userAgent, then fallbackUserAgent, then the system default
         // for this view's context.
         String configured = this.userAgent;
@@ -135,16 +139,16 @@ public final class WebViewHelper {
 
     /**
      * Replaces the chrome client on every call. The cast assumes any existing client is a
-     * BaseChromeClient.
+     * RNCWebChromeClient.
      */
-    public final void updateChromeClient(CustomWebView customWebView) {
-        BaseChromeClient baseChromeClient;
-        Activity currentActivity = customWebView.getThemedReactContext().d.getCurrentActivity();
+    public final void updateChromeClient(RNCWebView customWebView) {
+        RNCWebChromeClient baseChromeClient;
+        Activity currentActivity = customWebView.getThemedReactContext().getReactApplicationContext().getCurrentActivity();
         if (!this.fullscreenEnabled || currentActivity == null) {
             // A previous client's custom view is closed first, so the web view is not left hidden
             // behind a fullscreen view no client tracks.
             WebChromeClient webChromeClient = customWebView.getWebChromeClient();
-            BaseChromeClient previousClient = (BaseChromeClient) webChromeClient;
+            RNCWebChromeClient previousClient = (RNCWebChromeClient) webChromeClient;
             if (previousClient != null) {
                 previousClient.onHideCustomView();
             }

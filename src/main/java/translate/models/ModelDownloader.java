@@ -1,22 +1,19 @@
 package translate.models;
 
-import F3.d_2;
-import F3.k_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import G3.x_2;
 
 import U3.h;
 
-import common.Shared;
+import com.facebook.react.modules.network.OkHttpClientProvider;
 
-import network.NoCookieJar;
-
-import l4.A_2;
-import l4.G_2;
-import l4.I_2;
-import l4.z_2;
-
-import reporting.Reporter;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +30,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Downloads the files pinned for a language pair into directory/pair and checks each file's byte
@@ -43,7 +39,7 @@ public final class ModelDownloader {
    public final File directory;
    public final LinkedHashMap pins;
 
-   public ModelDownloader(File directory, LinkedHashMap pins, Reporter reporter) {
+   public ModelDownloader(File directory, LinkedHashMap pins) {
       super();
       this.directory = directory;
       this.pins = pins;
@@ -82,7 +78,7 @@ public final class ModelDownloader {
    public final Object downloadPair(String pair) {
       PairPins pairPins = (PairPins)this.pins.get(pair);
       if (pairPins == null) {
-         return Shared.failure(new IllegalArgumentException("no pinned hashes for pair '" + pair + "'"));
+         return ResultKt.createFailure(new IllegalArgumentException("no pinned hashes for pair '" + pair + "'"));
       }
 
       File pairDirectory = new File(this.directory, pair);
@@ -97,19 +93,19 @@ public final class ModelDownloader {
             // Throws on an HTTP error, an empty body, a size mismatch or a hash mismatch.
             this.downloadFile(pair, pin, partFile);
             File targetFile = new File(pairDirectory, pin.name);
-            moves.add(new d_2(partFile, targetFile));
+            moves.add(new Pair(partFile, targetFile));
          }
 
          // files are moved into place only after every file of the pair was downloaded and verified
-         for (d_2 move : (ArrayList<d_2>)moves) {
-            File source = (File)move.d;
-            File target = (File)move.e;
+         for (Pair move : (ArrayList<Pair>)moves) {
+            File source = (File)move.getFirst();
+            File target = (File)move.getSecond();
             // REPLACE_EXISTING overwrites an older copy. A failing move also goes to the catch
             // below.
             Files.move(source.toPath(), target.toPath(), new CopyOption[]{StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE});
          }
 
-         return k_2.a;
+         return Unit.INSTANCE;
       } catch (Exception e) {
          // Part files that were already moved no longer exist, so their delete simply does
          // nothing.
@@ -117,7 +113,7 @@ public final class ModelDownloader {
             partFile.delete();
          }
 
-         return Shared.failure(e);
+         return ResultKt.createFailure(e);
       }
    }
 
@@ -130,33 +126,24 @@ public final class ModelDownloader {
       String name = pin.name;
       String sha256 = pin.sha256;
       long size = pin.size;
-      String url = "https://gitlab.models.example/api/v4/projects/team%2Ftranslator-app/jobs/artifacts/development/raw/tools/translate/mirror-output/"
+      String url = System.getProperty("metagerapp.models.baseUrl", "https://gitlab.models.example/api/v4/projects/team%2Ftranslator-app/jobs/artifacts/development/raw/tools/translate/mirror-output") + "/"
             + pair + "/" + name + "?job=translate:mirror-models&search_recent_successful_pipelines=true";
-      A_2 client = Shared.httpClient;
+      OkHttpClient client = OkHttpClientProvider.getOkHttpClient();
       long total = 0L;
       // shared client, created on first use, with all timeouts disabled
-      if (client == null) {
-         z_2 clientBuilder = new z_2();
-         TimeUnit unit = TimeUnit.MILLISECONDS;
-         clientBuilder.a(0L, unit);
-         clientBuilder.y = m4.a_2.b(0L, unit);
-         clientBuilder.b(0L, unit);
-         clientBuilder.j = new NoCookieJar();
-         client = Shared.httpClient = new A_2(clientBuilder);
-      }
 
-      W0.b_2 requestBuilder = new W0.b_2(5);
-      requestBuilder.h(url);
-      U0.e_2 request = requestBuilder.b();
-      G_2 response = new p4.h(client, request, false).f();
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(url);
+      Request request = requestBuilder.build();
+      Response response = client.newCall(request).execute();
       // A non-success status closes the response before throwing, so the connection is not left
       // open.
-      if (!response.l()) {
+      if (!response.isSuccessful()) {
          response.close();
-         throw new IOException("fetching " + url + " failed (" + response.h_2 + ")");
+         throw new IOException("fetching " + url + " failed (" + response.code() + ")");
       }
 
-      I_2 body = response.k;
+      ResponseBody body = response.body();
       if (body == null) {
          response.close();
          throw new IOException("empty body for ".concat(url));
@@ -164,7 +151,7 @@ public final class ModelDownloader {
 
       // DigestInputStream updates digest on every read, so the hash covers exactly the bytes
       // written to output.
-      try (InputStream input = body.r().w0();
+      try (InputStream input = body.byteStream();
            DigestInputStream digestStream = new DigestInputStream(input, digest);
            FileOutputStream output = new FileOutputStream(file)) {
          byte[] buffer = new byte[65536];

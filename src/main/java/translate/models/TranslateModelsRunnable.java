@@ -33,11 +33,11 @@ public final class TranslateModelsRunnable implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            TranslateModelsModule.checkPairCached(this.promise, this.module, this.text);
+            TranslateModelsModule.runIsPairCached(this.promise, this.module, this.text);
             break;
          // Every kind except 0 downloads.
          default:
-            TranslateModelsModule.downloadPairNow(this.promise, this.module, this.text);
+            TranslateModelsModule.runDownloadPair(this.promise, this.module, this.text);
       }
    }
 }

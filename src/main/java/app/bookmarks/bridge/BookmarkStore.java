@@ -2,7 +2,6 @@ package app.bookmarks.bridge;
 
 import G3.j_2;
 
-import P0.Format;
 
 import U3.h;
 
@@ -58,7 +57,7 @@ public final class BookmarkStore {
         }
         version = data[0];
         if (version != 1) {
-            String message = Format.format(version, "unknown bookmark store format ");
+            String message = "unknown bookmark store format " + version;
             throw new IllegalArgumentException(message.toString());
         }
 

@@ -5,7 +5,7 @@ import de.minelio.metagerapp.bookmarks.BookmarkStoreModule;
 /**
  * Runs one of the module's two store operations, chosen by the index.
  */
-public final class BookmarkSupplier implements T3.a_2 {
+public final class BookmarkSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final BookmarkStoreModule module;
 
@@ -15,13 +15,13 @@ public final class BookmarkSupplier implements T3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Index 0 reads the store. Any other value writes it, not only 1.
+    public final Object invoke() {
+        // Index 0 reads the store. Any other value clears it, not only 1.
         switch (index) {
             case 0:
-                return BookmarkStoreModule.readStoreTask(module);
+                return BookmarkStoreModule.readStoreDocument(module);
             default:
-                return BookmarkStoreModule.writeStoreTask(module);
+                return BookmarkStoreModule.clearStoreFile(module);
         }
     }
 }

@@ -1,9 +1,9 @@
 package de.minelio.metagerapp;
 
-import u.b_2;
+import androidx.core.content.FileProvider;
 
 /**
- * This is an empty subclass; all behavior is inherited from u.b_2 unchanged.
+ * This is an empty subclass; all behavior is inherited from FileProvider unchanged.
  */
-public final class GenericFileProvider extends b_2 {
+public final class GenericFileProvider extends FileProvider {
 }

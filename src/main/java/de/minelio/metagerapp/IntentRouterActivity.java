@@ -1,7 +1,5 @@
 package de.minelio.metagerapp;
 
-import R2.a_2;
-
 import U3.h;
 
 import android.app.Activity;
@@ -10,8 +8,6 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
-
-import com.horcrux.svg.A0;
 
 import de.minelio.metagerapp.browser.CustomTabActivity;
 
@@ -42,15 +38,14 @@ public final class IntentRouterActivity extends Activity {
                 // changes.
                 Intent routed = new Intent(intent);
                 routed.setClass(this, target);
-                A0.p(routed);
                 startActivity(routed);
             }
         }
         // Always finishes, so non-VIEW and non-web intents are dropped silently.
         finish();
-        // API 34 and up use a_2.d; older versions turn the transition animation off directly.
+        // API 34 and up override the close transition; older versions turn the animation off directly.
         if (Build.VERSION.SDK_INT >= 34) {
-            a_2.d(this);
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0);
         } else {
             overridePendingTransition(0, 0);
         }

@@ -10,7 +10,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
-import app.bridge.MainActivityDelegate
+import app.launch.LaunchDelegate
 import app.update.UpdateClickListener
 import app.update.VersionParser
 
@@ -19,11 +19,11 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
-import com.facebook.react.uimanager.D_2
+import app.launch.AppCallback
 
 import de.minelio.metagerapp.update.UpdateWorker
 
-import io.sentry.config.a_2
+import app.launch.ExternalLaunch
 
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +79,7 @@ class MainActivity: ReactActivity() {
         val context: ReactContext? = (application as ReactApplication).reactHost?.currentReactContext
         // Both parsers run even without a context; their events are then dropped, not kept for
         // later.
-        a_2.o(intent)?.let { event ->
+        ExternalLaunch.fromIntent(intent)?.let { event ->
             if (context != null) {
                 val map: WritableMap = Arguments.createMap()
                 map.putString("kind", event.kind)
@@ -91,7 +91,7 @@ class MainActivity: ReactActivity() {
             }
         }
         // One intent can produce both events; each is sent on its own.
-        D_2.i(intent)?.let { e ->
+        AppCallback.fromIntent(intent)?.let { e ->
             if (context != null) {
                 val map: WritableMap = Arguments.createMap()
                 map.putString("key", e.key)
@@ -101,7 +101,7 @@ class MainActivity: ReactActivity() {
         }
     }
 
-    override fun createReactActivityDelegate(): MainActivityDelegate {
-        return MainActivityDelegate(this, K1.a_2.b)
+    override fun createReactActivityDelegate(): LaunchDelegate {
+        return LaunchDelegate(this, K1.a_2.b)
     }
 }

@@ -2,10 +2,9 @@ package de.minelio.metagerapp;
 
 import app.bridge.DeferredTask;
 
-import D1.i_2;
-
-import F3.c_2;
-import F3.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import K1.a_2;
 
@@ -16,18 +15,25 @@ import V2.l_2;
 
 import android.app.Application;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactHost;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
 
 import java.io.IOException;
 
-public final class MainApplication extends Application implements i_2 {
+public final class MainApplication extends Application implements ReactApplication {
     public static final int DEFAULT_MODE = 0;
     /**
-     * DeferredTask receives this application; h is built at construction, before onCreate runs.
+     * DeferredTask receives this application; the lazy value is built at construction, before onCreate runs.
      */
-    public final h reactHost = new h(new DeferredTask(7, this));
+    public final Lazy reactHost = LazyKt.lazy(new DeferredTask(7, this));
+
+    @Override
+    public ReactHost getReactHost() {
+        return (ReactHost) reactHost.getValue();
+    }
 
     @Override // android.app.Application
     public final void onCreate() {
@@ -44,7 +50,7 @@ public final class MainApplication extends Application implements i_2 {
             // An IOException from native library setup aborts startup as an unchecked exception.
             throw new RuntimeException(e);
         }
-        // Each known ordinal picks one feature-flag override; any other ordinal throws c_2.
+        // Each known ordinal picks one feature-flag override; any other ordinal throws.
         int ordinal = a_2.a.ordinal();
         if (ordinal == 0) {
             d_2 newArch = new d_2(0);
@@ -56,7 +62,7 @@ public final class MainApplication extends Application implements i_2 {
             ReactNativeFeatureFlagsCxxInterop.override(disabled);
         } else {
             if (ordinal != 2) {
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
             }
             P1.c_2 legacyZero = new P1.c_2(1);
             ((b_2) P1.c_2.b).getClass();

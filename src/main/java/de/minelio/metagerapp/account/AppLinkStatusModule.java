@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.account;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import U3.h;
 
@@ -19,12 +19,12 @@ import de.minelio.metagerapp.specs.NativeAppLinkStatusSpec;
 
 import java.util.Map;
 
-import modules.AppLinkStatusCompanion;
+import app.browser.EmptyHolder;
 
-@a_2(name = "NativeAppLinkStatus")
+@ReactModule(name = "NativeAppLinkStatus")
 public final class AppLinkStatusModule extends NativeAppLinkStatusSpec {
     public static final String NAME = "NativeAppLinkStatus";
-    public static final AppLinkStatusCompanion Companion = new AppLinkStatusCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public AppLinkStatusModule(ReactApplicationContext reactContext) {
         super(reactContext);

@@ -2,7 +2,7 @@ package de.minelio.metagerapp.account;
 
 import G3.k_2;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import U3.h;
 
@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import modules.CustomTabsCompanion;
+import app.browser.EmptyHolder;
 
-import o.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-@a_2(name = "NativeCustomTabs")
+@ReactModule(name = "NativeCustomTabs")
 public final class CustomTabsModule extends NativeCustomTabsSpec {
     public static final String NAME = "NativeCustomTabs";
-    public static final CustomTabsCompanion Companion = new CustomTabsCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public CustomTabsModule(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -113,43 +113,9 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
         }
         // A null target skips the Custom Tab and goes straight to the browser fallback.
         if (targetPkg != null) {
-            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
-            if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Bundle bundle = new Bundle();
-                // A null session binder is still added, because the extra's presence marks the
-                // intent as a Custom Tab.
-                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-                customTabsIntent.putExtras(bundle);
-            }
-            customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            customTabsIntent.putExtras(new Bundle());
-            customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            int sdkInt = Build.VERSION.SDK_INT;
-            String acceptLanguage = o.b_2.a();
-            // The header is added only when o.b_2.a returns a non-empty value.
-            if (!TextUtils.isEmpty(acceptLanguage)) {
-                Bundle headers;
-                if (customTabsIntent.hasExtra("com.android.browser.headers")) {
-                    headers = customTabsIntent.getBundleExtra("com.android.browser.headers");
-                } else {
-                    headers = new Bundle();
-                }
-                // An Accept-Language header that is already present is never overwritten.
-                if (!headers.containsKey("Accept-Language")) {
-                    headers.putString("Accept-Language", acceptLanguage);
-                    customTabsIntent.putExtra("com.android.browser.headers", headers);
-                }
-            }
-            ActivityOptions activityOptions;
-            // API 34 and up pass options from o.a_2.a set via c_2.a with false; older versions
-            // pass none.
-            if (sdkInt >= 34) {
-                activityOptions = o.a_2.a();
-                c_2.a(activityOptions, false);
-            } else {
-                activityOptions = null;
-            }
-            Bundle bundle2 = activityOptions != null ? activityOptions.toBundle() : null;
+            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
+            Intent customTabsIntent = customTabs.intent;
+            Bundle bundle2 = customTabs.startAnimationBundle;
             // Pinning the package sends the intent to the chosen provider and not to a chooser.
             customTabsIntent.setPackage(targetPkg);
             // FLAG_ACTIVITY_NEW_TASK is needed because the start comes from the application

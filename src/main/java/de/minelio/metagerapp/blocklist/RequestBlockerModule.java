@@ -1,8 +1,6 @@
 package de.minelio.metagerapp.blocklist;
 
-import G3.EmptySet;
-
-import S1.ReactModuleAnnotation;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -26,6 +24,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,7 +36,7 @@ import q3.RequestBlocker;
 import q3.RequestBlockerCompanion;
 
 /** Blocks WebView subresource requests by host suffix. */
-@ReactModuleAnnotation(name = RequestBlockerModule.NAME)
+@ReactModule(name = RequestBlockerModule.NAME)
 public final class RequestBlockerModule extends NativeRequestBlockerSpec
     implements RequestInterceptor {
 
@@ -59,7 +58,7 @@ public final class RequestBlockerModule extends NativeRequestBlockerSpec
     super(reactContext);
     // Field initializers run before this body, so blocker exists here; empty sets let interception
     // run before updateRules first arrives.
-    EmptySet empty = EmptySet.INSTANCE;
+    Set<String> empty = Collections.emptySet();
     blocker.blockedAlways = empty;
     blocker.blockedThirdPartyOnly = empty;
     blocker.exceptions = empty;
@@ -86,7 +85,7 @@ public final class RequestBlockerModule extends NativeRequestBlockerSpec
   /** Finds the tab a view belongs to from its own tag or, failing that, its parent's. */
   private String tabIdOf(WebView view) {
     // Only a String tag counts; a tag of any other type falls through to the parent.
-    Object onItselfVal = view.getTag(R.id.tabId);
+    Object onItselfVal = view.getTag(R.id.tab_id);
     String onItselfStr = onItselfVal instanceof String ? (String) onItselfVal : null;
     if (onItselfStr != null) {
       return onItselfStr;
@@ -94,7 +93,7 @@ public final class RequestBlockerModule extends NativeRequestBlockerSpec
 
     ViewParent parent = view.getParent();
     View parentView = parent instanceof View ? (View) parent : null;
-    Object parentTagVal = parentView != null ? parentView.getTag(R.id.tabId) : null;
+    Object parentTagVal = parentView != null ? parentView.getTag(R.id.tab_id) : null;
     String parentTagStr = (parentTagVal instanceof String) ? (String) parentTagVal : null;
     return parentTagStr;
   }

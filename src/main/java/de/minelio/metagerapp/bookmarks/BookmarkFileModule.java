@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.bookmarks;
 
-import S1.ReactModuleAnnotation;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -20,12 +20,12 @@ import java.nio.charset.StandardCharsets;
 import app.bookmarks.bridge.BookmarkActivityListener;
 import app.bookmarks.bridge.BookmarkFileCompanion;
 
-import app.tls.Streams;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Exports bookmarks to a file and imports them from one, through the system's document pickers.
  */
-@ReactModuleAnnotation(name = BookmarkFileModule.NAME)
+@ReactModule(name = BookmarkFileModule.NAME)
 public final class BookmarkFileModule extends NativeBookmarkFileSpec {
 
   public static final String NAME = "NativeBookmarkFile";
@@ -83,8 +83,11 @@ public final class BookmarkFileModule extends NativeBookmarkFileSpec {
     pendingExport = promise;
     pendingExportContent = content;
     try {
-      getReactApplicationContext()
-          .startActivityForResult(intent, EXPORT_REQUEST_CODE, null);
+      // The host answers false when no activity is current to start the picker from.
+      if (!getReactApplicationContext()
+          .startActivityForResult(intent, EXPORT_REQUEST_CODE, null)) {
+        throw new ActivityNotFoundException();
+      }
     } catch (ActivityNotFoundException e) {
       // Nothing can host the picker, so the request is dropped and rejected.
       pendingExport = null;
@@ -111,8 +114,10 @@ public final class BookmarkFileModule extends NativeBookmarkFileSpec {
 
     pendingImport = promise;
     try {
-      getReactApplicationContext()
-          .startActivityForResult(intent, IMPORT_REQUEST_CODE, null);
+      if (!getReactApplicationContext()
+          .startActivityForResult(intent, IMPORT_REQUEST_CODE, null)) {
+        throw new ActivityNotFoundException();
+      }
     } catch (ActivityNotFoundException e) {
       // Nothing can host the picker, so the request is dropped and rejected.
       pendingImport = null;
@@ -191,7 +196,7 @@ public final class BookmarkFileModule extends NativeBookmarkFileSpec {
           getReactApplicationContext().getContentResolver().openInputStream(source)) {
         if (in != null) {
           ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-          Streams.copy(in, buffer);
+          ByteStreamsKt.copyTo(in, buffer, 8192);
           bytes = buffer.toByteArray();
         }
       }

@@ -1,10 +1,10 @@
 package de.minelio.metagerapp.bookmarks;
 
-import F3.Unit;
+import kotlin.Unit;
 
-import S1.ReactModuleAnnotation;
+import com.facebook.react.module.annotations.ReactModule;
 
-import T3.Provider;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
 
@@ -21,13 +21,13 @@ import java.util.concurrent.Executors;
 import app.bookmarks.bridge.BookmarkStore;
 import app.bookmarks.bridge.BookmarkStoreCompanion;
 
-import w1.FileBytes;
+import kotlin.io.FilesKt;
 
 /**
  * Keeps the bookmark document in an encrypted file, running every operation on one background
  * thread.
  */
-@ReactModuleAnnotation(name = BookmarkStoreModule.NAME)
+@ReactModule(name = BookmarkStoreModule.NAME)
 public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
 
   public static final String NAME = "NativeBookmarkStore";
@@ -54,7 +54,7 @@ public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
   }
 
   /** Runs the operation on the store's thread and settles the promise with its result. */
-  private void onStoreThread(final Promise promise, final Provider operation) {
+  private void onStoreThread(final Promise promise, final Function0 operation) {
     executor.execute(() -> runOnStoreThread(operation, promise));
   }
 
@@ -80,13 +80,13 @@ public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
     onStoreThread(promise, () -> writeStoreDocument(this, document));
   }
 
-  private static Thread createStoreThread(Runnable task) {
+  public static Thread createStoreThread(Runnable task) {
     return new Thread(task, TAG);
   }
 
-  private static void runOnStoreThread(Provider operation, Promise promise) {
+  public static void runOnStoreThread(Function0 operation, Promise promise) {
     try {
-      Object result = operation.get();
+      Object result = operation.invoke();
       // Operations that return Unit resolve null on the bridge.
       if (result instanceof Unit) {
         promise.resolve(null);
@@ -99,7 +99,7 @@ public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
     }
   }
 
-  private static Object readStoreDocument(BookmarkStoreModule module) {
+  public static Object readStoreDocument(BookmarkStoreModule module) {
     BookmarkStore store = module.store;
     // store.lock guards the file in addition to the single thread.
     synchronized (store.lock) {
@@ -108,7 +108,7 @@ public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
         return null;
       }
       try {
-        return BookmarkStore.decrypt(FileBytes.readBytes(store.file));
+        return BookmarkStore.decrypt(FilesKt.readBytes(store.file));
       } catch (Exception e) {
         Log.w(
             TAG,
@@ -121,7 +121,7 @@ public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
     }
   }
 
-  private static Unit clearStoreFile(BookmarkStoreModule module) {
+  public static Unit clearStoreFile(BookmarkStoreModule module) {
     BookmarkStore store = module.store;
     synchronized (store.lock) {
       store.file.delete();
@@ -135,7 +135,7 @@ public final class BookmarkStoreModule extends NativeBookmarkStoreSpec {
       synchronized (store.lock) {
         // Written beside the store first, then moved over it.
         File temporary = new File(store.file.getParentFile(), "bookmarks_store.bin.tmp");
-        FileBytes.writeBytes(temporary, BookmarkStore.encrypt(document));
+        FilesKt.writeBytes(temporary, BookmarkStore.encrypt(document));
         if (!temporary.renameTo(store.file)) {
           temporary.delete();
           // A checked exception, passed through the Provider by sneakyThrow.

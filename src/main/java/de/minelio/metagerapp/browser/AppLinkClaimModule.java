@@ -2,7 +2,7 @@ package de.minelio.metagerapp.browser;
 
 import G3.k_2;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -20,16 +20,16 @@ import de.minelio.metagerapp.specs.NativeAppLinkClaimSpec;
 
 import java.util.ArrayList;
 
-import browser.AppLinkClaimCompanion;
+import app.browser.EmptyHolder;
 import app.browser.BrowserIntents;
 
-@a_2(name = AppLinkClaimModule.NAME)
+@ReactModule(name = AppLinkClaimModule.NAME)
 public final class AppLinkClaimModule
         extends NativeAppLinkClaimSpec {
 
     public static final String NAME = "NativeAppLinkClaim";
 
-    public static final AppLinkClaimCompanion Companion = new AppLinkClaimCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public AppLinkClaimModule(final ReactApplicationContext reactContext) {
         super(reactContext);
@@ -68,15 +68,15 @@ public final class AppLinkClaimModule
             final String handler = activity == null ? null : activity.packageName;
             // A missing handler and a handler that is this app both give null, so the caller never
             // offers to open a link in this app itself.
-            if (handler != null && !handler.equals(context.getPackageName())) {
+            if (handler != null && !handler.equals(context.getPackageName()) && !handler.equals("android")) {
                 // A package counts as a browser if it handles a plain https view intent or
                 // declares the APP_BROWSER main category; both lists are merged before the check.
-                final ArrayList<String> browsers = BrowserIntents.handlerPackages(
+                final ArrayList<String> browsers = BrowserIntents.queryActivityPackages(
                         context, BrowserIntents.createViewIntent(BrowserIntents.httpsUri));
                 final Intent appBrowser = new Intent("android.intent.action.MAIN").addCategory(
                         "android.intent.category.APP_BROWSER");
                 final boolean isBrowser = k_2.l0(
-                                k_2.c0(browsers, BrowserIntents.handlerPackages(context, appBrowser)))
+                                k_2.c0(browsers, BrowserIntents.queryActivityPackages(context, appBrowser)))
                         .contains(handler);
                 if (isBrowser) {
                     label = null;

@@ -2,7 +2,7 @@ package de.minelio.metagerapp.browser;
 
 import G3.k_2;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -16,17 +16,17 @@ import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.specs.NativeCustomTabActionsSpec;
 
 import browser.ActivityRegistry;
-import browser.CustomTabActionsCompanion;
+import app.browser.EmptyHolder;
 import app.browser.MenuEntry;
 import app.browser.SessionStore;
 
-@a_2(name = CustomTabActionsModule.NAME)
+@ReactModule(name = CustomTabActionsModule.NAME)
 public final class CustomTabActionsModule
         extends NativeCustomTabActionsSpec {
 
     public static final String NAME = "NativeCustomTabActions";
 
-    public static final CustomTabActionsCompanion Companion = new CustomTabActionsCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public CustomTabActionsModule(final ReactApplicationContext reactContext) {
         super(reactContext);

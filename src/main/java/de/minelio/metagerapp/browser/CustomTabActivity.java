@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.browser;
 
-import D1.f_2;
+import com.facebook.react.ReactActivity;
 
 import K1.a_2;
 
@@ -8,22 +8,22 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.UUID;
 
 import browser.ActivityRegistry;
 import app.browser.SessionStore;
 
-import o3.c_2;
+import app.launch.LaunchDelegate;
 
-import app.core.i_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 
 /**
  * Hosts a single Custom Tab launch, registered under its own launch id while
  * it is alive.
  */
-public final class CustomTabActivity extends f_2 {
+public final class CustomTabActivity extends ReactActivity {
     public final String launchId;
 
     public CustomTabActivity() {
@@ -45,18 +45,18 @@ public final class CustomTabActivity extends f_2 {
             colorScheme = night ? 2 : 1;
         }
 
-        final i_2 colors = b_2.l(colorScheme, intent);
-        if (colors.d != null) {
-            final int backgroundColor = colors.d.intValue();
+        final CustomTabColorSchemeParams colors = CustomTabsIntent.getColorSchemeParams(intent, colorScheme);
+        if (colors.toolbarColor != null) {
+            final int backgroundColor = colors.toolbarColor.intValue();
             // Without a background color, the theme's window background is left as is.
             this.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
         }
 
         // The navigation bar falls back to the background color; if both are absent the bar is
         // left unchanged.
-        Integer navigationColor = colors.f;
-        if (colors.f == null) {
-            navigationColor = colors.d;
+        Integer navigationColor = colors.navigationBarColor;
+        if (colors.navigationBarColor == null) {
+            navigationColor = colors.toolbarColor;
         }
 
         if (navigationColor != null) {
@@ -79,7 +79,7 @@ public final class CustomTabActivity extends f_2 {
     }
 
     @Override
-    public final c_2 s() {
-        return new c_2(this, a_2.b);
+    public final LaunchDelegate createReactActivityDelegate() {
+        return new LaunchDelegate(this, a_2.b);
     }
 }

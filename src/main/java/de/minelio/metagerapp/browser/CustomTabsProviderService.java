@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.d_2;
+import android.support.customtabs.ICustomTabsService;
 
 import app.browser.SessionBinderStub;
 
@@ -16,7 +16,7 @@ public final class CustomTabsProviderService extends Service {
         SessionBinderStub stub = new SessionBinderStub();
         // attachInterface lets a caller in the same process get this stub back from
         // queryLocalInterface instead of a proxy.
-        stub.attachInterface(stub, d_2.d);
+        stub.attachInterface(stub, ICustomTabsService.DESCRIPTOR);
         this.binder = stub;
     }
 

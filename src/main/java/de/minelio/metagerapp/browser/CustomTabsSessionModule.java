@@ -1,31 +1,32 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.c_2;
+import android.support.customtabs.ICustomTabsCallback;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import de.minelio.metagerapp.specs.NativeCustomTabsSessionSpec;
 
-import browser.CustomTabsSessionCompanion;
+import app.browser.EmptyHolder;
 import app.browser.SessionManager;
 
 /**
  * Forwards navigation events reported from JS to the Custom Tabs callback of
  * the app that owns the session.
  */
-@a_2(name = CustomTabsSessionModule.NAME)
+@ReactModule(name = CustomTabsSessionModule.NAME)
 public final class CustomTabsSessionModule
         extends NativeCustomTabsSessionSpec {
 
     public static final String NAME = "NativeCustomTabsSession";
 
-    public static final CustomTabsSessionCompanion Companion = new CustomTabsSessionCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public CustomTabsSessionModule(final ReactApplicationContext reactContext) {
         super(reactContext);
@@ -63,23 +64,23 @@ public final class CustomTabsSessionModule
                 code = null;
         }
 
-        final c_2 callback = (c_2) SessionManager.callbacks.get(sessionId);
+        final ICustomTabsCallback callback = (ICustomTabsCallback) SessionManager.sessions.get(sessionId);
         // Without a callback registered for sessionId the event is dropped.
         if (code != null && callback != null) {
             // A RemoteException, for example after the client app's process has died, is swallowed
             // so reporting never fails the JS call.
             try {
                 final int eventCode = code;
-                final b.a_2 proxy = (b.a_2) callback;
+                final IBinder remote = callback.asBinder();
                 final Parcel data = Parcel.obtain();
                 try {
                     // The remote stub checks this token before it reads the arguments.
-                    data.writeInterfaceToken(c_2.c);
+                    data.writeInterfaceToken(ICustomTabsCallback.DESCRIPTOR);
                     data.writeInt(eventCode);
                     // No extras bundle.
                     data.writeInt(0);
                     // One-way navigation event transaction on the remote callback.
-                    proxy.e.transact(2, data, null, 1);
+                    remote.transact(2, data, null, 1);
                 } finally {
                     // Recycled in finally so the pooled Parcel is returned even if transact
                     // throws.

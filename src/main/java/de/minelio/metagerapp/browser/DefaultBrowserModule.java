@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.role.RoleManager;
 import android.content.ActivityNotFoundException;
@@ -19,13 +19,13 @@ import de.minelio.metagerapp.specs.NativeDefaultBrowserSpec;
 import app.browser.BrowserIntents;
 import app.browser.BrowserRoleHelper;
 import app.browser.DefaultBrowserActivityListener;
-import browser.DefaultBrowserCompanion;
+import app.browser.EmptyHolder;
 
 /**
  * Checks and requests the default-browser role; the role dialog's result
  * comes back through a registered activity event listener.
  */
-@a_2(name = DefaultBrowserModule.NAME)
+@ReactModule(name = DefaultBrowserModule.NAME)
 public final class DefaultBrowserModule
         extends NativeDefaultBrowserSpec {
 
@@ -37,7 +37,7 @@ public final class DefaultBrowserModule
      */
     private static final int ROLE_REQUEST_CODE = 16978;
 
-    public static final DefaultBrowserCompanion Companion = new DefaultBrowserCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     /**
      * Holds the caller's promise while the role dialog is open; null otherwise, and never more

@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
@@ -16,6 +16,7 @@ import android.provider.DocumentsContract;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
@@ -25,10 +26,9 @@ import com.facebook.react.bridge.WritableMap;
 
 import de.minelio.metagerapp.specs.NativeDownloadsSpec;
 
-import helpers.DefaultDownloadDelegate;
+import app.browser.EmptyHolder;
 import app.browser.DownloadCompleteReceiver;
-import helpers.DownloadEventBridge;
-import helpers.DownloadsCompanion;
+import app.browser.DownloadsHolder;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -42,7 +42,7 @@ import app.webview.WebViewHelper;
  * callbacks and completion broadcasts into device events. While alive it owns the static download
  * hooks on WebViewHelper and a registered completion receiver.
  */
-@a_2(name = "NativeDownloads")
+@ReactModule(name = "NativeDownloads")
 public final class DownloadsModule extends NativeDownloadsSpec {
 
     public static final String NAME = "NativeDownloads";
@@ -56,7 +56,7 @@ public final class DownloadsModule extends NativeDownloadsSpec {
     public static final String EVENT_DOWNLOAD_RESOLVED = "MineLioDownloadResolved";
 
     @NonNull
-    public static final DownloadsCompanion Companion = new DownloadsCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     private static final Intent VIEW_DOWNLOADS = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
 
@@ -79,9 +79,9 @@ public final class DownloadsModule extends NativeDownloadsSpec {
         super(reactContext);
 
         // Route WebView download callbacks to this module; cleared again in invalidate()
-        WebViewHelper.downloadStartListener = new DownloadEventBridge(this);
-        WebViewHelper.downloadDelegate = DefaultDownloadDelegate.INSTANCE;
-        WebViewHelper.downloadQueueListener = new DownloadEventBridge(this);
+        WebViewHelper.fullscreenCache = new DownloadsHolder(this);
+        WebViewHelper.fullscreenCacheAlt = new EmptyHolder();
+        WebViewHelper.desktopCache = new DownloadsHolder(this);
 
         // Listen for DownloadManager completion broadcasts; unregistered in invalidate()
         ReactApplicationContext context = getReactApplicationContext();
@@ -89,9 +89,9 @@ public final class DownloadsModule extends NativeDownloadsSpec {
         // The registration call depends on the SDK level: one path for TIRAMISU and up, one for O
         // up to TIRAMISU, and plain registerReceiver with no permission or handler below O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            androidx.core.view.n_2.b(context, completionReceiver, filter);
+            ContextCompat.registerReceiver(context, completionReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.core.view.n_2.a(context, completionReceiver, filter);
+            ContextCompat.registerReceiver(context, completionReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(completionReceiver, filter, null, null);
         }
@@ -121,9 +121,9 @@ public final class DownloadsModule extends NativeDownloadsSpec {
 
     @Override
     public void invalidate() {
-        WebViewHelper.downloadStartListener = null;
-        WebViewHelper.downloadDelegate = null;
-        WebViewHelper.downloadQueueListener = null;
+        WebViewHelper.fullscreenCache = null;
+        WebViewHelper.fullscreenCacheAlt = null;
+        WebViewHelper.desktopCache = null;
         getReactApplicationContext().unregisterReceiver(completionReceiver);
         super.invalidate();
     }

@@ -2,7 +2,7 @@ package de.minelio.metagerapp.browser;
 
 import G3.k_2;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,20 +15,20 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import de.minelio.metagerapp.specs.NativeExternalBrowserSpec;
 
 import app.browser.BrowserIntents;
-import helpers.ExternalBrowserCompanion;
+import app.browser.EmptyHolder;
 
 import java.util.ArrayList;
 
 /**
  * Reports whether another browser is available and opens URLs outside the app.
  */
-@a_2(name = "NativeExternalBrowser")
+@ReactModule(name = "NativeExternalBrowser")
 public final class ExternalBrowserModule extends NativeExternalBrowserSpec {
 
     public static final String NAME = "NativeExternalBrowser";
 
     @NonNull
-    public static final ExternalBrowserCompanion Companion = new ExternalBrowserCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public ExternalBrowserModule(@NonNull ReactApplicationContext reactContext) {
         super(reactContext);

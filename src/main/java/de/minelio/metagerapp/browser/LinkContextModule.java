@@ -1,10 +1,8 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import androidx.annotation.NonNull;
-
-import callbacks.LongClickAction;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -12,14 +10,14 @@ import com.facebook.react.bridge.WritableMap;
 
 import de.minelio.metagerapp.specs.NativeLinkContextSpec;
 
-import helpers.LinkContextCompanion;
+import app.browser.EmptyHolder;
 
 import app.webview.WebViewHelper;
 
 /**
  * Forwards WebView link long presses to JS as device events while the module is alive.
  */
-@a_2(name = "NativeLinkContext")
+@ReactModule(name = "NativeLinkContext")
 public final class LinkContextModule extends NativeLinkContextSpec {
 
     public static final String NAME = "NativeLinkContext";
@@ -27,7 +25,7 @@ public final class LinkContextModule extends NativeLinkContextSpec {
     public static final String EVENT_LINK_LONG_PRESS = "MineLioLinkLongPress";
 
     @NonNull
-    public static final LinkContextCompanion Companion = new LinkContextCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     /**
      * Each construction overwrites the static listener, so only the newest module receives long
@@ -37,7 +35,7 @@ public final class LinkContextModule extends NativeLinkContextSpec {
         super(reactContext);
 
         // Route WebView link long presses to this module; cleared again in invalidate()
-        WebViewHelper.linkLongPressListener = new LongClickAction(25, this);
+        WebViewHelper.owningHost = this;
     }
 
     private void report(@NonNull String url, @NonNull String text) {
@@ -66,7 +64,7 @@ public final class LinkContextModule extends NativeLinkContextSpec {
 
     @Override
     public void invalidate() {
-        WebViewHelper.linkLongPressListener = null;
+        WebViewHelper.owningHost = null;
         super.invalidate();
     }
 }

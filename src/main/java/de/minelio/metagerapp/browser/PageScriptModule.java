@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -19,19 +19,19 @@ import com.facebook.react.bridge.UiThreadUtil;
 import de.minelio.metagerapp.R;
 import de.minelio.metagerapp.specs.NativePageScriptSpec;
 
-import helpers.PageScriptCompanion;
+import app.browser.EmptyHolder;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.webview.CustomWebView;
+import com.reactnativecommunity.webview.RNCWebView;
 import app.webview.WebViewContainer;
 
 /**
  * Runs a script in one tab's WebView and resolves with its JSON result or null; the promise is
  * never rejected.
  */
-@a_2(name = "NativePageScript")
+@ReactModule(name = "NativePageScript")
 public final class PageScriptModule extends NativePageScriptSpec {
 
     public static final String NAME = "NativePageScript";
@@ -39,7 +39,7 @@ public final class PageScriptModule extends NativePageScriptSpec {
     private static final long EVALUATE_TIMEOUT_MS = 10_000L;
 
     @NonNull
-    public static final PageScriptCompanion Companion = new PageScriptCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public PageScriptModule(@NonNull ReactApplicationContext reactContext) {
         super(reactContext);
@@ -63,7 +63,7 @@ public final class PageScriptModule extends NativePageScriptSpec {
 
         // The WebView lookup and all WebView calls run on the UI thread.
         UiThreadUtil.runOnUiThread(() -> {
-            CustomWebView webView = findWebViewByTabId(tabId);
+            RNCWebView webView = findWebViewByTabId(tabId);
 
             if (webView == null) {
                 settle(settled, promise, null);
@@ -106,7 +106,7 @@ public final class PageScriptModule extends NativePageScriptSpec {
 
     /// Finds the WebView whose wrapper carries the given tab id in the current activity's view tree.
     @Nullable
-    private CustomWebView findWebViewByTabId(@NonNull String tabId) {
+    private RNCWebView findWebViewByTabId(@NonNull String tabId) {
         Activity activity = getReactApplicationContext().getCurrentActivity();
         if (activity == null) {
             return null;

@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.Activity;
 import android.view.Window;
@@ -16,7 +16,7 @@ import app.browser.ModuleRunnable;
 /**
  * The name here must equal NAME, which getName returns; JavaScript looks the module up by it.
  */
-@a_2(name = "NativeSecureScreen")
+@ReactModule(name = "NativeSecureScreen")
 public final class SecureScreenModule extends NativeSecureScreenSpec {
     public static final String NAME = "NativeSecureScreen";
     public static final EmptyHolder Companion = new EmptyHolder();

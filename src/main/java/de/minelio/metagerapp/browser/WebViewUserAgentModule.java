@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.browser;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.webkit.WebSettings;
 
@@ -9,12 +9,12 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import de.minelio.metagerapp.specs.NativeWebViewUserAgentSpec;
 
-import browsing.UserAgentHolder;
+import app.browser.EmptyHolder;
 
-@a_2(name = "NativeWebViewUserAgent")
+@ReactModule(name = "NativeWebViewUserAgent")
 public final class WebViewUserAgentModule extends NativeWebViewUserAgentSpec {
     public static final String NAME = "NativeWebViewUserAgent";
-    public static final UserAgentHolder Companion = new UserAgentHolder();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public WebViewUserAgentModule(ReactApplicationContext reactApplicationContext) {
         super(reactApplicationContext);

@@ -3,9 +3,10 @@ package de.minelio.metagerapp.downloads;
 import app.secretstore.ModuleTaskRunnable;
 import app.secretstore.ModuleThreadFactory;
 
-import F3.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.util.Log;
 
@@ -25,7 +26,7 @@ import app.downloads.DownloadListStore;
 
 import tasks.WriteProvider;
 
-@a_2(name = "NativeDownloadEntryStore")
+@ReactModule(name = "NativeDownloadEntryStore")
 public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec {
     private static final String ERROR_CODE = "download_list_store";
     public static final String NAME = "NativeDownloadEntryStore";
@@ -42,7 +43,7 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(5));
     }
 
-    public static k_2 access$clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
+    public static Unit access$clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
         return clearFile(downloadEntryStoreModule);
     }
 
@@ -50,11 +51,11 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         return readFile(downloadEntryStoreModule);
     }
 
-    public static k_2 access$writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
+    public static Unit access$writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
         return writeFile(downloadEntryStoreModule, str);
     }
 
-    private final void onStoreThread(Promise promise, T3.a_2 provider) {
+    private final void onStoreThread(Promise promise, Function0 provider) {
         this.executor.execute(new ModuleTaskRunnable(provider, promise, 3));
     }
 
@@ -86,7 +87,7 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         onStoreThread(promise, new WriteProvider(this, 3, str));
     }
 
-    public static void access$runOnStoreThread(T3.a_2 provider, Promise promise) {
+    public static void access$runOnStoreThread(Function0 provider, Promise promise) {
         runOperation(provider, promise);
     }
 
@@ -99,13 +100,13 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
     }
 
     /**
-     * A k_2 result resolves as null and any other value as is; any Throwable is logged and rejects
+     * A Unit result resolves as null and any other value as is; any Throwable is logged and rejects
      * with ERROR_CODE and its message.
      */
-    private static final void runOperation(T3.a_2 provider, Promise promise) {
+    private static final void runOperation(Function0 provider, Promise promise) {
         try {
-            Object obj = provider.a();
-            if (obj instanceof k_2) {
+            Object obj = provider.invoke();
+            if (obj instanceof Unit) {
                 promise.resolve(null);
             } else {
                 promise.resolve(obj);
@@ -137,7 +138,7 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         }
     }
 
-    private static final k_2 writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
+    private static final Unit writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
         try {
             DownloadListStore downloadListStore = downloadEntryStoreModule.store;
             synchronized (downloadListStore.lock) {
@@ -152,7 +153,7 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
                     throw new GeneralSecurityException("the download list could not be replaced");
                 }
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original Throwable unchanged; the return type only lets it follow
             // throw.
@@ -160,13 +161,13 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         }
     }
 
-    private static final k_2 clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
+    private static final Unit clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
         DownloadListStore downloadListStore = downloadEntryStoreModule.store;
         synchronized (downloadListStore.lock) {
             // The delete result is ignored, so clearing when no file exists still resolves.
             downloadListStore.storeFile.delete();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,9 +3,10 @@ package de.minelio.metagerapp.history;
 import app.secretstore.ModuleTaskRunnable;
 import app.secretstore.ModuleThreadFactory;
 
-import F3.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import S1.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.util.Log;
 
@@ -25,7 +26,7 @@ import app.history.HistoryStoreSupplier;
 
 import tasks.WriteProvider;
 
-@a_2(name = "NativeHistoryStore")
+@ReactModule(name = "NativeHistoryStore")
 public final class HistoryStoreModule extends NativeHistoryStoreSpec {
     private static final String ERROR_CODE = "history_store";
     public static final String NAME = "NativeHistoryStore";
@@ -42,7 +43,7 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(6));
     }
 
-    public static k_2 access$clearFile(HistoryStoreModule historyStoreModule) {
+    public static Unit access$clearFile(HistoryStoreModule historyStoreModule) {
         return clearFile(historyStoreModule);
     }
 
@@ -50,11 +51,11 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         return readFile(historyStoreModule);
     }
 
-    public static k_2 access$writeFile(HistoryStoreModule historyStoreModule, String str) {
+    public static Unit access$writeFile(HistoryStoreModule historyStoreModule, String str) {
         return writeFile(historyStoreModule, str);
     }
 
-    private final void onStoreThread(Promise promise, T3.a_2 provider) {
+    private final void onStoreThread(Promise promise, Function0 provider) {
         this.executor.execute(new ModuleTaskRunnable(provider, promise, 4));
     }
 
@@ -86,7 +87,7 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         onStoreThread(promise, new WriteProvider(this, 4, str));
     }
 
-    public static void access$runOnStoreThread(T3.a_2 provider, Promise promise) {
+    public static void access$runOnStoreThread(Function0 provider, Promise promise) {
         runOperation(provider, promise);
     }
 
@@ -99,13 +100,13 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
     }
 
     /**
-     * A k_2 result resolves as null and any other value as is; any Throwable is logged and rejects
+     * A Unit result resolves as null and any other value as is; any Throwable is logged and rejects
      * with ERROR_CODE and its message.
      */
-    private static final void runOperation(T3.a_2 provider, Promise promise) {
+    private static final void runOperation(Function0 provider, Promise promise) {
         try {
-            Object obj = provider.a();
-            if (obj instanceof k_2) {
+            Object obj = provider.invoke();
+            if (obj instanceof Unit) {
                 promise.resolve(null);
             } else {
                 promise.resolve(obj);
@@ -137,7 +138,7 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         }
     }
 
-    private static final k_2 writeFile(HistoryStoreModule historyStoreModule, String str) {
+    private static final Unit writeFile(HistoryStoreModule historyStoreModule, String str) {
         try {
             HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
             synchronized (historyStoreCrypto.lock) {
@@ -152,7 +153,7 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
                     throw new GeneralSecurityException("the history store could not be replaced");
                 }
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original Throwable unchanged; the return type only lets it follow
             // throw.
@@ -160,13 +161,13 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         }
     }
 
-    private static final k_2 clearFile(HistoryStoreModule historyStoreModule) {
+    private static final Unit clearFile(HistoryStoreModule historyStoreModule) {
         HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
         synchronized (historyStoreCrypto.lock) {
             // The delete result is ignored, so clearing when no file exists still resolves.
             historyStoreCrypto.historyFile.delete();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

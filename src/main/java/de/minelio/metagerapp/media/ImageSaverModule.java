@@ -2,11 +2,8 @@ package de.minelio.metagerapp.media;
 
 import app.secretstore.ModuleThreadFactory;
 
-import S1.a_2;
-
-import U0.e_2;
-
-import W0.b_2;
+import com.facebook.react.module.annotations.ReactModule;
+import com.facebook.react.modules.network.OkHttpClientProvider;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -26,25 +23,23 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import k2.q_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
-import l4.A_2;
-import l4.G_2;
-import l4.I_2;
-import l4.v;
-import l4.z_2;
-
-import app.tls.d_2;
-import app.tls.l_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import translate.models.DispatchRunnable;
 
-import imagesaving.ImageSaverCompanion;
+import app.browser.EmptyHolder;
 
-@a_2(name = "NativeImageSaver")
+@ReactModule(name = "NativeImageSaver")
 public final class ImageSaverModule extends NativeImageSaverSpec {
     public static final String NAME = "NativeImageSaver";
-    public static final ImageSaverCompanion Companion = new ImageSaverCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
     private final ExecutorService executor;
 
     public ImageSaverModule(ReactApplicationContext reactApplicationContext) {
@@ -58,7 +53,7 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
         return createThread(runnable);
     }
 
-    public static void access$saveImageTask(String str, Promise promise, ImageSaverModule imageSaverModule, String str2) {
+    public static void saveImageTask(String str, Promise promise, ImageSaverModule imageSaverModule, String str2) {
         saveImageBody(str, promise, imageSaverModule, str2);
     }
 
@@ -78,42 +73,33 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
     }
 
     private static final void saveImageBody(String str, Promise promise, ImageSaverModule imageSaverModule, String str2) {
-        // A SecurityException rejects with PERMISSION_DENIED and an IOException with SAVE_FAILED,
-        // each carrying the exception's message.
+        // A SecurityException rejects with PERMISSION_DENIED, and an IOException or any other
+        // runtime failure (a bad URL, a type MediaStore refuses) with SAVE_FAILED, each carrying
+        // the exception's message.
         try {
-            // The HTTP client is built once and cached for later downloads.
-            A_2 client = w1.a_2.e;
-            if (client == null) {
-                z_2 builder = new z_2();
-                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                builder.a(0L, timeUnit);
-                builder.y = m4.a_2.b(0L, timeUnit);
-                builder.b(0L, timeUnit);
-                builder.j = new q_2();
-                client = new A_2(builder);
-                w1.a_2.e = client;
-            }
-            b_2 requestBuilder = new b_2(5);
-            requestBuilder.h(str);
-            e_2 request = requestBuilder.b();
-            p4.h call = new p4.h(client, request, false);
-            // The response is closed on every path: the catch below passes it to l_2.j before
-            // rethrowing, and close runs after a normal finish.
-            G_2 response = call.f();
+            // React Native's shared HTTP client, built once and cached for later downloads.
+            OkHttpClient client = OkHttpClientProvider.getOkHttpClient();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(str);
+            Request request = requestBuilder.build();
+            okhttp3.Call call = client.newCall(request);
+            // The response is closed on every path: the catch below passes it to closeFinally
+            // before rethrowing, and close runs after a normal finish.
+            Response response = call.execute();
             try {
-                if (!response.l()) {
-                    promise.reject("SAVE_FAILED", "Fetching the picture failed (" + response.h_2 + ")");
+                if (!response.isSuccessful()) {
+                    promise.reject("SAVE_FAILED", "Fetching the picture failed (" + response.code() + ")");
                 } else {
-                    I_2 body = response.k;
+                    ResponseBody body = response.body();
                     if (body == null) {
                         promise.reject("SAVE_FAILED", "The picture proxy answered with no body");
                     } else {
                         ContentResolver contentResolver = imageSaverModule.getReactApplicationContext().getContentResolver();
-                        v contentType = body.m();
+                        MediaType contentType = body.contentType();
                         String mimeType;
                         // Without a content type the entry is stored as image/jpeg, even when the
                         // bytes are in another format.
-                        if (contentType == null || (mimeType = contentType.a) == null) {
+                        if (contentType == null || (mimeType = contentType.toString()) == null) {
                             mimeType = "image/jpeg";
                         }
                         ContentValues contentValues = new ContentValues();
@@ -136,19 +122,19 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                                 OutputStream openOutputStream = contentResolver.openOutputStream(insert);
                                 if (openOutputStream != null) {
                                     try {
-                                        InputStream inputStream = body.r().w0();
+                                        InputStream inputStream = body.byteStream();
                                         try {
-                                            // On failure each stream goes to l_2.j with the
+                                            // On failure each stream goes to closeFinally with the
                                             // Throwable before rethrowing; after a normal copy the
                                             // input closes first, then the output.
-                                            d_2.e(inputStream, openOutputStream);
+                                            ByteStreamsKt.copyTo(inputStream, openOutputStream, 8192);
                                         } catch (Throwable th) {
-                                            l_2.j(inputStream, th);
+                                            CloseableKt.closeFinally(inputStream, th);
                                             throw th;
                                         }
                                         inputStream.close();
                                     } catch (Throwable th) {
-                                        l_2.j(openOutputStream, th);
+                                        CloseableKt.closeFinally(openOutputStream, th);
                                         throw th;
                                     }
                                     openOutputStream.close();
@@ -172,13 +158,13 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                     }
                 }
             } catch (Throwable th) {
-                l_2.j(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();
         } catch (SecurityException e) {
             promise.reject("PERMISSION_DENIED", e.getMessage(), e);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             promise.reject("SAVE_FAILED", e.getMessage(), e);
         }
     }

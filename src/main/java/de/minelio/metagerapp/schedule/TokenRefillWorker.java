@@ -1,13 +1,10 @@
 package de.minelio.metagerapp.schedule;
 
-import reacthost.ReactApplication;
-import reacthost.ReactHost;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactHost;
 
-import jstasks.BridgeEvent;
-import jstasks.CallbackDispatcher;
-import jstasks.EventPriority;
-
-import jstaskcontext.EventDispatcherProvider;
+import com.facebook.react.jstasks.HeadlessJsTaskConfig;
+import com.facebook.react.jstasks.HeadlessJsTaskContext;
 
 import android.content.Context;
 import android.util.Log;
@@ -28,10 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import work.FailureResult;
-import work.RetryResult;
-import work.SuccessResult;
-import work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 
 import refill.RefillListener;
 
@@ -44,11 +38,17 @@ import refill.RefillListener;
 public final class TokenRefillWorker extends Worker {
     private static final String TAG = "MineLioTokenRefill";
 
+    /** The key under which the JavaScript bundle registers the refill as a headless task. */
+    public static final String TASK_KEY = "TokenRefill";
+
+    /** How long the headless task may run before React ends it: within the worker's 60 s wait. */
+    public static final long TASK_TIMEOUT_MS = 30000L;
+
     /**
      * The outcome the asynchronous part of doWork reported, handed from the callback thread to
      * the worker thread waiting for it.
      */
-    public final AtomicReference<WorkResult> result = new AtomicReference<>();
+    public final AtomicReference<Result> result = new AtomicReference<>();
 
     public final CountDownLatch completionLatch = new CountDownLatch(1);
 
@@ -60,7 +60,7 @@ public final class TokenRefillWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Context context = getApplicationContext();
         ReactApplication reactApplication = context instanceof ReactApplication ? (ReactApplication) context : null;
         ReactHost reactHost = reactApplication != null
@@ -70,7 +70,7 @@ public final class TokenRefillWorker extends Worker {
         if (reactHost == null) {
             // Without a ReactHost nothing can run the refill, so retrying would not help.
             Log.e(TAG, "no ReactHost: the background refill cannot run");
-            return new FailureResult();
+            return Result.failure();
         }
 
         // Only a String value is used. A missing or differently typed entry leaves alarm null, and
@@ -107,25 +107,25 @@ public final class TokenRefillWorker extends Worker {
             return retryOrFailure();
         }
 
-        WorkResult reported = result.get();
+        Result reported = result.get();
         // A release without a reported outcome is handled like a timeout.
         return reported == null ? retryOrFailure() : reported;
     }
 
     /** Retries the run unless this was the last allowed attempt. */
-    public final WorkResult retryOrFailure() {
+    public final Result retryOrFailure() {
         // getRunAttemptCount starts at 0, so attempts 0 and 1 retry and attempt 2 fails: at most
         // three runs in all.
         if (getRunAttemptCount() + 1 >= 3) {
-            return new FailureResult();
+            return Result.failure();
         }
-        return new RetryResult();
+        return Result.retry();
     }
 
     public final void scheduleBackgroundRefill(ReactContext context, String alarm) {
         CountDownLatch latch = completionLatch;
-        AtomicReference<WorkResult> holder = result;
-        CallbackDispatcher dispatcher = EventDispatcherProvider.getInstance(context);
+        AtomicReference<Result> holder = result;
+        HeadlessJsTaskContext dispatcher = HeadlessJsTaskContext.getInstance(context);
         // Stays -1 until startTask returns, because the listener is registered before any task id
         // exists.
         AtomicInteger receipt = new AtomicInteger(-1);
@@ -139,29 +139,28 @@ public final class TokenRefillWorker extends Worker {
         }
 
         // Register before the task starts, so no report from it can be missed.
-        dispatcher.addListener(listener);
+        dispatcher.addTaskEventListener(listener);
 
         try {
-            BridgeEvent task = new BridgeEvent(event, EventPriority.DEFAULT);
+            HeadlessJsTaskConfig task = new HeadlessJsTaskConfig(TASK_KEY, event, TASK_TIMEOUT_MS, false);
             int taskId;
             // The id is drawn and the task started under the dispatcher lock, so code that also
             // locks the dispatcher never sees the counter moved before its task has started.
             synchronized (dispatcher) {
-                taskId = dispatcher.taskIdCounter.incrementAndGet();
-                dispatcher.startTask(task, taskId);
+                taskId = dispatcher.startTask(task);
             }
             receipt.set(taskId);
             String who = alarm != null ? " (" + alarm + ")" : "";
             Log.i(TAG, "the background refill started".concat(who));
         } catch (IllegalStateException error) {
             // The task cannot start while the app is in the foreground; the app refills on its own then.
-            dispatcher.removeListener(listener);
+            dispatcher.removeTaskEventListener(listener);
             Log.i(TAG, "the app is in the foreground; its own scheduler owns the refill");
             // A foreground run returns success, so WorkManager does not run it again.
-            holder.set(new SuccessResult());
+            holder.set(Result.success());
             latch.countDown();
         } catch (Exception error) {
-            dispatcher.removeListener(listener);
+            dispatcher.removeTaskEventListener(listener);
             Log.w(TAG, "the background refill task could not be started", error);
             // Start failures follow the same three-run limit as timeouts.
             holder.set(retryOrFailure());

@@ -1,12 +1,12 @@
 package de.minelio.metagerapp.schedule;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import workcore.CancelWorkRunnable;
-import workcore.SerialTaskExecutor;
-import workcore.WorkRequestBuilder;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
-import annotations.ReactModuleAnnotation;
+import com.facebook.react.module.annotations.ReactModule;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import de.minelio.metagerapp.specs.NativeTokenSchedulerSpec;
 
-import io.sentry.config.WorkDataSerializer;
+import androidx.work.Data;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,19 +22,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import work.Constraints;
-import work.InputData;
-import work.OneTimeWorkRequestBuilder;
-import work.WorkRequest;
-import work.WorkRequestLists;
+import androidx.work.Constraints;
+import androidx.work.WorkRequest;
 
-import workimpl.EnqueueRunnable;
-import workimpl.WorkManagerImpl;
-
-import workmodel.OperationLauncher;
-import workmodel.WorkRequestSpec;
-
-import workconstraints.TriggerSet;
+import androidx.work.impl.WorkManagerImpl;
 
 import refill.TokenSchedulerCompanion;
 
@@ -43,7 +34,7 @@ import refill.TokenSchedulerCompanion;
  *
  * This is called from JavaScript to (re)schedule the next refill after a given delay.
  */
-@ReactModuleAnnotation(name = TokenSchedulerModule.NAME)
+@ReactModule(name = TokenSchedulerModule.NAME)
 public final class TokenSchedulerModule extends NativeTokenSchedulerSpec {
     public static final String NAME = "NativeTokenScheduler";
 
@@ -78,7 +69,7 @@ public final class TokenSchedulerModule extends NativeTokenSchedulerSpec {
         WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(appContext);
         // The cancellation runs on WorkManager's serial task executor and is traced under a label
         // containing WORK_NAME.
-        OperationLauncher.launchOperation(workManagerImpl.configuration.tracer, "CancelWorkByName_" + WORK_NAME, (SerialTaskExecutor) workManagerImpl.workTaskExecutor.serialTaskExecutor, new CancelWorkRunnable(8, workManagerImpl));
+        workManagerImpl.cancelUniqueWork(WORK_NAME);
     }
 
     @Override
@@ -91,32 +82,32 @@ public final class TokenSchedulerModule extends NativeTokenSchedulerSpec {
                 ? MIN_DELAY_MS
                 : (requestedDelay > MAX_DELAY_MS ? MAX_DELAY_MS : requestedDelay);
 
-        WorkRequestBuilder requestBuilder = new OneTimeWorkRequestBuilder(TokenRefillWorker.class, 0);
-        ((WorkRequestSpec) requestBuilder.workSpec).initialDelay = TimeUnit.MILLISECONDS.toMillis(delayMs);
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(TokenRefillWorker.class);
+        requestBuilder.setInitialDelay(delayMs, TimeUnit.MILLISECONDS);
         // The run time, now plus delay, must fit in a long. With the delay capped at 86 400 000
         // ms, this holds for any realistic clock.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkRequestSpec) requestBuilder.workSpec).initialDelay) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= TimeUnit.MILLISECONDS.toMillis(delayMs)) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
 
         Set triggers = CollectionsKt.toSet(new LinkedHashSet<>());
-        Constraints constraints = new Constraints(new TriggerSet(null), 2, false, false, false, false, -1L, -1L, triggers);
-        ((WorkRequestSpec) requestBuilder.workSpec).constraints = constraints;
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
+        requestBuilder.setConstraints(constraints);
 
         LinkedHashMap<String, Object> values = new LinkedHashMap<>();
         // alarmName may be null. The worker then finds no String and starts the task without an
         // alarm.
         values.put("alarm", alarmName);
-        InputData inputData = new InputData(values);
-        WorkDataSerializer.validate(inputData);
-        ((WorkRequestSpec) requestBuilder.workSpec).input = inputData;
+        Data inputData = new Data(values);
+        Data.toByteArrayInternal(inputData);
+        requestBuilder.setInputData(inputData);
         WorkRequest workRequest = (WorkRequest) requestBuilder.build();
 
         Context appContext = this.reactContext.getApplicationContext();
         WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(appContext);
-        List workRequests = WorkRequestLists.listOf(workRequest);
+        List workRequests = CollectionsKt.listOf(workRequest);
         // Every request is enqueued under the one name WORK_NAME.
-        new EnqueueRunnable(workManagerImpl, WORK_NAME, 1, workRequests, 0).enqueue();
+        workManagerImpl.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, workRequests);
     }
 
     public static final TokenSchedulerCompanion Companion = new TokenSchedulerCompanion();

@@ -4,13 +4,13 @@ import app.secretstore.AppConstants;
 import app.secretstore.ManualPrefs;
 import app.secretstore.SecretStore;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import annotations.ReactModuleAnnotation;
+import com.facebook.react.module.annotations.ReactModule;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Besides the store itself, this module reads and clears the legacy store, so that data kept
  * there by older app versions can be migrated.
  */
-@ReactModuleAnnotation(name = SecretStoreModule.NAME)
+@ReactModule(name = SecretStoreModule.NAME)
 public final class SecretStoreModule extends NativeSecretStoreSpec {
     public static final String NAME = "NativeSecretStore";
 
@@ -62,17 +62,17 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
 
     private static final String ERROR_CODE = "secret_store";
 
-    private static Thread newStoreThread(Runnable task) {
+    public static Thread newStoreThread(Runnable task) {
         return new Thread(task, TAG);
     }
 
     /** Runs a store operation on the store thread and settles the promise with its outcome. */
-    private void onStoreThread(Promise promise, Provider operation) {
+    private void onStoreThread(Promise promise, Function0 operation) {
         executor.execute(() -> runStoreOperation(operation, promise));
     }
 
     /** Operations that return Unit resolve the promise with null. */
-    private static void runStoreOperation(Provider operation, Promise promise) {
+    public static void runStoreOperation(Function0 operation, Promise promise) {
         try {
             Object result = operation.invoke();
             if (result instanceof Unit) {
@@ -124,7 +124,7 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
     }
 
     /** Stores the value; the store is written only when the value changed. */
-    private static Unit putValue(SecretStoreModule secretStoreModule, String key, String value) {
+    public static Unit putValue(SecretStoreModule secretStoreModule, String key, String value) {
         SecretStore store = secretStoreModule.store;
         // The read-modify-write holds store.lock, so writers sharing that lock cannot lose each
         // other's update.
@@ -143,7 +143,7 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
      * Removes {@code key}. Removing an absent key is not an error; the store is written only when
      * something was removed.
      */
-    private static Unit removeKey(SecretStoreModule secretStoreModule, String key) {
+    public static Unit removeKey(SecretStoreModule secretStoreModule, String key) {
         SecretStore store = secretStoreModule.store;
         synchronized (store.lock) {
             Map map = store.readAll();
@@ -160,7 +160,7 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
      * <p>Returns the stored key, tokens, key charge and first usage as a JSON string, or null
      * when the legacy store holds neither a key nor tokens.
      */
-    private static Object readLegacy(SecretStoreModule secretStoreModule) {
+    public static Object readLegacy(SecretStoreModule secretStoreModule) {
         try {
             SharedPreferences prefs = secretStoreModule.legacy.prefs;
             String str = prefs.getString("key", null);
@@ -228,7 +228,7 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
     }
 
     /** Removes the legacy entries: the key, the tokens and the token manager's values. */
-    private static Unit wipeLegacyStore(SecretStoreModule secretStoreModule) {
+    public static Unit wipeLegacyStore(SecretStoreModule secretStoreModule) {
         ManualPrefs manualPrefs = secretStoreModule.legacy;
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // the promise resolves before the disk write ends.
@@ -246,7 +246,7 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
         return Unit.INSTANCE;
     }
 
-    private static Object getValueBody(SecretStoreModule secretStoreModule, String key) {
+    public static Object getValueBody(SecretStoreModule secretStoreModule, String key) {
         SecretStore store = secretStoreModule.store;
         String value;
         synchronized (store.lock) {
@@ -256,7 +256,7 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
         return value;
     }
 
-    private static Object listKeysBody(SecretStoreModule secretStoreModule) {
+    public static Object listKeysBody(SecretStoreModule secretStoreModule) {
         WritableArray keys = Arguments.createArray();
         SecretStore store = secretStoreModule.store;
 

@@ -8,12 +8,9 @@ import translate.models.DispatchRunnable;
 import translate.models.ModelDownloader;
 import translate.models.ModelFilePin;
 import translate.models.PairPins;
-import translate.models.TranslateModelsCompanion;
 import translate.models.TranslateModelsRunnable;
 
 import translate.pins.PinsEncoder;
-
-import http.ModelClient;
 
 import kotlin.text.Charsets;
 
@@ -46,7 +43,6 @@ import org.json.JSONObject;
  */
 @ReactModule(name = TranslateModelsModule.NAME)
 public final class TranslateModelsModule extends NativeTranslateModelsSpec {
-    public static final TranslateModelsCompanion Companion = new TranslateModelsCompanion();
     public static final String NAME = "NativeTranslateModels";
     private static final String ERROR_CODE = "translate_model_download_failed";
     private static final String ERROR_NOT_CACHED = "translate_not_cached";
@@ -60,7 +56,7 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
         super(reactContext);
         // The ModelDownloader is built on the first getManager call. Every caller runs on the
         // executor, so the asset read and JSON parse happen there too.
-        this.manager$delegate = new F3.h(new DeferredTask(2, this));
+        this.manager$delegate = kotlin.LazyKt.lazy(new DeferredTask(2, this));
     }
 
     // Entry points for the task and thread factory classes that run this module's work.
@@ -91,7 +87,7 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
     private static final void downloadPair$lambda$5(TranslateModelsModule translateModelsModule, String pair, Promise promise) {
         try {
             Object result = translateModelsModule.getManager().downloadPair(pair);
-            Throwable error = F3.f_2.a(result);
+            Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (error == null) {
                 promise.resolve(null);
             } else {
@@ -137,12 +133,12 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
             // Read the whole pin file, closing the reader also when reading fails.
             String pinsJson;
             try {
-                pinsJson = C4.b_2.u(bufferedReader);
+                pinsJson = kotlin.io.TextStreamsKt.readText(bufferedReader);
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    u4.l_2.j(bufferedReader, error);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, error);
                 }
             }
             // This close runs only when reading succeeded. The failure path above closes the
@@ -171,7 +167,7 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
                 String version = pairObject.getString("version");
                 pins.put(pairName, new PairPins(pairName, from, to, architecture, version, files));
             }
-            ModelDownloader modelDownloader = new ModelDownloader(noBackupFilesDir, pins, new ModelClient());
+            ModelDownloader modelDownloader = new ModelDownloader(noBackupFilesDir, pins);
             return modelDownloader;
         } catch (Throwable error) {
             // Rethrows checked I/O and JSON errors unchanged through a method that declares none.

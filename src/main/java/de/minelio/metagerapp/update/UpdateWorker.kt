@@ -8,6 +8,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import app.store.AppStoreCache
+import app.update.UpdateChecker
 import app.update.VersionParser
 
 import org.json.JSONObject
@@ -39,7 +40,7 @@ class UpdateWorker(context: Context, parameters: WorkerParameters) : Worker(cont
         val tag = "manual-$channel"
 
         // Fetch the latest release metadata from GitLab API
-        val url = "https://releases.example/api/v4/projects/68/releases/$tag"
+        val url = UpdateChecker.releaseUrl(tag)
         var version: String? = null
         var connection: HttpURLConnection? = null
 

@@ -3,4 +3,4 @@ package app.secretstore;
 /**
  * This class has no members, so only the type itself can be used.
  */
-public final class Marker {}
+public final class AppConstants {}

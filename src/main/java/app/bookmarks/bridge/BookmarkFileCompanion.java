@@ -1,0 +1,6 @@
+package app.bookmarks.bridge;
+
+/**
+ * The companion of BookmarkFileModule: it has no members, so only the type itself can be used.
+ */
+public final class BookmarkFileCompanion {}

@@ -1,0 +1,6 @@
+package downloadlist;
+
+/**
+ * The companion of DownloadEntryStoreModule: it has no members, so only the type itself can be used.
+ */
+public final class DownloadListCompanion {}

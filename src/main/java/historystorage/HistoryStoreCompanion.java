@@ -1,0 +1,6 @@
+package historystorage;
+
+/**
+ * The companion of HistoryStoreModule: it has no members, so only the type itself can be used.
+ */
+public final class HistoryStoreCompanion {}

@@ -1,0 +1,5 @@
+package refill;
+
+/** The companion object of TokenSchedulerModule; its constants are the module's own. */
+public final class TokenSchedulerCompanion {
+}

@@ -1,0 +1,259 @@
+package de.minelio.metagerapp.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+
+import com.facebook.react.JavaScriptSide;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+
+import de.minelio.metagerapp.MainActivity;
+import de.minelio.metagerapp.MainApplication;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.LocalFileServer;
+
+/**
+ * Starts the app on Robolectric and plays the part of its absent JavaScript. Not a test.
+ *
+ * <p>System properties: {@code start.intent} the launch intent ("ACTION [uri] [key=value ...]",
+ * ACTION one of MAIN, VIEW, WEB_SEARCH, COMPOSE or a full action name); {@code start.calls} a call
+ * file, one call a line: {@code NativeModuleName.method} and its arguments as comma-separated JSON
+ * values, as in a JavaScript call (the promise is the module's own); '#' starts a comment;
+ * {@code start.serve} a folder served on loopback as the release server and the model mirror;
+ * {@code start.png} where the screen goes (default screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class AppStart {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppStart.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        LocalFileServer server = null;
+        String serve = System.getProperty("start.serve", "");
+        if (!serve.isEmpty()) {
+            server = new LocalFileServer(Path.of(serve).toAbsolutePath());
+            pointServersAt(server.baseUrl());
+            System.out.println("serving " + serve + " at " + server.baseUrl());
+        }
+        JavaScriptSide.listener = (name, payload) -> System.out.println("event " + name + " " + payload);
+
+        Intent intent = launchIntent(System.getProperty("start.intent", "MAIN"));
+        System.out.println("launch " + intent);
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+
+        String calls = System.getProperty("start.calls", "");
+        if (!calls.isEmpty()) {
+            for (String line : Files.readAllLines(Path.of(calls))) {
+                line = line.strip();
+                if (!line.isEmpty() && !line.startsWith("#")) {
+                    call(context, line);
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        String png = System.getProperty("start.png", "screen.png");
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + Path.of(png).toAbsolutePath() + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** Points each base-URL setting of the app at the local server. */
+    private static void pointServersAt(String baseUrl) {
+        System.setProperty("metagerapp.releaseServer", baseUrl);
+        System.setProperty("metagerapp.modelMirror", baseUrl);
+    }
+
+    private static Intent launchIntent(String spec) {
+        String[] parts = spec.trim().split("\\s+");
+        String action = switch (parts[0]) {
+            case "MAIN" -> Intent.ACTION_MAIN;
+            case "VIEW" -> Intent.ACTION_VIEW;
+            case "WEB_SEARCH" -> Intent.ACTION_WEB_SEARCH;
+            case "COMPOSE" -> "de.minelio.metagerapp.action.COMPOSE";
+            default -> parts[0];
+        };
+        Intent intent = new Intent(action).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            if (eq > 0 && !parts[i].contains("://")) {
+                intent.putExtra(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+            } else {
+                intent.setData(Uri.parse(parts[i]));
+            }
+        }
+        return intent;
+    }
+
+    /** Calls one module method as JavaScript would, and prints how its promise settles. */
+    private static void call(ReactContext context, String line) throws Exception {
+        int space = line.indexOf(' ');
+        String target = space < 0 ? line : line.substring(0, space);
+        JSONArray json = new JSONArray("[" + (space < 0 ? "" : line.substring(space + 1)) + "]");
+        String moduleName = target.substring(0, target.indexOf('.'));
+        String methodName = target.substring(target.indexOf('.') + 1);
+        NativeModule module = context.getNativeModule(moduleName);
+        if (module == null) {
+            System.out.println(target + " -> no such module");
+            return;
+        }
+        Method method = null;
+        for (Method candidate : module.getClass().getMethods()) {
+            if (candidate.getName().equals(methodName) && candidate.isAnnotationPresent(ReactMethod.class)) {
+                method = candidate;
+            }
+        }
+        if (method == null) {
+            System.out.println(target + " -> no such method");
+            return;
+        }
+        Class<?>[] types = method.getParameterTypes();
+        Object[] args = new Object[types.length];
+        CountDownLatch settled = new CountDownLatch(1);
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == Promise.class) {
+                args[i] = new PrintingPromise(target, settled);
+            } else {
+                args[i] = convert(json.isNull(i) ? null : json.get(i), types[i]);
+            }
+        }
+        System.out.println("call " + line);
+        method.invoke(module, args);
+        boolean hasPromise = types.length > 0 && types[types.length - 1] == Promise.class;
+        long end = System.currentTimeMillis() + 30_000;
+        while (hasPromise && !settled.await(10, TimeUnit.MILLISECONDS)) {
+            ShadowLooper.idleMainLooper();
+            if (System.currentTimeMillis() > end) {
+                System.out.println(target + " -> still pending after 30 s");
+                return;
+            }
+        }
+        if (!hasPromise) {
+            ShadowLooper.idleMainLooper();
+            System.out.println(target + " -> done");
+        }
+    }
+
+    private static Object convert(Object value, Class<?> type) throws Exception {
+        if (value == null) {
+            return null;
+        } else if (type == double.class || type == Double.class) {
+            return ((Number) value).doubleValue();
+        } else if (type == int.class || type == Integer.class) {
+            return ((Number) value).intValue();
+        } else if (type == ReadableMap.class) {
+            return JavaOnlyMap.from(plain((JSONObject) value));
+        } else if (type == ReadableArray.class) {
+            return JavaOnlyArray.from(plain((JSONArray) value));
+        }
+        return value;
+    }
+
+    private static Map<String, Object> plain(JSONObject object) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, plainValue(object.get(key)));
+        }
+        return map;
+    }
+
+    private static List<Object> plain(JSONArray array) throws Exception {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(plainValue(array.get(i)));
+        }
+        return list;
+    }
+
+    private static Object plainValue(Object value) throws Exception {
+        if (value instanceof JSONObject) {
+            return plain((JSONObject) value);
+        } else if (value instanceof JSONArray) {
+            return plain((JSONArray) value);
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    private static final class PrintingPromise implements Promise {
+        private final String target;
+        private final CountDownLatch settled;
+
+        PrintingPromise(String target, CountDownLatch settled) {
+            this.target = target;
+            this.settled = settled;
+        }
+
+        @Override
+        public void resolve(Object value) {
+            System.out.println(target + " -> resolved " + value);
+            settled.countDown();
+        }
+
+        @Override
+        public void reject(String code, String message) {
+            reject(code, message, null);
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable throwable) {
+            System.out.println(target + " -> rejected " + code + ": " + message);
+            settled.countDown();
+        }
+
+        @Override
+        public void reject(String code, Throwable throwable) {
+            reject(code, throwable.getMessage(), throwable);
+        }
+    }
+}

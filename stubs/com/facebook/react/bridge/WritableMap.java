@@ -1,0 +1,12 @@
+/* Stand-in for React Native's WritableMap: a map on its way to JavaScript. */
+package com.facebook.react.bridge;
+
+public interface WritableMap extends ReadableMap {
+    void putString(String key, String value);
+
+    void putDouble(String key, double value);
+
+    void putInt(String key, int value);
+
+    void putBoolean(String key, boolean value);
+}

@@ -1,0 +1,8 @@
+/* Compile-only stand-in for React Native's DeviceEventManagerModule; nothing reaches it. */
+package com.facebook.react.modules.core;
+
+public final class DeviceEventManagerModule {
+    public static void a(a2.a_2 backButtonHandler) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,12 @@
+/* Compile-only stand-in, under its minified name, for Sentry's scopes; nothing reaches it. */
+package io.sentry;
+
+public final class H1_2 {
+    public void p() {
+        throw new UnsupportedOperationException();
+    }
+
+    public P2_2 k() {
+        throw new UnsupportedOperationException();
+    }
+}
