@@ -3,4 +3,14 @@ package io.sentry;
 
 public final class N1_2 {
     public static long f;
+
+    /** Compile-only: the dead app.hooks.CallbackAdapter reads the current scopes. */
+    public static e0_2 c() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Compile-only: the dead app.tasks.DispatchTask configures the scope through it. */
+    public static void b(Object scopeType, app.actions.LongClickAction callback) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,4 +16,9 @@ public final class a_2 {
         int width = Math.max(1, Math.round((float) icon.getWidth() * height / icon.getHeight()));
         return Bitmap.createScaledBitmap(icon, width, height, true);
     }
+
+    /** Compile-only: kotlinx.coroutines' intercepted(), called only by d4.x_2, which nothing reaches. */
+    public static L3.c_2 o(L3.c_2 continuation) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,12 +1,14 @@
 package bufferutil;
 
-import buffer.SelectOptions;
-import buffer.Segment;
-import buffer.SourceBuffer;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import runtime.Intrinsics;
 
 import encoding.Charsets;
+
+import java.io.EOFException;
 
 public abstract class BufferUtils {
     public static final byte[] HEX_DIGIT_BYTES;
@@ -22,7 +24,7 @@ public abstract class BufferUtils {
      * consumed. For "ab\r\n" with j = 3, byte 2 is 13, so "ab" is returned and 2 bytes are
      * skipped. With j = 0 the check never reads index -1.
      */
-    public static final String readLine(SourceBuffer sourceBuffer, long j) {
+    public static final String readLine(Buffer sourceBuffer, long j) throws EOFException {
         if (j <= 0 || sourceBuffer.getByte(j - 1) != 13) {
             String line = sourceBuffer.readString(j, Charsets.DEFAULT);
             sourceBuffer.skip(1L);
@@ -39,14 +41,14 @@ public abstract class BufferUtils {
      * matched option's index, or else the index of the longest option that is a prefix, or else
      * -1. If selectTruncated is set and the input ends mid-match, it returns -2.
      */
-    public static final int selectPrefix(SourceBuffer sourceBuffer, SelectOptions selectOptions, boolean selectTruncated) {
+    public static final int selectPrefix(Buffer sourceBuffer, Options selectOptions, boolean selectTruncated) {
         Intrinsics.checkParameterNotNull("options", selectOptions);
         Segment head = sourceBuffer.head;
         if (head != null) {
             byte[] data = head.data;
             int pos = head.pos;
             int limit = head.limit;
-            int[] trie = selectOptions.trie;
+            int[] trie = selectOptions.getTrie$okio();
             Segment segment = head;
             int prefixIndex = -1;
             int triePos = 0;

@@ -1,8 +1,6 @@
 package compat;
 
-import widget.JustifiableView;
-
-import http2.Http2Stream;
+import android.widget.TextView;
 
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
@@ -17,16 +15,16 @@ import java.nio.file.Path;
 
 public abstract class CompatHelpers {
     // 16 is View.FOCUSABLE_AUTO.
-    public static void setFocusableAuto(JustifiableView justifiableView) {
+    public static void setFocusableAuto(TextView justifiableView) {
         justifiableView.setFocusable(16);
     }
 
-    public static void disableJustification(Http2Stream j) {
+    public static void disableJustification(TextView j) {
         // 0 is JUSTIFICATION_MODE_NONE.
         j.setJustificationMode(0);
     }
 
-    public static void enableInterWordJustification(Http2Stream j) {
+    public static void enableInterWordJustification(TextView j) {
         // 1 is JUSTIFICATION_MODE_INTER_WORD.
         j.setJustificationMode(1);
     }
@@ -38,7 +36,7 @@ public abstract class CompatHelpers {
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
 
-    public static void disableViewJustification(JustifiableView justifiableView) {
+    public static void disableViewJustification(TextView justifiableView) {
         justifiableView.setJustificationMode(0);
     }
 

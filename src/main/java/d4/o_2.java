@@ -48,7 +48,7 @@ public abstract class o_2 extends J3.a_2 implements J3.f_2 {
                 return null;
             }
             // The filter decides the match, and a null result falls through to returning null.
-            J3.g_2 element = (J3.g_2) filteredKey.d.f(this);
+            J3.g_2 element = (J3.g_2) filteredKey.d.invoke(this);
             if (element != null) {
                 return element;
             }
@@ -68,7 +68,7 @@ public abstract class o_2 extends J3.a_2 implements J3.f_2 {
             if (elementKey != filteredKey && filteredKey.e != elementKey) {
                 return this;
             }
-            if ((J3.g_2) filteredKey.d.f(this) == null) {
+            if ((J3.g_2) filteredKey.d.invoke(this) == null) {
                 return this;
             }
         } else if (J3.e_2.d != key) {

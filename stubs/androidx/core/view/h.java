@@ -2,4 +2,10 @@
 package androidx.core.view;
 
 public final class h {
+    public h() {}
+
+    /** Compile-only: the dead app.bridge.ConfigSupplier makes it as a view-manager provider. */
+    public h(int kind) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,8 +2,19 @@
 package io.sentry.util;
 
 import java.io.File;
+import java.util.Map;
 
 public final class b_2 {
+    /** Compile-only: the dead app.hooks.CallbackAdapter copies a user's data map with it. */
+    public static Map q(Map map) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Compile-only: the dead DelegatingBridge checks its arguments with it. */
+    public static Object t(String message, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void g(File file) {
         throw new UnsupportedOperationException();
     }

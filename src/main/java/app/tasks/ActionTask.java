@@ -44,7 +44,6 @@ import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
 import app.sqlite.SqliteDatabase;
 import app.sqlite.SqliteStatement;
-import app.support.ActionMenuPresenter;
 import app.support.DropDownListView;
 
 import com.facebook.imagepipeline.producers.S_2;
@@ -402,25 +401,6 @@ public final class ActionTask implements Runnable {
                 DropDownListView listView = (DropDownListView) target;
                 listView.resolveHoverRunnable = null;
                 listView.drawableStateChanged();
-                return;
-            }
-            case 23: {
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
-                if (searchAutoComplete.i) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.i = false;
-                    return;
-                }
-                return;
-            }
-            case 24: {
-                ActionMenuView actionMenuView = ((Toolbar) target).d;
-                if (actionMenuView != null) {
-                    ActionMenuPresenter presenter = actionMenuView.w;
-                    if (presenter != null) {
-                        presenter.showOverflowMenu();
-                    }
-                }
                 return;
             }
             // Runs queued tasks on this thread until awaitTaskToRun returns null.

@@ -41,6 +41,16 @@ public final class JavaOnlyArray implements WritableArray {
     }
 
     @Override
+    public boolean getBoolean(int index) {
+        return (Boolean) values.get(index);
+    }
+
+    @Override
+    public ReadableArray getArray(int index) {
+        return (ReadableArray) values.get(index);
+    }
+
+    @Override
     public ArrayList<Object> toArrayList() {
         ArrayList<Object> copy = new ArrayList<>();
         values.forEach(value -> copy.add(unwrap(value)));

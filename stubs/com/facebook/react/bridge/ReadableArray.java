@@ -8,5 +8,9 @@ public interface ReadableArray {
 
     String getString(int index);
 
+    boolean getBoolean(int index);
+
+    ReadableArray getArray(int index);
+
     ArrayList<Object> toArrayList();
 }

@@ -9,4 +9,9 @@ public interface ReadableMap {
     String getString(String name);
 
     HashMap<String, Object> toHashMap();
+
+    /** Compile-only: only the dead app.hooks.CallbackAdapter iterates the keys. */
+    default ReadableMapKeySetIterator keySetIterator() {
+        throw new UnsupportedOperationException();
+    }
 }

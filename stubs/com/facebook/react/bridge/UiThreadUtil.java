@@ -11,6 +11,11 @@ public final class UiThreadUtil {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /** Compile-only: the dead app.bridge.ConfigSupplier asks for the main-thread handler. */
+    public static Handler a() {
+        throw new UnsupportedOperationException();
+    }
+
     /** Compile-only: only dead React Native timer code calls it. */
     public static void assertOnUiThread() {
         throw new UnsupportedOperationException();

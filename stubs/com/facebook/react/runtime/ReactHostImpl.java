@@ -49,6 +49,14 @@ public class ReactHostImpl implements ReactHost {
         return reactContext;
     }
 
+    /** Compile-only, with b() and t: the dead app.hooks.CallbackAdapter's tracing listener reads them. */
+    public static java.util.concurrent.atomic.AtomicInteger w;
+    public com.facebook.react.devsupport.inspector.FrameTimingsObserver t;
+
+    public android.app.Activity b() {
+        throw new UnsupportedOperationException();
+    }
+
     @Override
     public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
         listeners.add(listener);

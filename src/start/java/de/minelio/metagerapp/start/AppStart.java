@@ -1,11 +1,15 @@
 package de.minelio.metagerapp.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.facebook.react.JavaScriptSide;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -16,6 +20,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.reactnativecommunity.webview.RNCWebViewManager;
 
 import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.MainApplication;
@@ -43,8 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.AndroidKeyStoreProvider;
 import standin.LocalFileServer;
 
 /**
@@ -53,8 +60,10 @@ import standin.LocalFileServer;
  * <p>System properties: {@code start.intent} the launch intent ("ACTION [uri] [key=value ...]",
  * ACTION one of MAIN, VIEW, WEB_SEARCH, COMPOSE or a full action name); {@code start.calls} a call
  * file, one call a line: {@code NativeModuleName.method} and its arguments as comma-separated JSON
- * values, as in a JavaScript call (the promise is the module's own); '#' starts a comment;
- * {@code start.serve} a folder served on loopback as the release server and the model mirror;
+ * values, as in a JavaScript call (the promise is the module's own), or {@code tab TAB_ID URL} to
+ * open a web view tab as the JavaScript side renders one; '#' starts a comment;
+ * {@code start.serve} a folder served on loopback as the release server and the model mirror
+ * (its address replaces {@code ${server}} in the call file);
  * {@code start.png} where the screen goes (default screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +87,9 @@ public final class AppStart {
             System.out.println("serving " + serve + " at " + server.baseUrl());
         }
         JavaScriptSide.listener = (name, payload) -> System.out.println("event " + name + " " + payload);
+        // What the device and the merged library manifests provide: the key store, and WorkManager's start-up.
+        AndroidKeyStoreProvider.install();
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
 
         Intent intent = launchIntent(System.getProperty("start.intent", "MAIN"));
         System.out.println("launch " + intent);
@@ -87,8 +99,14 @@ public final class AppStart {
         String calls = System.getProperty("start.calls", "");
         if (!calls.isEmpty()) {
             for (String line : Files.readAllLines(Path.of(calls))) {
-                line = line.strip();
-                if (!line.isEmpty() && !line.startsWith("#")) {
+                line = line.strip().replace("${server}", server == null ? "" : server.baseUrl());
+                if (line.startsWith("tab ")) {
+                    // A tab as the JavaScript side renders one: "tab TAB_ID URL".
+                    String[] tab = line.split("\\s+");
+                    System.out.println("open tab " + tab[1] + " " + tab[2]);
+                    RNCWebViewManager.openTab(activity, tab[1], tab[2]);
+                    ShadowLooper.idleMainLooper();
+                } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
             }
@@ -98,7 +116,14 @@ public final class AppStart {
         String png = System.getProperty("start.png", "screen.png");
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View dialogView = dialog.getWindow().getDecorView();
+            canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -110,8 +135,8 @@ public final class AppStart {
 
     /** Points each base-URL setting of the app at the local server. */
     private static void pointServersAt(String baseUrl) {
-        System.setProperty("metagerapp.releaseServer", baseUrl);
-        System.setProperty("metagerapp.modelMirror", baseUrl);
+        System.setProperty("metagerapp.releases.baseUrl", baseUrl);
+        System.setProperty("metagerapp.models.baseUrl", baseUrl);
     }
 
     private static Intent launchIntent(String spec) {
@@ -149,7 +174,7 @@ public final class AppStart {
         }
         Method method = null;
         for (Method candidate : module.getClass().getMethods()) {
-            if (candidate.getName().equals(methodName) && candidate.isAnnotationPresent(ReactMethod.class)) {
+            if (candidate.getName().equals(methodName) && isReactMethod(candidate)) {
                 method = candidate;
             }
         }
@@ -182,6 +207,20 @@ public final class AppStart {
             ShadowLooper.idleMainLooper();
             System.out.println(target + " -> done");
         }
+    }
+
+    /** Whether this method, or the spec method it implements, is marked for JavaScript. */
+    private static boolean isReactMethod(Method method) {
+        for (Class<?> type = method.getDeclaringClass(); type != null; type = type.getSuperclass()) {
+            try {
+                if (type.getDeclaredMethod(method.getName(), method.getParameterTypes()).isAnnotationPresent(ReactMethod.class)) {
+                    return true;
+                }
+            } catch (NoSuchMethodException e) {
+                // not declared at this level
+            }
+        }
+        return false;
     }
 
     private static Object convert(Object value, Class<?> type) throws Exception {

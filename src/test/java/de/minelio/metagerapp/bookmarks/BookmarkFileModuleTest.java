@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import com.facebook.react.bridge.ReactContext;
 
+import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.TestSupport;
 import de.minelio.metagerapp.TestSupport.RecordingPromise;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,7 @@ public class BookmarkFileModuleTest {
     private static final String HTML = "<!DOCTYPE NETSCAPE-Bookmark-file-1><DL><DT><A HREF=\"https://example.org/\">Ä</A></DL>";
     private ReactContext context;
     private BookmarkFileModule files;
+    private ActivityController<MainActivity> controller;
     private Activity activity;
 
     @Before
@@ -38,8 +42,8 @@ public class BookmarkFileModuleTest {
         TestSupport.reset();
         context = TestSupport.reactContext();
         files = TestSupport.module("NativeBookmarkFile");
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        context.setCurrentActivity(activity);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -66,7 +70,7 @@ public class BookmarkFileModuleTest {
         Uri picked = Uri.parse("content://documents/picked.html");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(context.getContentResolver()).registerOutputStream(picked, written);
-        context.onActivityResult(activity, 4344645, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(true, export.await().value);
         assertArrayEquals(HTML.getBytes(StandardCharsets.UTF_8), written.toByteArray());
     }
@@ -82,7 +86,7 @@ public class BookmarkFileModuleTest {
         assertEquals(4344649, picker.requestCode);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
 
-        context.onActivityResult(activity, 4344649, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(HTML, promise.await().value);
     }
 
@@ -92,8 +96,9 @@ public class BookmarkFileModuleTest {
         files.exportFile("bookmarks.html", HTML, export);
         RecordingPromise promise = new RecordingPromise();
         files.importFile(promise);
-        context.onActivityResult(activity, 4344645, Activity.RESULT_CANCELED, null);
-        context.onActivityResult(activity, 4344649, Activity.RESULT_CANCELED, null);
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(false, export.await().value);
         assertNull(promise.await().value);
         assertNull(promise.code);
@@ -101,7 +106,7 @@ public class BookmarkFileModuleTest {
 
     @Test
     public void withNoActivityOnScreenThePickersRejectAndNothingStaysPending() {
-        context.setCurrentActivity(null);
+        controller.pause().stop().destroy();
         for (int i = 0; i < 2; i++) {
             RecordingPromise export = new RecordingPromise();
             files.exportFile("bookmarks.html", HTML, export);

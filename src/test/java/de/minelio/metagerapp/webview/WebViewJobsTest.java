@@ -3,40 +3,43 @@ package de.minelio.metagerapp.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.view.ViewGroup;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.provider.MediaStore;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-
-import app.webview.WebViewContainer;
+import android.webkit.WebViewClient;
 
 import com.facebook.react.JavaScriptSide;
 import com.facebook.react.bridge.JavaOnlyArray;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.uimanager.ThemedReactContext;
 import com.reactnativecommunity.webview.RNCWebView;
 import com.reactnativecommunity.webview.RNCWebViewManager;
-import com.reactnativecommunity.webview.RNCWebViewPackage;
 
-import de.minelio.metagerapp.R;
+import de.minelio.metagerapp.MainActivity;
+import de.minelio.metagerapp.TestSupport;
 import de.minelio.metagerapp.TestSupport.RecordingPromise;
 import de.minelio.metagerapp.blocklist.RequestBlockerModule;
 import de.minelio.metagerapp.browser.DownloadsModule;
-import de.minelio.metagerapp.browser.LinkContextModule;
 import de.minelio.metagerapp.browser.PageScriptModule;
+import de.minelio.metagerapp.media.ImageSaverModule;
+import de.minelio.metagerapp.profiles.WebViewProfilesModule;
 import de.minelio.metagerapp.safebrowse.WebViewCookiesModule;
 
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,36 +48,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import standin.LocalFileServer;
 
 /**
- * The web-view jobs, each on a tab the react-native-webview stand-in's view manager created and a
- * page or download served from this machine. Scratch wiring until the app package compiles: the
- * modules are built directly on a React context that holds the web-view package.
+ * The web-view jobs: modules got from MainApplication's React host, tabs opened by the
+ * react-native-webview stand-in in MainActivity as JavaScript renders them, pages and downloads
+ * served from this machine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebViewJobsTest {
     private Path site;
     private LocalFileServer server;
-    private Activity activity;
-    private ReactApplicationContext context;
+    private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        synchronized (JavaScriptSide.events) {
-            JavaScriptSide.events.clear();
-        }
+        TestSupport.reset();
         site = Files.createTempDirectory("site");
         server = new LocalFileServer(site);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        context.setPackages(List.of(new RNCWebViewPackage()));
-        context.setCurrentActivity(activity);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
@@ -88,12 +84,9 @@ public class WebViewJobsTest {
     }
 
     private RNCWebView openTab(String tabId, String url) {
-        WebViewContainer container = new RNCWebViewManager().createViewInstance(new ThemedReactContext(context, activity));
-        container.setTag(R.id.tab_id, tabId);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
-        container.getWebView().loadUrl(url);
+        RNCWebView tab = RNCWebViewManager.openTab(activity, tabId, url);
         ShadowLooper.idleMainLooper();
-        return container.getWebView();
+        return tab;
     }
 
     private static List<ReadableMap> events(String name) {
@@ -108,16 +101,20 @@ public class WebViewJobsTest {
         return found;
     }
 
-    private static Object await(java.util.function.Consumer<RecordingPromise> call) {
+    private interface Call {
+        void with(RecordingPromise promise) throws Exception;
+    }
+
+    private static Object await(Call call) throws Exception {
         RecordingPromise promise = new RecordingPromise();
-        call.accept(promise);
+        call.with(promise);
         promise.await();
         return promise.rejected() ? "rejected " + promise.code : promise.value;
     }
 
     @Test
     public void aDownloadStartedInATabIsQueuedResolvedListedOpenedAndRemoved() throws Exception {
-        DownloadsModule downloads = new DownloadsModule(context);
+        DownloadsModule downloads = TestSupport.module("NativeDownloads");
         String url = serve("report.pdf", "%PDF-1.4");
 
         openTab("tab-1", url);
@@ -130,26 +127,12 @@ public class WebViewJobsTest {
         ReadableMap resolved = events("MineLioDownloadResolved").get(0);
         assertEquals(queued.getString("tag"), resolved.getString("tag"));
         assertEquals("complete", resolved.getString("status"));
-        double id = (Double) resolved.toHashMap().get("downloadId");
         assertEquals(8.0, resolved.toHashMap().get("totalBytes"));
-        assertTrue(Files.exists(Path.of(java.net.URI.create(resolved.getString("localUri")))));
+        assertTrue(Files.exists(Path.of(URI.create(resolved.getString("localUri")))));
+        double id = (Double) resolved.toHashMap().get("downloadId");
 
-        JavaOnlyArray all = (JavaOnlyArray) await(p -> {
-            try {
-                downloads.listAll(p);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(1, all.size());
-        ReadableMap status = (ReadableMap) await(p -> {
-            try {
-                downloads.queryStatus(id, p);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals("complete", status.getString("status"));
+        assertEquals(1, ((JavaOnlyArray) await(downloads::listAll)).size());
+        assertEquals("complete", ((ReadableMap) await(p -> downloads.queryStatus(id, p))).getString("status"));
         assertEquals(true, await(p -> downloads.openFile(id, p)));
         assertEquals(true, await(downloads::open));
         assertEquals(true, await(p -> downloads.removeDownload(id, p)));
@@ -158,7 +141,7 @@ public class WebViewJobsTest {
 
     @Test
     public void theDownloadNameAndTypeComeFromContentDispositionThenTheUrl() throws Exception {
-        new DownloadsModule(context);
+        TestSupport.module("NativeDownloads");
         RNCWebView tab = openTab("tab-1", serve("page.html", "<p>hi</p>"));
         android.webkit.DownloadListener listener = shadowOf((WebView) tab).getDownloadListener();
         String base = server.baseUrl();
@@ -179,13 +162,15 @@ public class WebViewJobsTest {
     }
 
     @Test
-    public void completionsAreMatchedToQueuedTagsByTitleInOrder() throws Exception {
-        DownloadsModule downloads = new DownloadsModule(context);
+    public void completionsOfOneNameTakeTheQueuedTagsInOrderAndOnce() throws Exception {
+        DownloadsModule downloads = TestSupport.module("NativeDownloads");
         String url = serve("same.bin", "12");
 
-        openTab("tab-1", url);
-        openTab("tab-2", url);
-        downloads.resolveCompletion(0);
+        RNCWebViewManager.openTab(activity, "tab-1", url);
+        RNCWebViewManager.openTab(activity, "tab-2", url);
+        ShadowLooper.idleMainLooper();
+        double first = (Double) events("MineLioDownloadResolved").get(0).toHashMap().get("downloadId");
+        downloads.resolveCompletion((long) first);
 
         List<ReadableMap> queued = events("MineLioDownloadQueued");
         List<ReadableMap> resolved = events("MineLioDownloadResolved");
@@ -196,14 +181,16 @@ public class WebViewJobsTest {
     }
 
     @Test
-    public void aLongPressOnALinkInATabEmitsItsUrlAndText() throws Exception {
-        new LinkContextModule(context);
+    public void aLongPressOnALinkInATabEmitsItsUrlAndTextAndOffALinkIsLeftToTheWebView() throws Exception {
+        TestSupport.module("NativeLinkContext");
         String target = server.baseUrl() + "/next.html";
         RNCWebView tab = openTab("tab-1", serve("links.html", "<a href=\"next.html\"><b>Next</b> page</a>"));
 
         shadowOf((WebView) tab).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, target));
         assertTrue(tab.performLongClick());
         ShadowLooper.idleMainLooper();
+        shadowOf((WebView) tab).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
+        assertFalse(tab.performLongClick());
 
         ReadableMap press = events("MineLioLinkLongPress").get(0);
         assertEquals(target, press.getString("url"));
@@ -211,18 +198,8 @@ public class WebViewJobsTest {
     }
 
     @Test
-    public void aLongPressOffALinkIsLeftToTheWebView() throws Exception {
-        new LinkContextModule(context);
-        RNCWebView tab = openTab("tab-1", serve("links.html", "<p>text</p>"));
-
-        shadowOf((WebView) tab).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
-
-        assertFalse(tab.performLongClick());
-    }
-
-    @Test
     public void aScriptRunsInTheTabsWebViewAndItsJsonResultComesBack() throws Exception {
-        PageScriptModule pageScript = new PageScriptModule(context);
+        PageScriptModule pageScript = TestSupport.module("NativePageScript");
         RNCWebView tab = openTab("tab-1", serve("page.html", "<title>T</title>"));
 
         RecordingPromise promise = new RecordingPromise();
@@ -236,7 +213,7 @@ public class WebViewJobsTest {
 
     @Test
     public void aScriptResolvesNullForAnUnknownTabAnOversizedResultOrANavigation() throws Exception {
-        PageScriptModule pageScript = new PageScriptModule(context);
+        PageScriptModule pageScript = TestSupport.module("NativePageScript");
         RNCWebView tab = openTab("tab-1", serve("page.html", "<p>a</p>"));
         String other = serve("other.html", "<p>b</p>");
 
@@ -256,7 +233,7 @@ public class WebViewJobsTest {
 
     @Test
     public void theBlockerBlocksRequestsOfATabByItsRulesAndCountsThem() throws Exception {
-        RequestBlockerModule blocker = new RequestBlockerModule(context);
+        RequestBlockerModule blocker = TestSupport.module("NativeRequestBlocker");
         blocker.updateRules(JavaOnlyArray.from(List.of("tracker.test", "cdn.test")),
                 JavaOnlyArray.from(List.of("social.test")), JavaOnlyArray.from(List.of("ok.tracker.test")));
         String page = serve("page.html", "<img src=\"http://ads.tracker.test/a.png\">"
@@ -271,38 +248,72 @@ public class WebViewJobsTest {
 
     @Test
     public void thirdPartyRulesApplyOnlyAcrossBaseDomainsAndNothingIsBlockedWhileDisabled() throws Exception {
-        RequestBlockerModule blocker = new RequestBlockerModule(context);
+        RequestBlockerModule blocker = TestSupport.module("NativeRequestBlocker");
         blocker.updateRules(JavaOnlyArray.from(List.of()), JavaOnlyArray.from(List.of("social.co.uk")),
                 JavaOnlyArray.from(List.of()));
         RNCWebView tab = openTab("tab-1", serve("page.html", "<p>a</p>"));
-        android.webkit.WebViewClient client = shadowOf((WebView) tab).getWebViewClient();
+        WebViewClient client = shadowOf((WebView) tab).getWebViewClient();
 
         client.shouldInterceptRequest(tab, request("http://www.social.co.uk/", true));
         assertNull(client.shouldInterceptRequest(tab, request("http://img.social.co.uk/a.png", false)));
         client.shouldInterceptRequest(tab, request("http://news.co.uk/", true));
-        assertTrue(client.shouldInterceptRequest(tab, request("http://img.social.co.uk/a.png", false)) != null);
+        assertNotNull(client.shouldInterceptRequest(tab, request("http://img.social.co.uk/a.png", false)));
         blocker.setEnabled(false);
         assertNull(client.shouldInterceptRequest(tab, request("http://img.social.co.uk/a.png", false)));
         assertEquals(1.0, await(p -> blocker.blockedOnPage("tab-1", p)));
     }
 
-    private static android.webkit.WebResourceRequest request(String url, boolean mainFrame) {
-        return new android.webkit.WebResourceRequest() {
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
             @Override public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
             @Override public boolean isForMainFrame() { return mainFrame; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return false; }
             @Override public String getMethod() { return "GET"; }
-            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
     }
 
     @Test
-    public void aCookieSetForAUrlIsInTheWebViewsJar() {
-        WebViewCookiesModule cookies = new WebViewCookiesModule(context);
+    public void anImageFetchedFromTheServerIsPublishedInThePicturesCollection() throws Exception {
+        ImageSaverModule saver = TestSupport.module("NativeImageSaver");
+        String url = serve("cat.png", "PNGDATA");
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+
+        assertNull(await(p -> saver.saveImage(url, "cat.png", p)));
+
+        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals("cat.png", values.getAsString("_display_name"));
+        assertEquals("Pictures/MineLio", values.getAsString("relative_path"));
+        assertEquals("PNGDATA", saved.toString(StandardCharsets.UTF_8));
+        assertEquals(0, (int) resolver.getUpdateStatements().get(0).getContentValues().getAsInteger("is_pending"));
+    }
+
+    @Test
+    public void theImageSaverRejectsAMissingPictureAndABadUrl() throws Exception {
+        ImageSaverModule saver = TestSupport.module("NativeImageSaver");
+
+        assertEquals("rejected SAVE_FAILED", await(p -> saver.saveImage(server.baseUrl() + "/none.png", "x.png", p)));
+        assertEquals("rejected SAVE_FAILED", await(p -> saver.saveImage("ftp://example/x.png", "x.png", p)));
+    }
+
+    @Test
+    public void aCookieSetForAUrlIsInTheWebViewsJar() throws Exception {
+        WebViewCookiesModule cookies = TestSupport.module("NativeWebViewCookies");
 
         assertEquals(true, await(p -> cookies.setCookie("https://minelio.de/", "session=abc; Path=/", p)));
 
         assertEquals("session=abc", CookieManager.getInstance().getCookie("https://minelio.de/"));
+    }
+
+    @Test
+    public void profilesAreUnsupportedWithoutAWebViewProviderAndListingThemRejects() throws Exception {
+        WebViewProfilesModule profiles = TestSupport.module("NativeWebViewProfiles");
+
+        assertEquals(false, await(profiles::isSupported));
+        assertEquals("rejected PROFILES_FAILED", await(profiles::listProfiles));
     }
 }

@@ -1,0 +1,5 @@
+/* Compile-only stand-in for kotlinx.coroutines' Job; nothing reaches it. */
+package app.dispatch;
+
+public interface Job {
+}

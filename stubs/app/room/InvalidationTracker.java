@@ -1,0 +1,17 @@
+/* Compile-only stand-in for Room's InvalidationTracker; nothing reaches it. */
+package app.room;
+
+import app.sqlite.SqliteStatement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class InvalidationTracker {
+    public SqliteStatement cleanupStatement;
+    public RoomDatabase database;
+    public Iterable observerMap;
+    public AtomicBoolean pendingRefresh;
+
+    public boolean ensureInitialization() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,25 @@
+/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGFeColorMatrixManagerInterface (codegen); nothing reaches it. */
+package app.viewprops;
+
+import android.view.View;
+
+import com.facebook.react.bridge.Dynamic;
+import com.facebook.react.bridge.ReadableArray;
+
+public interface ColorMatrixDelegate {
+    void setHeight(View view, Dynamic value);
+
+    void setIn1(View view, String value);
+
+    void setResult(View view, String value);
+
+    void setType(View view, String value);
+
+    void setValues(View view, ReadableArray value);
+
+    void setWidth(View view, Dynamic value);
+
+    void setX(View view, Dynamic value);
+
+    void setY(View view, Dynamic value);
+}

@@ -1,0 +1,26 @@
+/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGFeGaussianBlurManagerInterface (codegen); nothing reaches it. */
+package app.viewprops;
+
+import android.view.View;
+
+import com.facebook.react.bridge.Dynamic;
+
+public interface GaussianBlurDelegate {
+    void setEdgeMode(View view, String value);
+
+    void setHeight(View view, Dynamic value);
+
+    void setIn1(View view, String value);
+
+    void setResult(View view, String value);
+
+    void setStdDeviationX(View view, float value);
+
+    void setStdDeviationY(View view, float value);
+
+    void setWidth(View view, Dynamic value);
+
+    void setX(View view, Dynamic value);
+
+    void setY(View view, Dynamic value);
+}

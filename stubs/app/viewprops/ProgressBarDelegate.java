@@ -1,0 +1,20 @@
+/* Compile-only stand-in, under the name the app uses, for React Native's AndroidProgressBarManagerInterface (codegen); nothing reaches it. */
+package app.viewprops;
+
+import android.view.View;
+
+public interface ProgressBarDelegate {
+    void setAnimating(View view, boolean value);
+
+    void setColor(View view, Integer value);
+
+    void setIndeterminate(View view, boolean value);
+
+    void setProgress(View view, double value);
+
+    void setStyleAttr(View view, String value);
+
+    void setTestID(View view, String value);
+
+    void setTypeAttr(View view, String value);
+}

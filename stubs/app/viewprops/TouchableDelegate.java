@@ -1,0 +1,28 @@
+/* Compile-only stand-in, under the name the app uses, for react-native-gesture-handler's RNGestureHandlerButtonManagerInterface (codegen); nothing reaches it. */
+package app.viewprops;
+
+import android.view.View;
+
+public interface TouchableDelegate {
+    void setBorderColor(View view, Integer value);
+
+    void setBorderStyle(View view, String value);
+
+    void setBorderWidth(View view, float value);
+
+    void setBorderless(View view, boolean value);
+
+    void setEnabled(View view, boolean value);
+
+    void setExclusive(View view, boolean value);
+
+    void setForeground(View view, boolean value);
+
+    void setPointerEvents(View view, String value);
+
+    void setRippleColor(View view, Integer value);
+
+    void setRippleRadius(View view, int value);
+
+    void setTouchSoundDisabled(View view, boolean value);
+}

@@ -1,0 +1,30 @@
+/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGDefsManagerInterface (codegen); nothing reaches it. */
+package app.viewprops;
+
+import android.view.View;
+
+import com.facebook.react.bridge.ReadableArray;
+
+public interface UseElementDelegate {
+    void setClipPath(View view, String value);
+
+    void setClipRule(View view, int value);
+
+    void setDisplay(View view, String value);
+
+    void setMarkerEnd(View view, String value);
+
+    void setMarkerMid(View view, String value);
+
+    void setMarkerStart(View view, String value);
+
+    void setMask(View view, String value);
+
+    void setMatrix(View view, ReadableArray value);
+
+    void setName(View view, String value);
+
+    void setPointerEvents(View view, String value);
+
+    void setResponsible(View view, boolean value);
+}

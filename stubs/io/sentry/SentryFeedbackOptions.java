@@ -1,0 +1,6 @@
+/* Compile-only stand-in for Sentry's SentryFeedbackOptions, the type of P2_2.getFeedbackOptions(); nothing reaches it. */
+package io.sentry;
+
+public final class SentryFeedbackOptions {
+    public FeedbackShakeOption i;
+}

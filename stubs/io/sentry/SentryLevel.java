@@ -1,0 +1,7 @@
+/* Compile-only stand-in for Sentry's SentryLevel; nothing reaches it. */
+package io.sentry;
+
+public enum SentryLevel {
+    INFO,
+    ERROR
+}

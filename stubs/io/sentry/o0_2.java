@@ -1,0 +1,5 @@
+/* Compile-only stand-in, under its minified name, for Sentry's ITransaction; nothing reaches it. */
+package io.sentry;
+
+public interface o0_2 {
+}

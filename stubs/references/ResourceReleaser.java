@@ -1,0 +1,6 @@
+/* Compile-only stand-in for Fresco's ResourceReleaser; nothing reaches it. */
+package references;
+
+public interface ResourceReleaser {
+    void release(Object value);
+}
