@@ -1,22 +1,6 @@
 /* Stand-in, under its minified name, for a React Native library's package: its native code can't run here, so it offers no modules. */
 package i3;
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.module.model.ReactModuleInfoProvider;
+import standin.NoModulesPackage;
 
-import java.util.Map;
-
-public final class a_2 implements ReactPackage {
-
-    @Override
-    public NativeModule getModule(String name, ReactApplicationContext reactContext) {
-        return null;
-    }
-
-    @Override
-    public ReactModuleInfoProvider getReactModuleInfoProvider() {
-        return Map::of;
-    }
-}
+public final class a_2 extends NoModulesPackage {}
