@@ -9,6 +9,8 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.horcrux.svg.A0;
+
 import de.minelio.metagerapp.browser.CustomTabActivity;
 
 import java.util.Locale;
@@ -38,6 +40,7 @@ public final class IntentRouterActivity extends Activity {
                 // changes.
                 Intent routed = new Intent(intent);
                 routed.setClass(this, target);
+                A0.p(routed);
                 startActivity(routed);
             }
         }
