@@ -1,15 +1,30 @@
 package de.minelio.metagerapp.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import app.update.AppExecutors;
 
 import com.facebook.react.JavaScriptSide;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -25,17 +40,23 @@ import com.reactnativecommunity.webview.RNCWebViewManager;
 import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.MainApplication;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,9 +82,12 @@ import standin.LocalFileServer;
  * ACTION one of MAIN, VIEW, WEB_SEARCH, COMPOSE or a full action name); {@code start.calls} a call
  * file, one call a line: {@code NativeModuleName.method} and its arguments as comma-separated JSON
  * values, as in a JavaScript call (the promise is the module's own), or {@code tab TAB_ID URL} to
- * open a web view tab as the JavaScript side renders one; '#' starts a comment;
+ * open a web view tab as the JavaScript side renders one, {@code work} to run every enqueued work
+ * request as on a connected device, {@code relaunch} to open the app again from the launcher,
+ * {@code click positive} or {@code click negative} to press a button of the showing dialog; '#'
+ * starts a comment; after each line, the activities the app started are printed;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
- * (its address replaces {@code ${server}} in the call file);
+ * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +104,23 @@ public final class AppStart {
     @Test
     public void start() throws Exception {
         LocalFileServer server = null;
+        Path copy = Files.createTempDirectory("start-serve");
         String serve = System.getProperty("start.serve", "");
         if (!serve.isEmpty()) {
-            server = new LocalFileServer(Path.of(serve).toAbsolutePath());
+            server = new LocalFileServer(copy);
+            copyNamingServer(Path.of(serve), copy, server.baseUrl());
             pointServersAt(server.baseUrl());
             System.out.println("serving " + serve + " at " + server.baseUrl());
         }
         JavaScriptSide.listener = (name, payload) -> System.out.println("event " + name + " " + payload);
-        // What the device and the merged library manifests provide: the key store, and WorkManager's start-up.
+        // What the device and the merged library manifests provide: the key store, WorkManager's
+        // start-up (its work run by the line "work"; workers on a thread of their own, as on a
+        // device, since some wait for the main thread) and the signers of the apps and archives.
+        Application app = RuntimeEnvironment.getApplication();
         AndroidKeyStoreProvider.install();
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
+        signUpdateLikeTheApp(app);
 
         Intent intent = launchIntent(System.getProperty("start.intent", "MAIN"));
         System.out.println("launch " + intent);
@@ -106,8 +137,20 @@ public final class AppStart {
                     System.out.println("open tab " + tab[1] + " " + tab[2]);
                     RNCWebViewManager.openTab(activity, tab[1], tab[2]);
                     ShadowLooper.idleMainLooper();
+                } else if (line.equals("work")) {
+                    runWork(app);
+                } else if (line.equals("relaunch")) {
+                    // The user opening the app again from the launcher.
+                    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity.class.getName());
+                    System.out.println("relaunch " + launcher);
+                    activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+                } else if (line.startsWith("click ")) {
+                    click(line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
+                }
+                for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    System.out.println("started " + started);
                 }
             }
         }
@@ -131,12 +174,77 @@ public final class AppStart {
         if (server != null) {
             server.close();
         }
+        try (Stream<Path> files = Files.walk(copy)) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
     }
 
     /** Points each base-URL setting of the app at the local server. */
     private static void pointServersAt(String baseUrl) {
         System.setProperty("metagerapp.releases.baseUrl", baseUrl);
         System.setProperty("metagerapp.models.baseUrl", baseUrl);
+    }
+
+    /** Copies a served folder, each file's ${server} replaced by the server's address. */
+    private static void copyNamingServer(Path from, Path to, String baseUrl) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : files.filter(Files::isRegularFile).toList()) {
+                Path target = to.resolve(from.relativize(file).toString());
+                Files.createDirectories(target.getParent());
+                // ISO-8859-1 keeps every byte, so files without ${server} are copied unchanged.
+                Files.write(target, new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1)
+                        .replace("${server}", baseUrl).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+    }
+
+    /**
+     * The device's reading of signers, held by Robolectric's package manager: the app carries a
+     * stand-in certificate, and the APK the app downloads (the fixed path of
+     * UpdateChecker.download) is declared signed by the same one, as a genuine release is.
+     */
+    private static void signUpdateLikeTheApp(Application app) {
+        SigningInfo certificate = new SigningInfo();
+        shadowOf(certificate).setSignatures(new Signature[] {new Signature("release certificate".getBytes(StandardCharsets.UTF_8))});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = certificate;
+        PackageInfo update = new PackageInfo();
+        update.packageName = app.getPackageName();
+        update.signingInfo = certificate;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(new File(new File(app.getCacheDir(), "updates"), "update.apk").getAbsolutePath(), update);
+    }
+
+    /** Runs every enqueued work request now, its constraints and delays met, and prints how each ends. */
+    private static void runWork(Application app) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(app);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
+        for (WorkInfo work : workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+            driver.setAllConstraintsMet(work.getId());
+            driver.setInitialDelayMet(work.getId());
+            if (work.getPeriodicityInfo() != null) {
+                driver.setPeriodDelayMet(work.getId());
+            }
+            WorkInfo.State state;
+            while ((state = workManager.getWorkInfoById(work.getId()).get().getState()) == WorkInfo.State.RUNNING) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            System.out.println("work " + String.join(" ", work.getTags()) + " -> " + state);
+        }
+    }
+
+    /** Presses a button of the showing dialog ("click positive" or "click negative"), then waits for the work it starts. */
+    private static void click(String line) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            System.out.println(line + " -> no dialog");
+            return;
+        }
+        System.out.println(line);
+        ((AlertDialog) dialog).getButton(line.endsWith("positive") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // The install path downloads on the self-update thread, then posts the install to the main thread.
+        AppExecutors.executor.submit(() -> { }).get(30, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
     }
 
     private static Intent launchIntent(String spec) {
