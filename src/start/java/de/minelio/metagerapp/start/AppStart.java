@@ -5,14 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.role.RoleManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -68,9 +75,13 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.AndroidKeyStoreProvider;
 import standin.LocalFileServer;
@@ -84,8 +95,11 @@ import standin.LocalFileServer;
  * values, as in a JavaScript call (the promise is the module's own), or {@code tab TAB_ID URL} to
  * open a web view tab as the JavaScript side renders one, {@code work} to run every enqueued work
  * request as on a connected device, {@code relaunch} to open the app again from the launcher,
- * {@code click positive} or {@code click negative} to press a button of the showing dialog; '#'
- * starts a comment; after each line, the activities the app started are printed;
+ * {@code click positive} or {@code click negative} to press a button of the showing dialog,
+ * {@code intent ACTION [uri] [key=value ...]} for an intent from another app (to this app's activity
+ * that takes it), {@code answer ok [FILE, URI or words]} or {@code answer cancel} to answer the latest
+ * screen the app started for a result; '#' starts a comment; after each line, the activities the app
+ * started are printed, and this app's own are launched as the device launches them;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png).
@@ -122,9 +136,8 @@ public final class AppStart {
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
         signUpdateLikeTheApp(app);
 
-        Intent intent = launchIntent(System.getProperty("start.intent", "MAIN"));
-        System.out.println("launch " + intent);
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        systemScreens(app);
+        deliver(launchIntent(System.getProperty("start.intent", "MAIN")).setClassName(app, MainActivity.class.getName()));
         ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
 
         String calls = System.getProperty("start.calls", "");
@@ -135,7 +148,7 @@ public final class AppStart {
                     // A tab as the JavaScript side renders one: "tab TAB_ID URL".
                     String[] tab = line.split("\\s+");
                     System.out.println("open tab " + tab[1] + " " + tab[2]);
-                    RNCWebViewManager.openTab(activity, tab[1], tab[2]);
+                    RNCWebViewManager.openTab(top(), tab[1], tab[2]);
                     ShadowLooper.idleMainLooper();
                 } else if (line.equals("work")) {
                     runWork(app);
@@ -143,21 +156,23 @@ public final class AppStart {
                     // The user opening the app again from the launcher.
                     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity.class.getName());
                     System.out.println("relaunch " + launcher);
-                    activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+                    launched.add(Robolectric.buildActivity(MainActivity.class, launcher).setup());
                 } else if (line.startsWith("click ")) {
                     click(line);
+                } else if (line.startsWith("intent ")) {
+                    intentFromAnotherApp(app, line.substring(7));
+                } else if (line.startsWith("answer ")) {
+                    answer(app, line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
-                for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    System.out.println("started " + started);
-                }
+                launchStarted(app);
             }
         }
         ShadowLooper.idleMainLooper();
 
         String png = System.getProperty("start.png", "screen.png");
-        View root = activity.getWindow().getDecorView();
+        View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
@@ -176,6 +191,116 @@ public final class AppStart {
         }
         try (Stream<Path> files = Files.walk(copy)) {
             files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+    }
+
+    /** The activities the start launched, in order; the last one not finishing is on top. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
+    /** The start of a call whose promise waits for an answer ("answer" line), or null. */
+    private static CountDownLatch awaitingAnswer;
+
+    private static Activity top() {
+        for (int i = launched.size() - 1; i > 0; i--) {
+            if (!launched.get(i).get().isFinishing()) {
+                return launched.get(i).get();
+            }
+        }
+        return launched.get(0).get();
+    }
+
+    /** Prints each activity the app started; one of this app's own is launched as the device launches it. */
+    private static void launchStarted(Application app) throws Exception {
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("started " + started);
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                deliver(started);
+            }
+        }
+    }
+
+    /** Launches an activity of this app; a running MainActivity (singleTask) gets the intent as a new intent. */
+    private static void deliver(Intent intent) throws Exception {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            Activity running = launched.get(i).get();
+            if (running instanceof MainActivity && !running.isFinishing() && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                System.out.println("new intent " + intent);
+                launched.get(i).newIntent(intent);
+                return;
+            }
+        }
+        System.out.println("launch " + intent);
+        launched.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+    }
+
+    /** An intent that another app sends ("intent ACTION [uri] [key=value ...]"): the device hands it to this app's activity that takes it. */
+    private static void intentFromAnotherApp(Application app, String spec) throws Exception {
+        Intent intent = launchIntent(spec);
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+            if (info.activityInfo.packageName.equals(app.getPackageName())) {
+                deliver(intent.setClassName(app, info.activityInfo.name));
+                return;
+            }
+        }
+        System.out.println("intent " + intent + " -> no activity of this app takes it");
+    }
+
+    /** The system's screens that the app starts for a result, or to show a setting. */
+    private static void systemScreens(Application app) throws Exception {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        String[][] screens = {
+            {"com.android.documentsui", "PickerActivity", Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT},
+            {"com.android.permissioncontroller", "RequestRoleActivity", RoleManager.ACTION_REQUEST_ROLE},
+            {"com.android.settings", "SettingsActivity", Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS, Settings.ACTION_APPLICATION_DETAILS_SETTINGS},
+            {SPEECH.getPackageName(), "VoiceSearchActivity", RecognizerIntent.ACTION_RECOGNIZE_SPEECH}};
+        for (String[] screen : screens) {
+            ComponentName component = new ComponentName(screen[0], screen[0] + "." + screen[1]);
+            packages.addActivityIfNotPresent(component);
+            for (int i = 2; i < screen.length; i++) {
+                IntentFilter filter = new IntentFilter(screen[i]);
+                filter.addCategory(Intent.CATEGORY_DEFAULT);
+                if (screen[0].equals("com.android.documentsui")) {
+                    filter.addDataType("*/*");
+                } else if (screen[0].equals("com.android.settings")) {
+                    filter.addDataScheme("package");
+                }
+                packages.addIntentFilterForActivity(component, filter);
+            }
+        }
+    }
+
+    /** The speech recognizer's screen. */
+    private static final ComponentName SPEECH = new ComponentName("com.android.speech", "com.android.speech.VoiceSearchActivity");
+
+    /**
+     * Answers the latest activity the app started for a result ("answer ok [FILE, URI or words]",
+     * "answer cancel") as that screen would: a document picker gives the file the user names, the
+     * role request leaves the app holding the role, the speech recognizer gives the words spoken.
+     */
+    private static void answer(Application app, String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        ShadowActivity requester = shadowOf(top());
+        IntentForResult asked = requester.getNextStartedActivityForResult();
+        if (asked == null) {
+            System.out.println(line + " -> nothing asked");
+            return;
+        }
+        boolean ok = words[1].equals("ok");
+        String given = words.length > 2 ? words[2] : "";
+        Intent data = null;
+        if (ok && RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(asked.intent.getAction())) {
+            data = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(given)));
+        } else if (ok && RoleManager.ACTION_REQUEST_ROLE.equals(asked.intent.getAction())) {
+            shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(asked.intent.getStringExtra(Intent.EXTRA_ROLE_NAME));
+        } else if (ok && !given.isEmpty()) {
+            Uri uri = Uri.parse(given);
+            data = new Intent().setData(uri.getScheme() != null ? uri : Uri.fromFile(new File(given).getAbsoluteFile()));
+        }
+        System.out.println(line + " -> " + asked.intent + (data == null ? "" : " answered " + data));
+        requester.receiveResult(asked.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        if (awaitingAnswer != null) {
+            awaitSettled(awaitingAnswer, words[0]);
+            awaitingAnswer = null;
         }
     }
 
@@ -256,7 +381,7 @@ public final class AppStart {
             case "COMPOSE" -> "de.minelio.metagerapp.action.COMPOSE";
             default -> parts[0];
         };
-        Intent intent = new Intent(action).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        Intent intent = new Intent(action);
         for (int i = 1; i < parts.length; i++) {
             int eq = parts[i].indexOf('=');
             if (eq > 0 && !parts[i].contains("://")) {
@@ -301,19 +426,31 @@ public final class AppStart {
             }
         }
         System.out.println("call " + line);
+        ShadowActivity shown = shadowOf(top());
+        IntentForResult askedBefore = shown.peekNextStartedActivityForResult();
         method.invoke(module, args);
         boolean hasPromise = types.length > 0 && types[types.length - 1] == Promise.class;
+        if (!hasPromise) {
+            ShadowLooper.idleMainLooper();
+            System.out.println(target + " -> done");
+        } else if (shown.peekNextStartedActivityForResult() != askedBefore) {
+            // The promise settles when the started screen answers (an "answer" line).
+            System.out.println(target + " -> waiting for an answer");
+            awaitingAnswer = settled;
+        } else {
+            awaitSettled(settled, target);
+        }
+    }
+
+    /** Runs the main looper until the promise settles, at most 30 s. */
+    private static void awaitSettled(CountDownLatch settled, String target) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
-        while (hasPromise && !settled.await(10, TimeUnit.MILLISECONDS)) {
+        while (!settled.await(10, TimeUnit.MILLISECONDS)) {
             ShadowLooper.idleMainLooper();
             if (System.currentTimeMillis() > end) {
                 System.out.println(target + " -> still pending after 30 s");
                 return;
             }
-        }
-        if (!hasPromise) {
-            ShadowLooper.idleMainLooper();
-            System.out.println(target + " -> done");
         }
     }
 
