@@ -13,6 +13,7 @@ import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,11 +70,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.AndroidKeyStoreProvider;
 import standin.LocalFileServer;
+import standin.ShadowEngineWebView;
 
 /**
  * Starts the app on Robolectric and plays the part of its absent JavaScript. Not a test.
@@ -84,11 +87,13 @@ import standin.LocalFileServer;
  * values, as in a JavaScript call (the promise is the module's own), or {@code tab TAB_ID URL} to
  * open a web view tab as the JavaScript side renders one, {@code work} to run every enqueued work
  * request as on a connected device, {@code relaunch} to open the app again from the launcher,
- * {@code click positive} or {@code click negative} to press a button of the showing dialog; '#'
- * starts a comment; after each line, the activities the app started are printed;
+ * {@code click positive} or {@code click negative} to press a button of the showing dialog,
+ * {@code press TAB_ID URL} to long-press the link to URL on the tab's page ({@code press TAB_ID -}
+ * off any link); '#' starts a comment; after each line, the activities the app started are printed;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
- * {@code start.png} where the screen goes (default screen.png).
+ * {@code start.png} where the screen goes (default screen.png). The device's media store
+ * ({@link DeviceMediaStore}) keeps each picture as a file and prints where it went.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +126,7 @@ public final class AppStart {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
         signUpdateLikeTheApp(app);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
 
         Intent intent = launchIntent(System.getProperty("start.intent", "MAIN"));
         System.out.println("launch " + intent);
@@ -128,6 +134,7 @@ public final class AppStart {
         ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
 
         String calls = System.getProperty("start.calls", "");
+        Map<String, View> tabs = new HashMap<>();
         if (!calls.isEmpty()) {
             for (String line : Files.readAllLines(Path.of(calls))) {
                 line = line.strip().replace("${server}", server == null ? "" : server.baseUrl());
@@ -135,7 +142,14 @@ public final class AppStart {
                     // A tab as the JavaScript side renders one: "tab TAB_ID URL".
                     String[] tab = line.split("\\s+");
                     System.out.println("open tab " + tab[1] + " " + tab[2]);
-                    RNCWebViewManager.openTab(activity, tab[1], tab[2]);
+                    tabs.put(tab[1], RNCWebViewManager.openTab(activity, tab[1], tab[2]));
+                    ShadowLooper.idleMainLooper();
+                } else if (line.startsWith("press ")) {
+                    // A long press in a tab: "press TAB_ID URL" on the link to URL, "press TAB_ID -" off any link.
+                    String[] press = line.split("\\s+");
+                    View tab = tabs.get(press[1]);
+                    System.out.println(line + " -> " + (tab == null ? "no such tab" : ((ShadowEngineWebView) Shadow.extract(tab))
+                            .longPress(press[2].equals("-") ? null : press[2]) ? "taken by the app" : "left to the web view"));
                     ShadowLooper.idleMainLooper();
                 } else if (line.equals("work")) {
                     runWork(app);

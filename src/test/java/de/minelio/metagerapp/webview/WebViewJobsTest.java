@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.webkit.ProfileStore;
 
 import com.facebook.react.JavaScriptSide;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -200,15 +203,9 @@ public class WebViewJobsTest {
     @Test
     public void aScriptRunsInTheTabsWebViewAndItsJsonResultComesBack() throws Exception {
         PageScriptModule pageScript = TestSupport.module("NativePageScript");
-        RNCWebView tab = openTab("tab-1", serve("page.html", "<title>T</title>"));
+        openTab("tab-1", serve("page.html", "<title>T</title>"));
 
-        RecordingPromise promise = new RecordingPromise();
-        pageScript.evaluate("tab-1", "document.title", 100, promise);
-        ShadowLooper.idleMainLooper();
-        assertEquals("document.title", shadowOf((WebView) tab).getLastEvaluatedJavascript());
-        shadowOf((WebView) tab).getLastEvaluatedJavascriptCallback().onReceiveValue("\"T\"");
-
-        assertEquals("\"T\"", promise.await().value);
+        assertEquals("\"T\"", await(p -> pageScript.evaluate("tab-1", "document.title", 100, p)));
     }
 
     @Test
@@ -218,16 +215,12 @@ public class WebViewJobsTest {
         String other = serve("other.html", "<p>b</p>");
 
         assertNull(await(p -> pageScript.evaluate("tab-9", "1", 100, p)));
-        RecordingPromise tooLong = new RecordingPromise();
-        pageScript.evaluate("tab-1", "'ab'", 3, tooLong);
-        ShadowLooper.idleMainLooper();
-        shadowOf((WebView) tab).getLastEvaluatedJavascriptCallback().onReceiveValue("\"ab\"");
-        assertNull(tooLong.await().value);
+        assertNull(await(p -> pageScript.evaluate("tab-1", "'ab'", 3, p)));
         RecordingPromise navigated = new RecordingPromise();
         pageScript.evaluate("tab-1", "1", 100, navigated);
-        ShadowLooper.idleMainLooper();
+        // The script is dispatched; the page changes before its answer comes back.
+        shadowOf(Looper.getMainLooper()).runOneTask();
         tab.loadUrl(other);
-        shadowOf((WebView) tab).getLastEvaluatedJavascriptCallback().onReceiveValue("1");
         assertNull(navigated.await().value);
     }
 
@@ -310,10 +303,19 @@ public class WebViewJobsTest {
     }
 
     @Test
-    public void profilesAreUnsupportedWithoutAWebViewProviderAndListingThemRejects() throws Exception {
+    public void aProfileIsCreatedListedClearedOfItsOwnCookiesAndDeletedButTheDefaultStays() throws Exception {
         WebViewProfilesModule profiles = TestSupport.module("NativeWebViewProfiles");
 
-        assertEquals(false, await(profiles::isSupported));
-        assertEquals("rejected PROFILES_FAILED", await(profiles::listProfiles));
+        assertEquals(true, await(profiles::isSupported));
+        assertNull(await(p -> profiles.createProfile("work", p)));
+        assertEquals(List.of("Default", "work"), ((JavaOnlyArray) await(profiles::listProfiles)).toArrayList());
+        CookieManager work = ProfileStore.getInstance().getProfile("work").getCookieManager();
+        work.setCookie("https://minelio.de/", "session=work");
+        CookieManager.getInstance().setCookie("https://minelio.de/", "session=default");
+        assertNull(await(p -> profiles.deleteData("work", p)));
+        assertNull(work.getCookie("https://minelio.de/"));
+        assertEquals("session=default", CookieManager.getInstance().getCookie("https://minelio.de/"));
+        assertEquals("rejected PROFILES_FAILED", await(p -> profiles.deleteProfile("Default", p)));
+        assertEquals(true, await(p -> profiles.deleteProfile("work", p)));
     }
 }
