@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -79,12 +80,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.AndroidKeyStoreProvider;
 import standin.LocalFileServer;
+import standin.ShadowEngineWebView;
 
 /**
  * Starts the app on Robolectric and plays the part of its absent JavaScript. Not a test.
@@ -98,11 +101,14 @@ import standin.LocalFileServer;
  * {@code click positive} or {@code click negative} to press a button of the showing dialog,
  * {@code intent ACTION [uri] [key=value ...]} for an intent from another app (to this app's activity
  * that takes it), {@code answer ok [FILE, URI or words]} or {@code answer cancel} to answer the latest
- * screen the app started for a result; '#' starts a comment; after each line, the activities the app
- * started are printed, and this app's own are launched as the device launches them;
+ * screen the app started for a result, {@code press TAB_ID URL} to long-press the link to URL on the
+ * tab's page ({@code press TAB_ID -} off any link); '#' starts a comment; after each line, the
+ * activities the app started are printed, and this app's own are launched as the device launches
+ * them;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
- * {@code start.png} where the screen goes (default screen.png).
+ * {@code start.png} where the screen goes (default screen.png). The device's media store
+ * ({@link DeviceMediaStore}) keeps each picture as a file and prints where it went.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,12 +141,14 @@ public final class AppStart {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
         signUpdateLikeTheApp(app);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
 
         systemScreens(app);
         deliver(launchIntent(System.getProperty("start.intent", "MAIN")).setClassName(app, MainActivity.class.getName()));
         ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
 
         String calls = System.getProperty("start.calls", "");
+        Map<String, View> tabs = new HashMap<>();
         if (!calls.isEmpty()) {
             for (String line : Files.readAllLines(Path.of(calls))) {
                 line = line.strip().replace("${server}", server == null ? "" : server.baseUrl());
@@ -148,7 +156,14 @@ public final class AppStart {
                     // A tab as the JavaScript side renders one: "tab TAB_ID URL".
                     String[] tab = line.split("\\s+");
                     System.out.println("open tab " + tab[1] + " " + tab[2]);
-                    RNCWebViewManager.openTab(top(), tab[1], tab[2]);
+                    tabs.put(tab[1], RNCWebViewManager.openTab(top(), tab[1], tab[2]));
+                    ShadowLooper.idleMainLooper();
+                } else if (line.startsWith("press ")) {
+                    // A long press in a tab: "press TAB_ID URL" on the link to URL, "press TAB_ID -" off any link.
+                    String[] press = line.split("\\s+");
+                    View tab = tabs.get(press[1]);
+                    System.out.println(line + " -> " + (tab == null ? "no such tab" : ((ShadowEngineWebView) Shadow.extract(tab))
+                            .longPress(press[2].equals("-") ? null : press[2]) ? "taken by the app" : "left to the web view"));
                     ShadowLooper.idleMainLooper();
                 } else if (line.equals("work")) {
                     runWork(app);
