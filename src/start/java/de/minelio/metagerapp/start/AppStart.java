@@ -57,9 +57,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -98,8 +100,10 @@ import standin.LocalFileServer;
  * {@code click positive} or {@code click negative} to press a button of the showing dialog,
  * {@code intent ACTION [uri] [key=value ...]} for an intent from another app (to this app's activity
  * that takes it), {@code answer ok [FILE, URI or words]} or {@code answer cancel} to answer the latest
- * screen the app started for a result; '#' starts a comment; after each line, the activities the app
- * started are printed, and this app's own are launched as the device launches them;
+ * screen the app started for a result, {@code customtabs ...} for a Custom Tabs client app
+ * (CustomTabsClientApp; {@code ${launchId}} and {@code ${sessionId}} name its last tab); '#' starts
+ * a comment; after each line, the activities the app started and those that finished are printed,
+ * and this app's own are launched as the device launches them;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png).
@@ -143,7 +147,8 @@ public final class AppStart {
         String calls = System.getProperty("start.calls", "");
         if (!calls.isEmpty()) {
             for (String line : Files.readAllLines(Path.of(calls))) {
-                line = line.strip().replace("${server}", server == null ? "" : server.baseUrl());
+                line = line.strip().replace("${server}", server == null ? "" : server.baseUrl())
+                        .replace("${launchId}", CustomTabsClientApp.launchId).replace("${sessionId}", CustomTabsClientApp.sessionId);
                 if (line.startsWith("tab ")) {
                     // A tab as the JavaScript side renders one: "tab TAB_ID URL".
                     String[] tab = line.split("\\s+");
@@ -160,9 +165,11 @@ public final class AppStart {
                 } else if (line.startsWith("click ")) {
                     click(line);
                 } else if (line.startsWith("intent ")) {
-                    intentFromAnotherApp(app, line.substring(7));
+                    intentFromAnotherApp(app, launchIntent(line.substring(7)));
                 } else if (line.startsWith("answer ")) {
                     answer(app, line);
+                } else if (line.startsWith("customtabs ")) {
+                    CustomTabsClientApp.line(app, line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
@@ -197,10 +204,13 @@ public final class AppStart {
     /** The activities the start launched, in order; the last one not finishing is on top. */
     private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
+    /** The launched activities that finished, printed once each. */
+    private static final Set<Activity> finished = new HashSet<>();
+
     /** The start of a call whose promise waits for an answer ("answer" line), or null. */
     private static CountDownLatch awaitingAnswer;
 
-    private static Activity top() {
+    static Activity top() {
         for (int i = launched.size() - 1; i > 0; i--) {
             if (!launched.get(i).get().isFinishing()) {
                 return launched.get(i).get();
@@ -210,7 +220,14 @@ public final class AppStart {
     }
 
     /** Prints each activity the app started; one of this app's own is launched as the device launches it. */
-    private static void launchStarted(Application app) throws Exception {
+    static void launchStarted(Application app) throws Exception {
+        // What the line posted to the main thread (broadcasts, callbacks) runs first.
+        ShadowLooper.idleMainLooper();
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (controller.get().isFinishing() && finished.add(controller.get())) {
+                System.out.println("finished " + controller.get().getComponentName().flattenToShortString());
+            }
+        }
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             System.out.println("started " + started);
             if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -233,9 +250,8 @@ public final class AppStart {
         launched.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
     }
 
-    /** An intent that another app sends ("intent ACTION [uri] [key=value ...]"): the device hands it to this app's activity that takes it. */
-    private static void intentFromAnotherApp(Application app, String spec) throws Exception {
-        Intent intent = launchIntent(spec);
+    /** An intent that another app sends ("intent ACTION [uri] [key=value ...]", "customtabs open"): the device hands it to this app's activity that takes it. */
+    static void intentFromAnotherApp(Application app, Intent intent) throws Exception {
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             if (info.activityInfo.packageName.equals(app.getPackageName())) {
                 deliver(intent.setClassName(app, info.activityInfo.name));
@@ -433,7 +449,7 @@ public final class AppStart {
         if (!hasPromise) {
             ShadowLooper.idleMainLooper();
             System.out.println(target + " -> done");
-        } else if (shown.peekNextStartedActivityForResult() != askedBefore) {
+        } else if (settled.getCount() > 0 && shown.peekNextStartedActivityForResult() != askedBefore) {
             // The promise settles when the started screen answers (an "answer" line).
             System.out.println(target + " -> waiting for an answer");
             awaitingAnswer = settled;
