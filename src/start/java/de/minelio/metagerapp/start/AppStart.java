@@ -58,9 +58,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -102,9 +104,10 @@ import standin.ShadowEngineWebView;
  * {@code intent ACTION [uri] [key=value ...]} for an intent from another app (to this app's activity
  * that takes it), {@code answer ok [FILE, URI or words]} or {@code answer cancel} to answer the latest
  * screen the app started for a result, {@code press TAB_ID URL} to long-press the link to URL on the
- * tab's page ({@code press TAB_ID -} off any link); '#' starts a comment; after each line, the
- * activities the app started are printed, and this app's own are launched as the device launches
- * them;
+ * tab's page ({@code press TAB_ID -} off any link), {@code customtabs ...} for a Custom Tabs client app
+ * (CustomTabsClientApp; {@code ${launchId}} and {@code ${sessionId}} name its last tab); '#' starts
+ * a comment; after each line, the activities the app started and those that finished are printed,
+ * and this app's own are launched as the device launches them;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png). The device's media store
@@ -151,7 +154,8 @@ public final class AppStart {
         Map<String, View> tabs = new HashMap<>();
         if (!calls.isEmpty()) {
             for (String line : Files.readAllLines(Path.of(calls))) {
-                line = line.strip().replace("${server}", server == null ? "" : server.baseUrl());
+                line = line.strip().replace("${server}", server == null ? "" : server.baseUrl())
+                        .replace("${launchId}", CustomTabsClientApp.launchId).replace("${sessionId}", CustomTabsClientApp.sessionId);
                 if (line.startsWith("tab ")) {
                     // A tab as the JavaScript side renders one: "tab TAB_ID URL".
                     String[] tab = line.split("\\s+");
@@ -175,9 +179,11 @@ public final class AppStart {
                 } else if (line.startsWith("click ")) {
                     click(line);
                 } else if (line.startsWith("intent ")) {
-                    intentFromAnotherApp(app, line.substring(7));
+                    intentFromAnotherApp(app, launchIntent(line.substring(7)));
                 } else if (line.startsWith("answer ")) {
                     answer(app, line);
+                } else if (line.startsWith("customtabs ")) {
+                    CustomTabsClientApp.line(app, line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
@@ -212,10 +218,13 @@ public final class AppStart {
     /** The activities the start launched, in order; the last one not finishing is on top. */
     private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
+    /** The launched activities that finished, printed once each. */
+    private static final Set<Activity> finished = new HashSet<>();
+
     /** The start of a call whose promise waits for an answer ("answer" line), or null. */
     private static CountDownLatch awaitingAnswer;
 
-    private static Activity top() {
+    static Activity top() {
         for (int i = launched.size() - 1; i > 0; i--) {
             if (!launched.get(i).get().isFinishing()) {
                 return launched.get(i).get();
@@ -225,7 +234,14 @@ public final class AppStart {
     }
 
     /** Prints each activity the app started; one of this app's own is launched as the device launches it. */
-    private static void launchStarted(Application app) throws Exception {
+    static void launchStarted(Application app) throws Exception {
+        // What the line posted to the main thread (broadcasts, callbacks) runs first.
+        ShadowLooper.idleMainLooper();
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (controller.get().isFinishing() && finished.add(controller.get())) {
+                System.out.println("finished " + controller.get().getComponentName().flattenToShortString());
+            }
+        }
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             System.out.println("started " + started);
             if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -248,9 +264,8 @@ public final class AppStart {
         launched.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
     }
 
-    /** An intent that another app sends ("intent ACTION [uri] [key=value ...]"): the device hands it to this app's activity that takes it. */
-    private static void intentFromAnotherApp(Application app, String spec) throws Exception {
-        Intent intent = launchIntent(spec);
+    /** An intent that another app sends ("intent ACTION [uri] [key=value ...]", "customtabs open"): the device hands it to this app's activity that takes it. */
+    static void intentFromAnotherApp(Application app, Intent intent) throws Exception {
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             if (info.activityInfo.packageName.equals(app.getPackageName())) {
                 deliver(intent.setClassName(app, info.activityInfo.name));
@@ -295,7 +310,11 @@ public final class AppStart {
     private static void answer(Application app, String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         ShadowActivity requester = shadowOf(top());
-        IntentForResult asked = requester.getNextStartedActivityForResult();
+        IntentForResult asked;
+        do {
+            // Robolectric lists plain starts there too, with request code -1.
+            asked = requester.getNextStartedActivityForResult();
+        } while (asked != null && asked.requestCode < 0);
         if (asked == null) {
             System.out.println(line + " -> nothing asked");
             return;
@@ -448,7 +467,8 @@ public final class AppStart {
         if (!hasPromise) {
             ShadowLooper.idleMainLooper();
             System.out.println(target + " -> done");
-        } else if (shown.peekNextStartedActivityForResult() != askedBefore) {
+        } else if (settled.getCount() > 0 && shown.peekNextStartedActivityForResult() != askedBefore
+                && shown.peekNextStartedActivityForResult().requestCode >= 0) {
             // The promise settles when the started screen answers (an "answer" line).
             System.out.println(target + " -> waiting for an answer");
             awaitingAnswer = settled;
