@@ -5,6 +5,7 @@
 package com.facebook.react;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
 
@@ -23,6 +24,14 @@ public final class JavaScriptSide {
         BiConsumer<String, Object> l = listener;
         if (l != null) {
             l.accept(name, payload);
+        }
+    }
+
+    /** A React root starting: what React Native hands to JavaScript's AppRegistry.runApplication; told to the listener only. */
+    public static void runApplication(String appKey, Object launchOptions) {
+        BiConsumer<String, Object> l = listener;
+        if (l != null) {
+            l.accept("AppRegistry.runApplication", Arrays.asList(appKey, launchOptions));
         }
     }
 }

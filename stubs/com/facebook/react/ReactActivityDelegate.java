@@ -1,7 +1,8 @@
 /*
  * Stand-in for React Native's ReactActivityDelegate: asks the application for its React host,
  * starts it, makes the activity the current one and shows a root view that holds the launch
- * options (there is no JavaScript to render them).
+ * options (there is no JavaScript to render them), handing the component name and the options to
+ * the JavaScript side stand-in.
  */
 package com.facebook.react;
 
@@ -39,6 +40,7 @@ public class ReactActivityDelegate {
         host.getCurrentReactContext().setCurrentActivity(activity);
         rootView = new ReactRootView(activity, mainComponentName, getLaunchOptions());
         activity.setContentView(rootView);
+        JavaScriptSide.runApplication(mainComponentName, rootView.launchOptions);
     }
 
     public void onResume() {

@@ -18,11 +18,16 @@ import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -54,6 +59,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -82,6 +88,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.AndroidKeyStoreProvider;
 import standin.LocalFileServer;
@@ -98,8 +105,14 @@ import standin.LocalFileServer;
  * {@code click positive} or {@code click negative} to press a button of the showing dialog,
  * {@code intent ACTION [uri] [key=value ...]} for an intent from another app (to this app's activity
  * that takes it), {@code answer ok [FILE, URI or words]} or {@code answer cancel} to answer the latest
- * screen the app started for a result; '#' starts a comment; after each line, the activities the app
- * started are printed, and this app's own are launched as the device launches them;
+ * screen the app started for a result, {@code home} to leave the app for the home screen,
+ * {@code widget} to place the app's widget as the launcher does, {@code widget search} or
+ * {@code widget voice} to press its button, {@code recognizer off} to remove the speech recognizer
+ * from the device; '#' starts a comment; after each line, the activities the app started are
+ * printed, and this app's own are launched as the device launches them, and a change of the
+ * showing window's secure or keep-screen-on flag, a toast and the widget drawn anew are printed;
+ * each React root's launch options are printed as it starts; while a promise is awaited the main
+ * looper's clock follows real time;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png).
@@ -144,6 +157,8 @@ public final class AppStart {
         if (!calls.isEmpty()) {
             for (String line : Files.readAllLines(Path.of(calls))) {
                 line = line.strip().replace("${server}", server == null ? "" : server.baseUrl());
+                int flags = top().getWindow().getAttributes().flags;
+                Toast toast = ShadowToast.getLatestToast();
                 if (line.startsWith("tab ")) {
                     // A tab as the JavaScript side renders one: "tab TAB_ID URL".
                     String[] tab = line.split("\\s+");
@@ -163,10 +178,19 @@ public final class AppStart {
                     intentFromAnotherApp(app, line.substring(7));
                 } else if (line.startsWith("answer ")) {
                     answer(app, line);
+                } else if (line.equals("home")) {
+                    home();
+                } else if (line.startsWith("widget")) {
+                    WidgetHost.line(app, line);
+                } else if (line.equals("recognizer off")) {
+                    // A device without a speech recognizer: starting it fails, as any start no app takes.
+                    System.out.println("recognizer off: " + shadowOf(app.getPackageManager()).removeActivity(SPEECH));
+                    shadowOf(app).checkActivities(true);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
                 launchStarted(app);
+                printShown(app, flags, toast);
             }
         }
         ShadowLooper.idleMainLooper();
@@ -219,6 +243,36 @@ public final class AppStart {
         }
     }
 
+    /** The user leaving the app for the home screen: its activities in view are paused and stopped. */
+    private static void home() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(controller.get());
+            if (!controller.get().isFinishing() && (stage == Stage.RESUMED || stage == Stage.PAUSED)) {
+                System.out.println("home: " + controller.get().getLocalClassName() + " paused and stopped");
+                if (stage == Stage.RESUMED) {
+                    controller.pause();
+                }
+                controller.stop();
+            }
+        }
+    }
+
+    /** Prints a change of the showing window's secure or keep-screen-on flag, a new toast, the widget drawn anew. */
+    private static void printShown(Application app, int flagsBefore, Toast toastBefore) throws Exception {
+        ShadowLooper.idleMainLooper();
+        int flags = top().getWindow().getAttributes().flags;
+        if (((flags ^ flagsBefore) & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+            System.out.println("window secure " + ((flags & WindowManager.LayoutParams.FLAG_SECURE) != 0 ? "on" : "off"));
+        }
+        if (((flags ^ flagsBefore) & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
+            System.out.println("window keep screen on " + ((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0 ? "on" : "off"));
+        }
+        if (ShadowToast.getLatestToast() != toastBefore) {
+            System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        }
+        WidgetHost.printDrawn(app);
+    }
+
     /** Launches an activity of this app; a running MainActivity (singleTask) gets the intent as a new intent. */
     private static void deliver(Intent intent) throws Exception {
         for (int i = launched.size() - 1; i >= 0; i--) {
@@ -226,6 +280,10 @@ public final class AppStart {
             if (running instanceof MainActivity && !running.isFinishing() && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
                 System.out.println("new intent " + intent);
                 launched.get(i).newIntent(intent);
+                if (ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(running) == Stage.STOPPED) {
+                    // Brought back from the background.
+                    launched.get(i).restart().resume();
+                }
                 return;
             }
         }
@@ -442,12 +500,15 @@ public final class AppStart {
         }
     }
 
-    /** Runs the main looper until the promise settles, at most 30 s. */
+    /** Runs the main looper, its clock following real time, until the promise settles, at most 30 s. */
     private static void awaitSettled(CountDownLatch settled, String target) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long start = System.currentTimeMillis();
+        long followed = start;
         while (!settled.await(10, TimeUnit.MILLISECONDS)) {
-            ShadowLooper.idleMainLooper();
-            if (System.currentTimeMillis() > end) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - followed));
+            followed = now;
+            if (now - start > 30_000) {
                 System.out.println(target + " -> still pending after 30 s");
                 return;
             }
