@@ -84,8 +84,12 @@ import standin.LocalFileServer;
  * values, as in a JavaScript call (the promise is the module's own), or {@code tab TAB_ID URL} to
  * open a web view tab as the JavaScript side renders one, {@code work} to run every enqueued work
  * request as on a connected device, {@code relaunch} to open the app again from the launcher,
- * {@code click positive} or {@code click negative} to press a button of the showing dialog; '#'
- * starts a comment; after each line, the activities the app started are printed;
+ * {@code click positive} or {@code click negative} to press a button of the showing dialog,
+ * {@code app PACKAGE "LABEL" [browser] [customtabs] [link HOST]} to install another app,
+ * {@code network off} or {@code network on} to switch the network, {@code links off} or
+ * {@code links on} to switch the app's link handling in the settings, {@code prefs FILE key=value ...}
+ * to put an earlier version's values into a preferences file (see {@link Device}); '#' starts a
+ * comment; after each line, the activities the app started are printed;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png).
@@ -121,6 +125,7 @@ public final class AppStart {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
         signUpdateLikeTheApp(app);
+        Device.setUp(app);
 
         Intent intent = launchIntent(System.getProperty("start.intent", "MAIN"));
         System.out.println("launch " + intent);
@@ -146,6 +151,18 @@ public final class AppStart {
                     activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
                 } else if (line.startsWith("click ")) {
                     click(line);
+                } else if (line.startsWith("app ")) {
+                    System.out.println(line);
+                    Device.app(app, line);
+                } else if (line.startsWith("network ")) {
+                    System.out.println(line);
+                    Device.network(app, line);
+                } else if (line.startsWith("links ")) {
+                    System.out.println(line);
+                    Device.links(app, line);
+                } else if (line.startsWith("prefs ")) {
+                    System.out.println(line);
+                    Device.prefs(app, line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }

@@ -12,6 +12,7 @@ import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.verify.domain.DomainVerificationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Parcelable;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowWebSettings;
+
+import standin.DomainVerificationService;
 
 /** The browser and system modules (issue 4), reached through the app's React host. */
 @RunWith(RobolectricTestRunner.class)
@@ -295,8 +298,13 @@ public class BrowserModulesTest {
     // M18 NativeAppLinkStatus
 
     @Test
-    public void appLinkStatusReportsEnabledWhenTheStateCannotBeRead() {
+    public void appLinkStatusFollowsTheUsersLinkHandlingSetting() throws Exception {
+        // Without the device's verification service the state can't be read: reported enabled.
         assertEquals(true, call("NativeAppLinkStatus", (AppLinkStatusModule m, RecordingPromise p) -> m.isEnabled(p)).value);
+        DomainVerificationService.install();
+        assertEquals(true, call("NativeAppLinkStatus", (AppLinkStatusModule m, RecordingPromise p) -> m.isEnabled(p)).value);
+        app.getSystemService(DomainVerificationManager.class).setDomainVerificationLinkHandlingAllowed(app.getPackageName(), false);
+        assertEquals(false, call("NativeAppLinkStatus", (AppLinkStatusModule m, RecordingPromise p) -> m.isEnabled(p)).value);
     }
 
     // M19 NativeSecureScreen, M20 NativeKeepAwake
