@@ -6,10 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.role.RoleManager;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -19,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -91,7 +88,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AndroidKeyStoreProvider;
@@ -115,11 +111,16 @@ import standin.ShadowEngineWebView;
  * (CustomTabsClientApp; {@code ${launchId}} and {@code ${sessionId}} name its last tab),
  * {@code home} to leave the app for the home screen, {@code widget} to place the app's widget as
  * the launcher does, {@code widget search} or {@code widget voice} to press its button,
- * {@code recognizer off} to remove the speech recognizer from the device; '#' starts a comment; after each line, the
- * activities the app started and those that finished are printed, and this app's own are launched
- * as the device launches them, and a change of the showing window's secure or keep-screen-on flag,
- * a toast and the widget drawn anew are printed; each React root's launch options are printed as it
- * starts; while a promise is awaited the main looper's clock follows real time;
+ * {@code recognizer off} to remove the speech recognizer from the device,
+ * {@code app PACKAGE "LABEL" [browser] [customtabs] [link HOST]} to install another app,
+ * {@code network off} or {@code network on} to switch the network, {@code links off} or
+ * {@code links on} to switch the app's link handling in the settings, {@code prefs FILE key=value ...}
+ * to put an earlier version's values into a preferences file (see {@link Device}); '#' starts a
+ * comment; after each line, the activities the app started and those that finished are printed,
+ * and this app's own are launched as the device launches them, and a change of the showing window's
+ * secure or keep-screen-on flag, a toast and the widget drawn anew are printed; each React root's
+ * launch options are printed as it starts; while a promise is awaited the main looper's clock
+ * follows real time;
  * {@code start.serve} a folder served on loopback as the release server and the model mirror
  * (its address replaces {@code ${server}} in the call file and in a copy of the folder's files);
  * {@code start.png} where the screen goes (default screen.png). The device's media store
@@ -157,8 +158,8 @@ public final class AppStart {
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
         signUpdateLikeTheApp(app);
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        Device.setUp(app);
 
-        systemScreens(app);
         deliver(launchIntent(System.getProperty("start.intent", "MAIN")).setClassName(app, MainActivity.class.getName()));
         ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
 
@@ -204,8 +205,19 @@ public final class AppStart {
                     WidgetHost.line(app, line);
                 } else if (line.equals("recognizer off")) {
                     // A device without a speech recognizer: starting it fails, as any start no app takes.
-                    System.out.println("recognizer off: " + shadowOf(app.getPackageManager()).removeActivity(SPEECH));
-                    shadowOf(app).checkActivities(true);
+                    System.out.println("recognizer off: " + shadowOf(app.getPackageManager()).removeActivity(Device.SPEECH));
+                } else if (line.startsWith("app ")) {
+                    System.out.println(line);
+                    Device.app(app, line);
+                } else if (line.startsWith("network ")) {
+                    System.out.println(line);
+                    Device.network(app, line);
+                } else if (line.startsWith("links ")) {
+                    System.out.println(line);
+                    Device.links(app, line);
+                } else if (line.startsWith("prefs ")) {
+                    System.out.println(line);
+                    Device.prefs(app, line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
@@ -335,33 +347,6 @@ public final class AppStart {
         }
         System.out.println("intent " + intent + " -> no activity of this app takes it");
     }
-
-    /** The system's screens that the app starts for a result, or to show a setting. */
-    private static void systemScreens(Application app) throws Exception {
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        String[][] screens = {
-            {"com.android.documentsui", "PickerActivity", Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT},
-            {"com.android.permissioncontroller", "RequestRoleActivity", RoleManager.ACTION_REQUEST_ROLE},
-            {"com.android.settings", "SettingsActivity", Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS, Settings.ACTION_APPLICATION_DETAILS_SETTINGS},
-            {SPEECH.getPackageName(), "VoiceSearchActivity", RecognizerIntent.ACTION_RECOGNIZE_SPEECH}};
-        for (String[] screen : screens) {
-            ComponentName component = new ComponentName(screen[0], screen[0] + "." + screen[1]);
-            packages.addActivityIfNotPresent(component);
-            for (int i = 2; i < screen.length; i++) {
-                IntentFilter filter = new IntentFilter(screen[i]);
-                filter.addCategory(Intent.CATEGORY_DEFAULT);
-                if (screen[0].equals("com.android.documentsui")) {
-                    filter.addDataType("*/*");
-                } else if (screen[0].equals("com.android.settings")) {
-                    filter.addDataScheme("package");
-                }
-                packages.addIntentFilterForActivity(component, filter);
-            }
-        }
-    }
-
-    /** The speech recognizer's screen. */
-    private static final ComponentName SPEECH = new ComponentName("com.android.speech", "com.android.speech.VoiceSearchActivity");
 
     /**
      * Answers the latest activity the app started for a result ("answer ok [FILE, URI or words]",
