@@ -206,18 +206,9 @@ public final class AppStart {
                 } else if (line.equals("recognizer off")) {
                     // A device without a speech recognizer: starting it fails, as any start no app takes.
                     System.out.println("recognizer off: " + shadowOf(app.getPackageManager()).removeActivity(Device.SPEECH));
-                } else if (line.startsWith("app ")) {
+                } else if (line.matches("(app|network|links|prefs) .*")) {
                     System.out.println(line);
-                    Device.app(app, line);
-                } else if (line.startsWith("network ")) {
-                    System.out.println(line);
-                    Device.network(app, line);
-                } else if (line.startsWith("links ")) {
-                    System.out.println(line);
-                    Device.links(app, line);
-                } else if (line.startsWith("prefs ")) {
-                    System.out.println(line);
-                    Device.prefs(app, line);
+                    Device.line(app, line);
                 } else if (!line.isEmpty() && !line.startsWith("#")) {
                     call(context, line);
                 }
@@ -321,9 +312,10 @@ public final class AppStart {
 
     /** Launches an activity of this app; a running MainActivity (singleTask) gets the intent as a new intent. */
     private static void deliver(Intent intent) throws Exception {
-        for (int i = launched.size() - 1; i >= 0; i--) {
+        boolean main = intent.getComponent().getClassName().equals(MainActivity.class.getName());
+        for (int i = launched.size() - 1; main && i >= 0; i--) {
             Activity running = launched.get(i).get();
-            if (running instanceof MainActivity && !running.isFinishing() && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            if (running instanceof MainActivity && !running.isFinishing()) {
                 System.out.println("new intent " + intent);
                 launched.get(i).newIntent(intent);
                 if (ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(running) == Stage.STOPPED) {
@@ -510,11 +502,11 @@ public final class AppStart {
         IntentForResult askedBefore = shown.peekNextStartedActivityForResult();
         method.invoke(module, args);
         boolean hasPromise = types.length > 0 && types[types.length - 1] == Promise.class;
+        IntentForResult asked = shown.peekNextStartedActivityForResult();
         if (!hasPromise) {
             ShadowLooper.idleMainLooper();
             System.out.println(target + " -> done");
-        } else if (settled.getCount() > 0 && shown.peekNextStartedActivityForResult() != askedBefore
-                && shown.peekNextStartedActivityForResult().requestCode >= 0) {
+        } else if (settled.getCount() > 0 && asked != askedBefore && asked.requestCode >= 0) {
             // The promise settles when the started screen answers (an "answer" line).
             System.out.println(target + " -> waiting for an answer");
             awaitingAnswer = settled;

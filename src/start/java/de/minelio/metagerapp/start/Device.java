@@ -82,11 +82,21 @@ final class Device {
         }
     }
 
+    /** A line that changes the device: "app ...", "network ...", "links ..." or "prefs ...". */
+    static void line(Application app, String line) throws Exception {
+        switch (line.substring(0, line.indexOf(' '))) {
+            case "app" -> app(app, line);
+            case "network" -> network(app, line);
+            case "links" -> links(app, line);
+            default -> prefs(app, line);
+        }
+    }
+
     /**
      * "app PACKAGE "LABEL" [browser] [customtabs] [link HOST ...]": installs another app, a browser
      * (http(s) links), a Custom Tabs provider, or the verified app of a host's https links.
      */
-    static void app(Application app, String line) throws Exception {
+    private static void app(Application app, String line) throws Exception {
         Matcher words = Pattern.compile("app (\\S+) \"([^\"]*)\"\\s*(.*)").matcher(line);
         if (!words.matches()) {
             throw new IllegalArgumentException(line);
@@ -126,12 +136,12 @@ final class Device {
     }
 
     /** "network off" or "network on": the device loses or regains its network. */
-    static void network(Application app, String line) {
+    private static void network(Application app, String line) {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(line.endsWith("off") ? null : network);
     }
 
     /** "links off" or "links on": the user's "Open supported links" switch for the app, as Settings sets it. */
-    static void links(Application app, String line) throws Exception {
+    private static void links(Application app, String line) throws Exception {
         app.getSystemService(DomainVerificationManager.class).setDomainVerificationLinkHandlingAllowed(app.getPackageName(), line.endsWith("on"));
     }
 
@@ -139,7 +149,7 @@ final class Device {
      * "prefs FILE key=value ...": puts values into a preferences file, as an earlier version left
      * them; a whole number is stored as a long, a decimal one as a float, anything else as a string.
      */
-    static void prefs(Application app, String line) {
+    private static void prefs(Application app, String line) {
         String[] words = line.split("\\s+", 3);
         SharedPreferences.Editor editor = app.getSharedPreferences(words[1], 0).edit();
         for (String part : words.length < 3 ? new String[0] : words[2].split("\\s+(?=[\\w.]+=)")) {
