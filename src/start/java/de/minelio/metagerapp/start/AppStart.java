@@ -272,7 +272,7 @@ public final class AppStart {
             }
             started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
-                System.out.println("started " + started);
+                System.out.println("started " + started.toInsecureString());
                 if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
                     deliver(started);
                 }

@@ -93,8 +93,9 @@ final class Device {
     }
 
     /**
-     * "app PACKAGE "LABEL" [browser] [customtabs] [link HOST ...]": installs another app, a browser
-     * (http(s) links), a Custom Tabs provider, or the verified app of a host's https links.
+     * "app PACKAGE "LABEL" [browser] [customtabs] [link HOST ...] [view TYPE ...]": installs another
+     * app, a browser (http(s) links), a Custom Tabs provider, the verified app of a host's https
+     * links, or a viewer of files of a MIME type.
      */
     private static void app(Application app, String line) throws Exception {
         Matcher words = Pattern.compile("app (\\S+) \"([^\"]*)\"\\s*(.*)").matcher(line);
@@ -118,6 +119,10 @@ final class Device {
                 packages.addIntentFilterForActivity(main, filter);
                 // Verified: the app takes its host's links without a chooser.
                 app.getPackageManager().addPreferredActivity(filter, IntentFilter.MATCH_CATEGORY_HOST, null, main);
+            } else if (options[i].equals("view")) {
+                IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW, options[++i]);
+                filter.addCategory(Intent.CATEGORY_DEFAULT);
+                packages.addIntentFilterForActivity(main, filter);
             }
         }
     }
