@@ -178,7 +178,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 try {
                                     name = URLDecoder.decode(matcher.group(4),
                                             matcher.group(3).isEmpty() ? "UTF-8" : matcher.group(3));
-                                } catch (UnsupportedEncodingException e) {
+                                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                     name = matcher.group(2);
                                 }
                             } else {
@@ -346,12 +346,12 @@ public final class DownloadStartListener implements DownloadListener {
             // request is stored but not started here.
             rnc.setDownloadRequest(request);
             String str = "Downloading";
-            String str4 = state.messageText;
+            String str4 = state.downloadingMessage;
             String str5 = str4 != null ? str4 : str;
-            String permissionTitle = state.defaultUserAgent;
+            String permissionTitle = state.lackPermissionToDownloadMessage;
             String permissionBody = permissionTitle != null ? permissionTitle : "Cannot download files as permission was denied. Please provide permission to write to storage, in order to download files.";
             if (rnc.grantFileDownloaderPermissions(str5, permissionBody)) {
-                String downloadTitle2 = state.messageText;
+                String downloadTitle2 = state.downloadingMessage;
                 rnc.downloadFile(downloadTitle2 != null ? downloadTitle2 : str);
             }
         }

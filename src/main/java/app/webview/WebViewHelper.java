@@ -57,8 +57,8 @@ public final class WebViewHelper {
     public boolean fullscreenEnabled;
     public ReadableMap settingsMap;
     public String userAgent = null;
-    public String defaultUserAgent;
-    public String messageText;
+    public String lackPermissionToDownloadMessage;
+    public String downloadingMessage;
     public String fallbackUserAgent;
     public boolean primaryFlag;
     public boolean secondaryFlag;

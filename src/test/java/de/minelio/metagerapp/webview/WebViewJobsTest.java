@@ -8,8 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.CookieManager;
@@ -162,6 +164,20 @@ public class WebViewJobsTest {
         assertEquals("downloadfile.bin", queued.get(3).getString("fileName"));
         assertEquals("notes.txt", queued.get(4).getString("fileName"));
         assertEquals("text/plain", queued.get(4).getString("mimeType"));
+    }
+
+    @Test
+    public void withoutTheDownloadsModuleAMalformedEncodedNameFallsBackToTheUrl() throws Exception {
+        ((DownloadsModule) TestSupport.module("NativeDownloads")).invalidate();
+        RNCWebView tab = openTab("tab-1", serve("page.html", "<p>hi</p>"));
+        android.webkit.DownloadListener listener = shadowOf((WebView) tab).getDownloadListener();
+
+        listener.onDownloadStart(server.baseUrl() + "/x", "UA", "attachment; filename*=UTF-8''bad%E", "application/pdf", 1);
+
+        try (Cursor rows = activity.getSystemService(DownloadManager.class).query(new DownloadManager.Query())) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("x.pdf", rows.getString(rows.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)));
+        }
     }
 
     @Test
