@@ -95,13 +95,15 @@ public final class DownloadUtils {
                         output.write(byteVal);
                         i += 3;
                     } else {
-                        String literal = String.valueOf(c);
-                        // Literal characters are encoded one at a time in the same charset that
-                        // decodes the result. So with UTF-8, "a%C3%A9" gives "aé".
+                        int end = value.offsetByCodePoints(i, 1);
+                        String literal = value.substring(i, end);
+                        // Literal characters (a surrogate pair as one) are encoded one at a time
+                        // in the same charset that decodes the result. So with UTF-8, "a%C3%A9"
+                        // gives "aé".
                         byte[] bytes = literal.getBytes(charset);
                         U3.h.e("getBytes(...)", bytes);
                         output.write(bytes);
-                        ++i;
+                        i = end;
                     }
                 }
 
