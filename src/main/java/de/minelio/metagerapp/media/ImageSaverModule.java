@@ -67,6 +67,13 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
     }
 
     @Override
+    public void invalidate() {
+        // A reloaded React instance makes a new module, so this one's thread ends here.
+        this.executor.shutdown();
+        super.invalidate();
+    }
+
+    @Override
     public void saveImage(String str, String str2, Promise promise) {
         // The download and the file copy run on the executor; the promise settles there.
         this.executor.execute(new DispatchRunnable(str, promise, this, str2));
@@ -138,8 +145,10 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                                         throw th;
                                     }
                                     openOutputStream.close();
+                                } else {
+                                    throw new IOException("MediaStore gave no stream for the entry");
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 // Drop the half-written entry before reporting the failure.
                                 contentResolver.delete(insert, null, null);
                                 throw e;
