@@ -9,4 +9,6 @@ public interface ReactHost {
     ReactContext getCurrentReactContext();
 
     void addReactInstanceEventListener(ReactInstanceEventListener listener);
+
+    void removeReactInstanceEventListener(ReactInstanceEventListener listener);
 }

@@ -61,4 +61,9 @@ public class ReactHostImpl implements ReactHost {
     public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
         listeners.add(listener);
     }
+
+    @Override
+    public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -2,6 +2,7 @@ package de.minelio.metagerapp.schedule;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
+import com.facebook.react.ReactInstanceEventListener;
 
 import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 import com.facebook.react.jstasks.HeadlessJsTaskContext;
@@ -85,8 +86,14 @@ public final class TokenRefillWorker extends Worker {
                 scheduleBackgroundRefill(reactContext, alarm);
             } else {
                 // Registered before start, so the refill is scheduled once the new instance is
-                // initialized.
-                reactHost.addReactInstanceEventListener(initialized -> scheduleBackgroundRefill(initialized, alarm));
+                // initialized; it then removes itself, so later instances do not run it again.
+                reactHost.addReactInstanceEventListener(new ReactInstanceEventListener() {
+                    @Override
+                    public void onReactContextInitialized(ReactContext initialized) {
+                        reactHost.removeReactInstanceEventListener(this);
+                        scheduleBackgroundRefill(initialized, alarm);
+                    }
+                });
                 reactHost.start();
             }
         });
