@@ -49,7 +49,8 @@ public final class TextLayoutParams {
             return false;
         }
         if (textPaint.getLetterSpacing() == textLayoutParams.textPaint.getLetterSpacing()) {
-            if (TextUtils.equals(textPaint.getFontFeatureSettings(), textLayoutParams.textPaint.getFontFeatureSettings()) && textPaint.getFlags() == textLayoutParams.textPaint.getFlags()) {
+            if (TextUtils.equals(textPaint.getFontFeatureSettings(), textLayoutParams.textPaint.getFontFeatureSettings()) && textPaint.getFlags() == textLayoutParams.textPaint.getFlags()
+                    && textPaint.isElegantTextHeight() == textLayoutParams.textPaint.isElegantTextHeight()) {
                 // getTextLocales needs API 24. A null typeface equals only another null typeface.
                 return textPaint.getTextLocales().equals(textLayoutParams.textPaint.getTextLocales())
                         && (textPaint.getTypeface() == null ? textLayoutParams.textPaint.getTypeface() == null : textPaint.getTypeface().equals(textLayoutParams.textPaint.getTypeface()))

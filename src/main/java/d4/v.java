@@ -19,7 +19,7 @@ public abstract class v {
             k4.e_2 dispatcher = A_2.a;
             e4.d_2 mainDelay = i4.n_2.a;
             result = mainDelay;
-            e4.d_2 immediate = mainDelay.h_2;
+            e4.d_2 immediate = mainDelay != null ? mainDelay.h_2 : null;
             // If i4.n_2.a is null, the result falls back to u_2.l, as it does when the property is
             // off.
             if (result == null) {
