@@ -7,6 +7,7 @@ import com.facebook.react.bridge.DynamicFromObject;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.BaseViewManager;
+import com.facebook.react.uimanager.BaseViewManagerDelegate;
 
 /**
  * One class routes prop updates and commands for many view managers. The int kind fixed at
@@ -14,16 +15,16 @@ import com.facebook.react.uimanager.BaseViewManager;
  * Every branch casts the same manager, so a setter built with a kind that does not match its
  * manager fails with ClassCastException on the first name it handles.
  */
-public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
+public final class ViewPropSetter extends BaseViewManagerDelegate  {
     // Selects which view manager's props and commands this setter handles.
     public final int kind;
     /**
-     * The kind is never checked against the delegate's type here. The caller must pair them,
+     * The kind is never checked against the manager's type here. The caller must pair them,
      * because a mismatch shows up only later as a ClassCastException inside setProperty or
      * receiveCommand.
      */
-    public ViewPropSetter(BaseViewManager delegate, int kind) {
-        super(delegate);
+    public ViewPropSetter(BaseViewManager viewManager, int kind) {
+        super(viewManager);
         this.kind = kind;
     }
 
@@ -32,47 +33,45 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * from the default branch, so the caller must return right after calling this.
      */
     private final void setBlendProp(View view, String prop, Object value) {
-        // Neither cast is checked ahead of use. The cast to BaseViewManager here and the cast to
-        // BlendDelegate in each case both throw ClassCastException if the manager does not
-        // implement the type.
-        BaseViewManager manager__ = (BaseViewManager) manager;
+        // The cast to BlendDelegate in each case is not checked ahead of use. It throws
+        // ClassCastException if the manager does not implement the type.
         switch (prop) {
             // Length-like values are wrapped in DynamicFromObject without a type check. A number,
             // a string or null all reach the delegate, which decides how to read them. x, y and
             // width are passed the same way.
             case "height":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "in2":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setIn2(view, (value != null ? (String) value : null));
                 return;
             // mode is cast without the null guard used for result and in1. Casting null to String
             // still yields null, so both forms pass null through unchanged, and a non-String value
             // throws ClassCastException in either form.
             case "mode":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setMode(view, (String) value);
                 return;
             case "width":
-                ((BlendDelegate) manager__)
+                ((BlendDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -85,40 +84,39 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * from the default branch, so the caller must not forward them a second time.
      */
     private final void setColorMatrixProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "height":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             // The array is cast as is. Null passes through as null, and any value that is not a
             // ReadableArray throws ClassCastException.
             case "values":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setValues(view, (ReadableArray) value);
                 return;
             case "x":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "type":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setType(view, (String) value);
                 return;
             case "width":
-                ((ColorMatrixDelegate) manager__)
+                ((ColorMatrixDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -131,57 +129,56 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * float and become 0f on null. Unlisted names go to super.setProperty from the default branch.
      */
     private final void setCompositeProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "height":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             // A null coefficient becomes 0f. A non-null value must be a Double, and an Integer or
             // Long throws ClassCastException. floatValue narrows the double, so 0.1 becomes the
             // nearest float, about 0.100000001. The same narrowing applies to k2, k3 and k4.
             case "k1":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setK1(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "k2":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setK2(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "k3":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setK3(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "k4":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setK4(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "in1":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "in2":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setIn2(view, (value != null ? (String) value : null));
                 return;
             case "width":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "operator1":
-                ((CompositeDelegate) manager__)
+                ((CompositeDelegate) mViewManager)
                         .setOperator1(view, (String) value);
                 return;
             default:
@@ -195,37 +192,36 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * value.
      */
     private final void setFloodProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "floodColor":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setFloodColor(view, new DynamicFromObject(value));
                 return;
             case "height":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             // A null floodOpacity becomes 1f. The k coefficients and stdDeviation values in the
             // other filter helpers become 0f instead, so each default has to stay with its own
             // prop.
             case "floodOpacity":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setFloodOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                 return;
             case "result":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setResult(view, (value == null ? null : (String) value));
                 return;
             case "x":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "width":
-                ((FloodDelegate) manager__)
+                ((FloodDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -238,44 +234,43 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * null. Unlisted names go to super.setProperty from the default branch.
      */
     private final void setGaussianBlurProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "height":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "width":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "edgeMode":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setEdgeMode(view, (String) value);
                 return;
             // The X and Y deviations are narrowed to float separately, so a value of 2.5 becomes
             // 2.5f exactly, while 0.1 becomes about 0.100000001.
             case "stdDeviationX":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setStdDeviationX(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "stdDeviationY":
-                ((GaussianBlurDelegate) manager__)
+                ((GaussianBlurDelegate) mViewManager)
                         .setStdDeviationY(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             default:
@@ -288,32 +283,31 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * through and any other type throws ClassCastException.
      */
     private final void setMergeProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "height":
-                ((MergeDelegate) manager__)
+                ((MergeDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             // Both forms of the null check used in this file give the same result: null stays
             // null, and a String passes through.
             case "result":
-                ((MergeDelegate) manager__)
+                ((MergeDelegate) mViewManager)
                         .setResult(view, (value == null ? null : (String) value));
                 return;
             case "x":
-                ((MergeDelegate) manager__)
+                ((MergeDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((MergeDelegate) manager__)
+                ((MergeDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "nodes":
-                ((MergeDelegate) manager__)
+                ((MergeDelegate) mViewManager)
                         .setNodes(view, (ReadableArray) value);
                 return;
             case "width":
-                ((MergeDelegate) manager__)
+                ((MergeDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -326,38 +320,37 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * like the position props, so the delegate decides how to read them.
      */
     private final void setOffsetProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "height":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "dx":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setDx(view, new DynamicFromObject(value));
                 return;
             case "dy":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setDy(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "width":
-                ((OffsetDelegate) manager__)
+                ((OffsetDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -370,34 +363,33 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * casts with no default, so null reaches the delegate as null.
      */
     private final void setFilterProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "primitiveUnits":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setPrimitiveUnits(view, (String) value);
                 return;
             case "height":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "filterUnits":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setFilterUnits(view, (String) value);
                 return;
             case "x":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "name":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setName(view, (value == null ? null : (String) value));
                 return;
             case "width":
-                ((FilterElementDelegate) manager__)
+                ((FilterElementDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -410,154 +402,153 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * Opacity is the one prop here that goes through BaseViewManager instead of the delegate.
      */
     private final void setShapeProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "filter":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             // Opacity is set through BaseViewManager.setOpacity, not through the delegate, so it
             // uses the base manager's handling. A null value becomes 1f.
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             // matrix and propList are plain array casts. Null passes through, and any other type
             // throws ClassCastException.
             case "matrix":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             // A null fillRule becomes 1, while clipRule, strokeLinecap, strokeLinejoin and
             // vectorEffect become 0. intValue truncates toward zero, so 1.9 becomes 1, -0.5
             // becomes 0 and NaN becomes 0.
             case "fillRule":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             // The color is resolved by ColorPropConverter using the view's context, so
             // view.getContext() is read each time this prop arrives. The raw value is handed over
             // as is, null included.
             case "color":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             // vectorEffect is truncated to int, so 1.6 becomes 1. A null value becomes 0.
             case "vectorEffect":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "fontSize":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             // A null responsible becomes false. A non-null value must be a Boolean, or the cast
             // throws ClassCastException.
             case "responsible":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((ShapeElementDelegate) manager__)
+                ((ShapeElementDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -570,125 +561,124 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * x, y and width, so those four names reach super.setProperty from the default branch.
      */
     private final void setUseProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "filter":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fill":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "fontSize":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((PatternShapeDelegate) manager__)
+                ((PatternShapeDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -701,145 +691,144 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * props, and has no font, fontSize or fontWeight case.
      */
     private final void setImageProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "filter":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "matrix":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             // src is cast to ReadableMap as is. Null passes through, and any value that is not a
             // map throws ClassCastException.
             case "src":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setSrc(view, (ReadableMap) value);
                 return;
             case "fill":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "align":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setAlign(view, (value != null ? (String) value : null));
                 return;
             case "color":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "strokeDasharray":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             // meetOrSlice is truncated to int and becomes 0 on null. The same rule applies in the
             // marker and pattern helpers.
             case "meetOrSlice":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setMeetOrSlice(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeWidth":
-                ((ImageDelegate) manager__)
+                ((ImageDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -852,129 +841,128 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * DynamicFromObject, and there is no width, height or font case.
      */
     private final void setLineProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "filter":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x1":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setX1(view, new DynamicFromObject(value));
                 return;
             case "x2":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setX2(view, new DynamicFromObject(value));
                 return;
             case "y1":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setY1(view, new DynamicFromObject(value));
                 return;
             case "y2":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setY2(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "strokeDasharray":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((LineDelegate) manager__)
+                ((LineDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -987,83 +975,82 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * those names reach super.setProperty from the default branch.
      */
     private final void setGradientProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             // gradientUnits is truncated to int and becomes 0 on null.
             case "gradientUnits":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setGradientUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
+                mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                 return;
             case "matrix":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "pointerEvents":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "x1":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setX1(view, new DynamicFromObject(value));
                 return;
             case "x2":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setX2(view, new DynamicFromObject(value));
                 return;
             case "y1":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setY1(view, new DynamicFromObject(value));
                 return;
             case "y2":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setY2(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             // gradient and gradientTransform are plain array casts. Null passes through unchanged.
             case "gradient":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setGradient(view, (ReadableArray) value);
                 return;
             case "markerStart":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "clipPath":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "gradientTransform":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setGradientTransform(view, (ReadableArray) value);
                 return;
             case "responsible":
-                ((GradientDelegate) manager__)
+                ((GradientDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             default:
@@ -1077,178 +1064,177 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * in DynamicFromObject.
      */
     private final void setMarkerProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             // vbHeight is narrowed to float, and null becomes 0f. vbWidth further down follows the
             // same rule.
             case "vbHeight":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setVbHeight(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "filter":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "orient":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setOrient(view, (value != null ? (String) value : null));
                 return;
             case "propList":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fill":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             // minX and minY are narrowed to float, and null becomes 0f.
             case "minX":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMinX(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "minY":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMinY(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "name":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             // refX and refY are wrapped in DynamicFromObject, so a number, a string or null
             // reaches the delegate unchanged.
             case "refX":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setRefX(view, new DynamicFromObject(value));
                 return;
             case "refY":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setRefY(view, new DynamicFromObject(value));
                 return;
             case "strokeMiterlimit":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "align":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setAlign(view, (value != null ? (String) value : null));
                 return;
             case "color":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "markerUnits":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMarkerUnits(view, (value != null ? (String) value : null));
                 return;
             case "markerWidth":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMarkerWidth(view, new DynamicFromObject(value));
                 return;
             case "vbWidth":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setVbWidth(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fontSize":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "meetOrSlice":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMeetOrSlice(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeWidth":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             case "markerHeight":
-                ((MarkerDelegate) manager__)
+                ((MarkerDelegate) mViewManager)
                         .setMarkerHeight(view, new DynamicFromObject(value));
                 return;
             default:
@@ -1261,154 +1247,153 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * and maskType are truncated and become 0 on null.
      */
     private final void setMaskProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "filter":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "matrix":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             // maskUnits is truncated toward zero, so 1.9 becomes 1. A null value becomes 0.
             case "maskUnits":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMaskUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "fillOpacity":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "maskType":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMaskType(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "fontSize":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             case "maskContentUnits":
-                ((MaskDelegate) manager__)
+                ((MaskDelegate) mViewManager)
                         .setMaskContentUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             default:
@@ -1421,119 +1406,118 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * width, height, x or y case.
      */
     private final void setPathProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "filter":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             // The path string is passed unchanged. Null stays null, and a non-String value throws
             // ClassCastException.
             case "d":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setD(view, (value != null ? (String) value : null));
                 return;
             case "fill":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "strokeDasharray":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((PathDelegate) manager__)
+                ((PathDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -1547,181 +1531,180 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
      * the default branch.
      */
     private final void setPatternProp(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         switch (prop) {
             case "vbHeight":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setVbHeight(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "filter":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
-                manager__.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
+                mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "matrix":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             // patternUnits and patternContentUnits are truncated to int, and each becomes 0 on
             // null.
             case "patternUnits":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setPatternUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "patternContentUnits":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setPatternContentUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "fillOpacity":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "minX":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMinX(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "minY":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMinY(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "name":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "align":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setAlign(view, (value != null ? (String) value : null));
                 return;
             case "color":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "vbWidth":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setVbWidth(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fontSize":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             // patternTransform is a plain array cast. Null passes through, and any other type
             // throws ClassCastException.
             case "patternTransform":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setPatternTransform(view, (ReadableArray) value);
                 return;
             case "clipPath":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "meetOrSlice":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setMeetOrSlice(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeWidth":
-                ((PatternDelegate) manager__)
+                ((PatternDelegate) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -1731,7 +1714,6 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
 
     @Override
     public void receiveCommand(View view, String name, ReadableArray args) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         // Commands are handled only for kinds 0, 2, 3, 4 and 6. Kinds 1, 5 and 7 to 29 have no
         // case and go straight to super.receiveCommand.
         switch (this.kind) {
@@ -1739,11 +1721,11 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                 switch (name) {
                     // Drawer commands take no arguments, so args is not read and may be empty.
                     case "closeDrawer":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .closeDrawer(view);
                         return;
                     case "openDrawer":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .openDrawer(view);
                         return;
                 }
@@ -1757,7 +1739,7 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // args with a boolean at that index. Unknown command names for kind 2 stop at
                     // the return below.
                     case "setNativeRefreshing":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setNativeRefreshing(view, args.getBoolean(0));
                         return;
                 }
@@ -1767,7 +1749,7 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // The new value is read from args index 0 as a boolean, so args must hold a
                     // boolean at that index.
                     case "setNativeValue":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setNativeValue(view, args.getBoolean(0));
                         return;
                 }
@@ -1777,17 +1759,17 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
             case 4:
                 switch (name) {
                     case "clearElementsHighlights":
-                        ((ElementsHighlightDelegate) manager__)
+                        ((ElementsHighlightDelegate) mViewManager)
                                 .clearElementsHighlights(view);
                         return;
                     // args index 0 must hold an array. It is passed to the delegate without being
                     // inspected. highlightElements below reads the same index in the same way.
                     case "highlightTraceUpdates":
-                        ((ElementsHighlightDelegate) manager__)
+                        ((ElementsHighlightDelegate) mViewManager)
                                 .highlightTraceUpdates(view, args.getArray(0));
                         return;
                     case "highlightElements":
-                        ((ElementsHighlightDelegate) manager__)
+                        ((ElementsHighlightDelegate) mViewManager)
                                 .highlightElements(view, args.getArray(0));
                         return;
                 }
@@ -1797,52 +1779,52 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
             case 6:
                 switch (name) {
                     case "goBack":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .goBack(view);
                         return;
                     case "stopLoading":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .stopLoading(view);
                         return;
                     case "reload":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .reload(view);
                         return;
                     // clearCache is the only WebView command here that reads a boolean argument,
                     // from index 0. goBack, reload and the other no-argument commands never touch
                     // args.
                     case "clearCache":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .clearCache(view, args.getBoolean(0));
                         return;
                     case "goForward":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .goForward(view);
                         return;
                     case "clearFormData":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .clearFormData(view);
                         return;
                     // The URL is read from args index 0 as a String and passed on unchanged.
                     // postMessage and injectJavaScript read their string argument in the same way.
                     case "loadUrl":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .loadUrl(view, args.getString(0));
                         return;
                     case "clearHistory":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .clearHistory(view);
                         return;
                     case "requestFocus":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .requestFocus(view);
                         return;
                     case "postMessage":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .postMessage(view, args.getString(0));
                         return;
                     case "injectJavaScript":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .injectJavaScript(view, args.getString(0));
                         return;
                 }
@@ -1856,7 +1838,6 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
 
     @Override
     public void setProperty(View view, String prop, Object value) {
-        BaseViewManager manager__ = (BaseViewManager) manager;
         // The kind picks the delegate interface the manager is cast to: 0 DrawerViewDelegate, 1
         // ProgressBarDelegate, 2 SwipeRefreshDelegate, 3 SwitchDelegate, 5 ModalDelegate, 6
         // WebViewDelegate, 7 TouchableDelegate, 8 ForceActiveDelegate, 9 CircleDelegate, 10
@@ -1872,31 +1853,31 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                 // the base setter can run. The same holds for every helper's switch.
                 switch (prop) {
                     case "drawerBackgroundColor":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .setDrawerBackgroundColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // Casting null to String yields null, so a missing value reaches the delegate
                     // as null. A non-String value throws ClassCastException.
                     case "keyboardDismissMode":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .setKeyboardDismissMode(view, (String) value);
                         return;
                     case "statusBarBackgroundColor":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .setStatusBarBackgroundColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // drawerWidth stays boxed, so a null value reaches the delegate as null
                     // instead of a default number. A value such as 280.0 becomes the Float 280.0f.
                     case "drawerWidth":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .setDrawerWidth(view, (value != null ? Float.valueOf(((Double) value).floatValue()) : null));
                         return;
                     case "drawerPosition":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .setDrawerPosition(view, (String) value);
                         return;
                     case "drawerLockMode":
-                        ((DrawerViewDelegate) manager__)
+                        ((DrawerViewDelegate) mViewManager)
                                 .setDrawerLockMode(view, (String) value);
                         return;
                 }
@@ -1910,35 +1891,35 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // A null progress becomes 0.0. The value stays a double, so there is no float
                     // narrowing here, unlike most numeric props in this class.
                     case "progress":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setProgress(view, (value == null ? 0d : ((Double) value).doubleValue()));
                         return;
                     // A null testID becomes an empty string, so the delegate never receives null
                     // for this prop.
                     case "testID":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setTestID(view, (value == null ? "" : (String) value));
                         return;
                     case "typeAttr":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setTypeAttr(view, (value != null ? (String) value : null));
                         return;
                     case "color":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "indeterminate":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setIndeterminate(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // A null animating becomes true, while indeterminate two cases up becomes
                     // false.
                     case "animating":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setAnimating(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "styleAttr":
-                        ((ProgressBarDelegate) manager__)
+                        ((ProgressBarDelegate) mViewManager)
                                 .setStyleAttr(view, (value != null ? (String) value : null));
                         return;
                 }
@@ -1948,30 +1929,30 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
             case 2:
                 switch (prop) {
                     case "enabled":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     // The colors array is cast as is. Null passes through, and a value of any
                     // other type throws ClassCastException.
                     case "colors":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setColors(view, (ReadableArray) value);
                         return;
                     case "progressBackgroundColor":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setProgressBackgroundColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // progressViewOffset is narrowed to float, and null becomes 0f.
                     case "progressViewOffset":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setProgressViewOffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "refreshing":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setRefreshing(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "size":
-                        ((SwipeRefreshDelegate) manager__)
+                        ((SwipeRefreshDelegate) mViewManager)
                                 .setSize(view, (String) value);
                         return;
                 }
@@ -1981,39 +1962,39 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
             case 3:
                 switch (prop) {
                     case "trackColorForFalse":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setTrackColorForFalse(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "trackTintColor":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setTrackTintColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "trackColorForTrue":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setTrackColorForTrue(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "thumbColor":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setThumbColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "enabled":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "disabled":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setDisabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "on":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setOn(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "thumbTintColor":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setThumbTintColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "value":
-                        ((SwitchDelegate) manager__)
+                        ((SwitchDelegate) mViewManager)
                                 .setValue(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2023,48 +2004,48 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
             case 5:
                 switch (prop) {
                     case "presentationStyle":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setPresentationStyle(view, (String) value);
                         return;
                     case "supportedOrientations":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setSupportedOrientations(view, (ReadableArray) value);
                         return;
                     case "transparent":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setTransparent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // identifier is truncated to int, so 3.7 becomes 3. A null value becomes 0.
                     case "identifier":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setIdentifier(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "statusBarTranslucent":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setStatusBarTranslucent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowSwipeDismissal":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setAllowSwipeDismissal(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "animated":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setAnimated(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "visible":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setVisible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "navigationBarTranslucent":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setNavigationBarTranslucent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "hardwareAccelerated":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setHardwareAccelerated(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "animationType":
-                        ((ModalDelegate) manager__)
+                        ((ModalDelegate) mViewManager)
                                 .setAnimationType(view, (String) value);
                         return;
                 }
@@ -2076,332 +2057,332 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // most of the rest become false. When editing this list, keep each prop's
                     // default as it is.
                     case "sharedCookiesEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setSharedCookiesEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "incognito":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setIncognito(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "applicationNameForUserAgent":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setApplicationNameForUserAgent(view, (value != null ? (String) value : null));
                         return;
                     // textZoom is truncated to int, so 110.6 becomes 110. A null value becomes 0.
                     case "textZoom":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setTextZoom(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "contentInset":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setContentInset(view, (ReadableMap) value);
                         return;
                     case "newSource":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setNewSource(view, (ReadableMap) value);
                         return;
                     case "basicAuthCredential":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setBasicAuthCredential(view, (ReadableMap) value);
                         return;
                     case "allowsPictureInPictureMediaPlayback":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsPictureInPictureMediaPlayback(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "fraudulentWebsiteWarningEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setFraudulentWebsiteWarningEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "bounces":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setBounces(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "userAgent":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setUserAgent(view, (value != null ? (String) value : null));
                         return;
                     case "mediaCapturePermissionGrantType":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMediaCapturePermissionGrantType(view, (String) value);
                         return;
                     case "lackPermissionToDownloadMessage":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setLackPermissionToDownloadMessage(view, (value != null ? (String) value : null));
                         return;
                     case "downloadingMessage":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setDownloadingMessage(view, (value != null ? (String) value : null));
                         return;
                     case "profileName":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setProfileName(view, (value != null ? (String) value : null));
                         return;
                     case "enableApplePay":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setEnableApplePay(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "scrollEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setScrollEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "javaScriptCanOpenWindowsAutomatically":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setJavaScriptCanOpenWindowsAutomatically(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "paymentRequestEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setPaymentRequestEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "hideWebViewMarkers":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setHideWebViewMarkers(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowingReadAccessToURL":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowingReadAccessToURL(view, (value != null ? (String) value : null));
                         return;
                     case "javaScriptEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setJavaScriptEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "thirdPartyCookiesEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setThirdPartyCookiesEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "scalesPageToFit":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setScalesPageToFit(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "directionalLockEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setDirectionalLockEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "hideKeyboardAccessoryView":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setHideKeyboardAccessoryView(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "automaticallyAdjustContentInsets":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAutomaticallyAdjustContentInsets(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "allowsLinkPreview":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsLinkPreview(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "menuItems":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMenuItems(view, (ReadableArray) value);
                         return;
                     // The prop name itself starts with "set", so the delegate method carries a
                     // doubled prefix, setSetDisplayZoomControls. Both the string and the method
                     // name must stay as written to match each other.
                     case "setDisplayZoomControls":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setSetDisplayZoomControls(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "geolocationEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setGeolocationEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // decelerationRate keeps full double precision, and null becomes 0.0.
                     case "decelerationRate":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setDecelerationRate(view, (value == null ? 0d : ((Double) value).doubleValue()));
                         return;
                     case "contentMode":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setContentMode(view, (String) value);
                         return;
                     case "useSharedProcessPool":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setUseSharedProcessPool(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "keyboardDisplayRequiresUserAction":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setKeyboardDisplayRequiresUserAction(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "showsHorizontalScrollIndicator":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setShowsHorizontalScrollIndicator(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "contentInsetAdjustmentBehavior":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setContentInsetAdjustmentBehavior(view, (String) value);
                         return;
                     case "webviewDebuggingEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setWebviewDebuggingEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "injectedJavaScriptBeforeContentLoadedForMainFrameOnly":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setInjectedJavaScriptBeforeContentLoadedForMainFrameOnly(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "autoManageStatusBarEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAutoManageStatusBarEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "hasOnFileDownload":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setHasOnFileDownload(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "nestedScrollEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setNestedScrollEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "pagingEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setPagingEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "saveFormDataDisabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setSaveFormDataDisabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // The doubled prefix in setSetSupportMultipleWindows comes from a prop name
                     // that itself starts with "set". A null value becomes true.
                     case "setSupportMultipleWindows":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setSetSupportMultipleWindows(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "injectedJavaScriptObject":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setInjectedJavaScriptObject(view, (value != null ? (String) value : null));
                         return;
                     case "pullToRefreshEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setPullToRefreshEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "messagingModuleName":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMessagingModuleName(view, (value != null ? (String) value : null));
                         return;
                     case "injectedJavaScriptBeforeContentLoaded":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setInjectedJavaScriptBeforeContentLoaded(view, (value != null ? (String) value : null));
                         return;
                     case "overScrollMode":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setOverScrollMode(view, (value != null ? (String) value : null));
                         return;
                     case "minimumFontSize":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMinimumFontSize(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "allowsProtectedMedia":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsProtectedMedia(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowsAirPlayForMediaPlayback":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsAirPlayForMediaPlayback(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "injectedJavaScript":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setInjectedJavaScript(view, (value != null ? (String) value : null));
                         return;
                     case "messagingEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMessagingEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "forceDarkOn":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setForceDarkOn(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "cacheMode":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setCacheMode(view, (String) value);
                         return;
                     case "dataDetectorTypes":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setDataDetectorTypes(view, (ReadableArray) value);
                         return;
                     case "suppressMenuItems":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setSuppressMenuItems(view, (ReadableArray) value);
                         return;
                     case "allowsFullscreenVideo":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsFullscreenVideo(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowFileAccess":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowFileAccess(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "textInteractionEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setTextInteractionEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "hasOnScroll":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setHasOnScroll(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowsInlineMediaPlayback":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsInlineMediaPlayback(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // The prop name starts with "set", so the delegate method reads
                     // setSetBuiltInZoomControls. A null value becomes true.
                     case "setBuiltInZoomControls":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setSetBuiltInZoomControls(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "injectedJavaScriptForMainFrameOnly":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setInjectedJavaScriptForMainFrameOnly(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "allowsBackForwardNavigationGestures":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowsBackForwardNavigationGestures(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowUniversalAccessFromFileURLs":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowUniversalAccessFromFileURLs(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "cacheEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setCacheEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "showsVerticalScrollIndicator":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setShowsVerticalScrollIndicator(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "androidLayerType":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAndroidLayerType(view, (String) value);
                         return;
                     case "limitsNavigationsToAppBoundDomains":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setLimitsNavigationsToAppBoundDomains(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowFileAccessFromFileURLs":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setAllowFileAccessFromFileURLs(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "mixedContentMode":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMixedContentMode(view, (String) value);
                         return;
                     case "indicatorStyle":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setIndicatorStyle(view, (String) value);
                         return;
                     case "domStorageEnabled":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setDomStorageEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "hasOnOpenWindowEvent":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setHasOnOpenWindowEvent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "removeIosKeyboardObserver":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setRemoveIosKeyboardObserver(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "mediaPlaybackRequiresUserAction":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setMediaPlaybackRequiresUserAction(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "refreshControlLightMode":
-                        ((WebViewDelegate) manager__)
+                        ((WebViewDelegate) mViewManager)
                                 .setRefreshControlLightMode(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2414,50 +2395,50 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // value such as 1e10 clamps to Integer.MAX_VALUE, 2147483647, and null becomes
                     // 0.
                     case "rippleRadius":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setRippleRadius(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "rippleColor":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setRippleColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "pointerEvents":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setPointerEvents(view, (String) value);
                         return;
                     case "touchSoundDisabled":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setTouchSoundDisabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "borderColor":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setBorderColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // A null borderStyle becomes the string "solid", so the delegate never
                     // receives null for this prop.
                     case "borderStyle":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setBorderStyle(view, (value == null ? "solid" : (String) value));
                         return;
                     // borderWidth is narrowed to float, and null becomes 0f.
                     case "borderWidth":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setBorderWidth(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "borderless":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setBorderless(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "exclusive":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setExclusive(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "enabled":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "foreground":
-                        ((TouchableDelegate) manager__)
+                        ((TouchableDelegate) mViewManager)
                                 .setForeground(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2467,7 +2448,7 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // Kind 8 handles this one prop only. Every other name breaks out to
                     // super.setProperty.
                     case "unstable_forceActive":
-                        ((ForceActiveDelegate) manager__)
+                        ((ForceActiveDelegate) mViewManager)
                                 .setUnstable_forceActive(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2478,127 +2459,127 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // null strokeDashoffset or strokeMiterlimit becomes 0f. cx, cy and r are
                     // wrapped unchanged in DynamicFromObject.
                     case "markerEnd":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "stroke":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStroke(view, new DynamicFromObject(value));
                         return;
                     // fillRule becomes 1 on null, while clipRule, strokeLinecap and strokeLinejoin
                     // become 0. intValue truncates toward zero, so 1.9 becomes 1.
                     case "fillRule":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                         return;
                     case "strokeOpacity":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "pointerEvents":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "fillOpacity":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setFillOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "strokeDashoffset":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "filter":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setFilter(view, (value != null ? (String) value : null));
                         return;
                     // The null check is written the other way round from the shape helpers, but
                     // the result is the same. Null becomes 1f, and any other value is narrowed
                     // from Double.
                     case "opacity":
-                        manager__.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
+                        mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "propList":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setPropList(view, (ReadableArray) value);
                         return;
                     case "cx":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setCx(view, new DynamicFromObject(value));
                         return;
                     case "cy":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setCy(view, new DynamicFromObject(value));
                         return;
                     case "fill":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setFill(view, new DynamicFromObject(value));
                         return;
                     case "mask":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "strokeMiterlimit":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "color":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "vectorEffect":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "markerStart":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "strokeDasharray":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeDasharray(view, new DynamicFromObject(value));
                         return;
                     case "clipPath":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "strokeLinecap":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "strokeLinejoin":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "responsible":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "r":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setR(view, new DynamicFromObject(value));
                         return;
                     case "strokeWidth":
-                        ((CircleDelegate) manager__)
+                        ((CircleDelegate) mViewManager)
                                 .setStrokeWidth(view, new DynamicFromObject(value));
                         return;
                 }
@@ -2608,122 +2589,122 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // Kind 10 has the shape props plus font, fontSize and fontWeight, but no x, y,
                     // width or height. Names it does not list break out to super.setProperty.
                     case "markerEnd":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "stroke":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStroke(view, new DynamicFromObject(value));
                         return;
                     case "fontWeight":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFontWeight(view, new DynamicFromObject(value));
                         return;
                     case "fillRule":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                         return;
                     case "strokeOpacity":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "pointerEvents":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "fillOpacity":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFillOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "strokeDashoffset":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "filter":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFilter(view, (value != null ? (String) value : null));
                         return;
                     case "opacity":
-                        manager__.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
+                        mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "propList":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setPropList(view, (ReadableArray) value);
                         return;
                     case "fill":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFill(view, new DynamicFromObject(value));
                         return;
                     case "font":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFont(view, new DynamicFromObject(value));
                         return;
                     case "mask":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "strokeMiterlimit":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "color":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "vectorEffect":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "markerStart":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "fontSize":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setFontSize(view, new DynamicFromObject(value));
                         return;
                     case "strokeDasharray":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeDasharray(view, new DynamicFromObject(value));
                         return;
                     case "clipPath":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "strokeLinecap":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "strokeLinejoin":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "responsible":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "strokeWidth":
-                        ((TextDelegate) manager__)
+                        ((TextDelegate) mViewManager)
                                 .setStrokeWidth(view, new DynamicFromObject(value));
                         return;
                 }
@@ -2733,50 +2714,50 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // Kind 11 accepts only a small subset of the shape props. stroke, fill, font
                     // and geometry names are not listed, so they break out to super.setProperty.
                     case "markerEnd":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "opacity":
-                        manager__.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
+                        mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "pointerEvents":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "mask":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "markerStart":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "clipPath":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "responsible":
-                        ((UseElementDelegate) manager__)
+                        ((UseElementDelegate) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2786,126 +2767,126 @@ public final class ViewPropSetter extends viewmanager.BaseViewPropSetter  {
                     // Kind 12 adds the rx and ry radii to the circle-style props. Both are wrapped
                     // in DynamicFromObject without a type check.
                     case "markerEnd":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "stroke":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStroke(view, new DynamicFromObject(value));
                         return;
                     case "fillRule":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                         return;
                     case "strokeOpacity":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "pointerEvents":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "fillOpacity":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setFillOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "strokeDashoffset":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "filter":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setFilter(view, (value != null ? (String) value : null));
                         return;
                     case "opacity":
-                        manager__.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
+                        mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "propList":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setPropList(view, (ReadableArray) value);
                         return;
                     case "cx":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setCx(view, new DynamicFromObject(value));
                         return;
                     case "cy":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setCy(view, new DynamicFromObject(value));
                         return;
                     case "rx":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setRx(view, new DynamicFromObject(value));
                         return;
                     case "ry":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setRy(view, new DynamicFromObject(value));
                         return;
                     case "fill":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setFill(view, new DynamicFromObject(value));
                         return;
                     case "mask":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "strokeMiterlimit":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "color":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "vectorEffect":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "markerStart":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "strokeDasharray":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeDasharray(view, new DynamicFromObject(value));
                         return;
                     case "clipPath":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "strokeLinecap":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "strokeLinejoin":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "responsible":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "strokeWidth":
-                        ((EllipseDelegate) manager__)
+                        ((EllipseDelegate) mViewManager)
                                 .setStrokeWidth(view, new DynamicFromObject(value));
                         return;
                 }

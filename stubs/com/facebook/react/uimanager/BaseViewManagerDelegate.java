@@ -1,15 +1,14 @@
-/* Compile-only stand-in, under the name the app uses, for React Native's BaseViewManagerDelegate; nothing reaches it. */
-package viewmanager;
+/* Compile-only stand-in for React Native's BaseViewManagerDelegate; nothing reaches it. */
+package com.facebook.react.uimanager;
 
 import android.view.View;
 
 import com.facebook.react.bridge.ReadableArray;
-import com.facebook.react.uimanager.BaseViewManager;
 
-public abstract class BaseViewPropSetter {
-    protected final BaseViewManager manager;
+public abstract class BaseViewManagerDelegate {
+    protected final BaseViewManager mViewManager;
 
-    public BaseViewPropSetter(BaseViewManager manager) {
+    public BaseViewManagerDelegate(BaseViewManager viewManager) {
         throw new UnsupportedOperationException();
     }
 
