@@ -8,6 +8,36 @@ import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.BaseViewManager;
 import com.facebook.react.uimanager.BaseViewManagerDelegate;
+import com.facebook.react.viewmanagers.AndroidDrawerLayoutManagerInterface;
+import com.facebook.react.viewmanagers.AndroidProgressBarManagerInterface;
+import com.facebook.react.viewmanagers.AndroidSwipeRefreshLayoutManagerInterface;
+import com.facebook.react.viewmanagers.AndroidSwitchManagerInterface;
+import com.facebook.react.viewmanagers.DebuggingOverlayManagerInterface;
+import com.facebook.react.viewmanagers.ModalHostViewManagerInterface;
+import com.facebook.react.viewmanagers.RNCWebViewManagerInterface;
+import com.facebook.react.viewmanagers.RNGestureHandlerButtonManagerInterface;
+import com.facebook.react.viewmanagers.RNGestureHandlerRootViewManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGCircleManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGClipPathManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGDefsManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGEllipseManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeBlendManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeColorMatrixManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeCompositeManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeFloodManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeGaussianBlurManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeMergeManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFeOffsetManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGFilterManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGForeignObjectManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGGroupManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGImageManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGLineManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGLinearGradientManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGMarkerManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGMaskManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGPathManagerInterface;
+import com.facebook.react.viewmanagers.RNSVGPatternManagerInterface;
 
 /**
  * One class routes prop updates and commands for many view managers. The int kind fixed at
@@ -29,49 +59,50 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 13 props through BlendDelegate. Any name not listed goes to super.setProperty
-     * from the default branch, so the caller must return right after calling this.
+     * Applies kind 13 props through RNSVGFeBlendManagerInterface. Any name not listed goes to
+     * super.setProperty from the default branch, so the caller must return right after calling
+     * this.
      */
     private final void setBlendProp(View view, String prop, Object value) {
-        // The cast to BlendDelegate in each case is not checked ahead of use. It throws
-        // ClassCastException if the manager does not implement the type.
+        // The cast to RNSVGFeBlendManagerInterface in each case is not checked ahead of use. It
+        // throws ClassCastException if the manager does not implement the type.
         switch (prop) {
             // Length-like values are wrapped in DynamicFromObject without a type check. A number,
             // a string or null all reach the delegate, which decides how to read them. x, y and
             // width are passed the same way.
             case "height":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "in2":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setIn2(view, (value != null ? (String) value : null));
                 return;
             // mode is cast without the null guard used for result and in1. Casting null to String
             // still yields null, so both forms pass null through unchanged, and a non-String value
             // throws ClassCastException in either form.
             case "mode":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setMode(view, (String) value);
                 return;
             case "width":
-                ((BlendDelegate) mViewManager)
+                ((RNSVGFeBlendManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -80,43 +111,43 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 14 props through ColorMatrixDelegate. Unlisted names go to super.setProperty
-     * from the default branch, so the caller must not forward them a second time.
+     * Applies kind 14 props through RNSVGFeColorMatrixManagerInterface. Unlisted names go to
+     * super.setProperty from the default branch, so the caller must not forward them a second time.
      */
     private final void setColorMatrixProp(View view, String prop, Object value) {
         switch (prop) {
             case "height":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             // The array is cast as is. Null passes through as null, and any value that is not a
             // ReadableArray throws ClassCastException.
             case "values":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setValues(view, (ReadableArray) value);
                 return;
             case "x":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "type":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setType(view, (String) value);
                 return;
             case "width":
-                ((ColorMatrixDelegate) mViewManager)
+                ((RNSVGFeColorMatrixManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -125,60 +156,61 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 15 props through CompositeDelegate. The four k coefficients are narrowed to
-     * float and become 0f on null. Unlisted names go to super.setProperty from the default branch.
+     * Applies kind 15 props through RNSVGFeCompositeManagerInterface. The four k coefficients are
+     * narrowed to float and become 0f on null. Unlisted names go to super.setProperty from the
+     * default branch.
      */
     private final void setCompositeProp(View view, String prop, Object value) {
         switch (prop) {
             case "height":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             // A null coefficient becomes 0f. A non-null value must be a Double, and an Integer or
             // Long throws ClassCastException. floatValue narrows the double, so 0.1 becomes the
             // nearest float, about 0.100000001. The same narrowing applies to k2, k3 and k4.
             case "k1":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setK1(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "k2":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setK2(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "k3":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setK3(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "k4":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setK4(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "in1":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "in2":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setIn2(view, (value != null ? (String) value : null));
                 return;
             case "width":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "operator1":
-                ((CompositeDelegate) mViewManager)
+                ((RNSVGFeCompositeManagerInterface) mViewManager)
                         .setOperator1(view, (String) value);
                 return;
             default:
@@ -187,41 +219,41 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 16 props through FloodDelegate. floodColor is wrapped in DynamicFromObject, not
-     * run through ColorPropConverter like the color props elsewhere, so the delegate reads the raw
-     * value.
+     * Applies kind 16 props through RNSVGFeFloodManagerInterface. floodColor is wrapped in
+     * DynamicFromObject, not run through ColorPropConverter like the color props elsewhere, so the
+     * delegate reads the raw value.
      */
     private final void setFloodProp(View view, String prop, Object value) {
         switch (prop) {
             case "floodColor":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setFloodColor(view, new DynamicFromObject(value));
                 return;
             case "height":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             // A null floodOpacity becomes 1f. The k coefficients and stdDeviation values in the
             // other filter helpers become 0f instead, so each default has to stay with its own
             // prop.
             case "floodOpacity":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setFloodOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                 return;
             case "result":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setResult(view, (value == null ? null : (String) value));
                 return;
             case "x":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "width":
-                ((FloodDelegate) mViewManager)
+                ((RNSVGFeFloodManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -230,47 +262,47 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 17 props through GaussianBlurDelegate. The two deviation values become 0f on
-     * null. Unlisted names go to super.setProperty from the default branch.
+     * Applies kind 17 props through RNSVGFeGaussianBlurManagerInterface. The two deviation values
+     * become 0f on null. Unlisted names go to super.setProperty from the default branch.
      */
     private final void setGaussianBlurProp(View view, String prop, Object value) {
         switch (prop) {
             case "height":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "width":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "edgeMode":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setEdgeMode(view, (String) value);
                 return;
             // The X and Y deviations are narrowed to float separately, so a value of 2.5 becomes
             // 2.5f exactly, while 0.1 becomes about 0.100000001.
             case "stdDeviationX":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setStdDeviationX(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "stdDeviationY":
-                ((GaussianBlurDelegate) mViewManager)
+                ((RNSVGFeGaussianBlurManagerInterface) mViewManager)
                         .setStdDeviationY(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             default:
@@ -279,35 +311,35 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 18 props through MergeDelegate. nodes is a plain array cast, so null passes
-     * through and any other type throws ClassCastException.
+     * Applies kind 18 props through RNSVGFeMergeManagerInterface. nodes is a plain array cast, so
+     * null passes through and any other type throws ClassCastException.
      */
     private final void setMergeProp(View view, String prop, Object value) {
         switch (prop) {
             case "height":
-                ((MergeDelegate) mViewManager)
+                ((RNSVGFeMergeManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             // Both forms of the null check used in this file give the same result: null stays
             // null, and a String passes through.
             case "result":
-                ((MergeDelegate) mViewManager)
+                ((RNSVGFeMergeManagerInterface) mViewManager)
                         .setResult(view, (value == null ? null : (String) value));
                 return;
             case "x":
-                ((MergeDelegate) mViewManager)
+                ((RNSVGFeMergeManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((MergeDelegate) mViewManager)
+                ((RNSVGFeMergeManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "nodes":
-                ((MergeDelegate) mViewManager)
+                ((RNSVGFeMergeManagerInterface) mViewManager)
                         .setNodes(view, (ReadableArray) value);
                 return;
             case "width":
-                ((MergeDelegate) mViewManager)
+                ((RNSVGFeMergeManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -316,41 +348,41 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 19 props through OffsetDelegate. dx and dy are wrapped in DynamicFromObject
-     * like the position props, so the delegate decides how to read them.
+     * Applies kind 19 props through RNSVGFeOffsetManagerInterface. dx and dy are wrapped in
+     * DynamicFromObject like the position props, so the delegate decides how to read them.
      */
     private final void setOffsetProp(View view, String prop, Object value) {
         switch (prop) {
             case "height":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "result":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setResult(view, (value != null ? (String) value : null));
                 return;
             case "x":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "dx":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setDx(view, new DynamicFromObject(value));
                 return;
             case "dy":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setDy(view, new DynamicFromObject(value));
                 return;
             case "in1":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setIn1(view, (value != null ? (String) value : null));
                 return;
             case "width":
-                ((OffsetDelegate) mViewManager)
+                ((RNSVGFeOffsetManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -359,37 +391,37 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 20 props through FilterElementDelegate. The two unit props are plain String
-     * casts with no default, so null reaches the delegate as null.
+     * Applies kind 20 props through RNSVGFilterManagerInterface. The two unit props are plain
+     * String casts with no default, so null reaches the delegate as null.
      */
     private final void setFilterProp(View view, String prop, Object value) {
         switch (prop) {
             case "primitiveUnits":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setPrimitiveUnits(view, (String) value);
                 return;
             case "height":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "filterUnits":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setFilterUnits(view, (String) value);
                 return;
             case "x":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "name":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setName(view, (value == null ? null : (String) value));
                 return;
             case "width":
-                ((FilterElementDelegate) mViewManager)
+                ((RNSVGFilterManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -398,13 +430,14 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 21 props through ShapeElementDelegate, the fullest shape list in this class.
-     * Opacity is the one prop here that goes through BaseViewManager instead of the delegate.
+     * Applies kind 21 props through RNSVGForeignObjectManagerInterface, the fullest shape list in
+     * this class. Opacity is the one prop here that goes through BaseViewManager instead of the
+     * delegate.
      */
     private final void setShapeProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             // Opacity is set through BaseViewManager.setOpacity, not through the delegate, so it
@@ -413,142 +446,142 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             // matrix and propList are plain array casts. Null passes through, and any other type
             // throws ClassCastException.
             case "matrix":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             // A null fillRule becomes 1, while clipRule, strokeLinecap, strokeLinejoin and
             // vectorEffect become 0. intValue truncates toward zero, so 1.9 becomes 1, -0.5
             // becomes 0 and NaN becomes 0.
             case "fillRule":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             // The color is resolved by ColorPropConverter using the view's context, so
             // view.getContext() is read each time this prop arrives. The raw value is handed over
             // as is, null included.
             case "color":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             // vectorEffect is truncated to int, so 1.6 becomes 1. A null value becomes 0.
             case "vectorEffect":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "fontSize":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             // A null responsible becomes false. A non-null value must be a Boolean, or the cast
             // throws ClassCastException.
             case "responsible":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((ShapeElementDelegate) mViewManager)
+                ((RNSVGForeignObjectManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -557,128 +590,128 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 22 props through PatternShapeDelegate. This is the shape list without height,
-     * x, y and width, so those four names reach super.setProperty from the default branch.
+     * Applies kind 22 props through RNSVGGroupManagerInterface. This is the shape list without
+     * height, x, y and width, so those four names reach super.setProperty from the default branch.
      */
     private final void setUseProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fill":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "fontSize":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((PatternShapeDelegate) mViewManager)
+                ((RNSVGGroupManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -687,148 +720,148 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 23 props through ImageDelegate. It adds src, align and meetOrSlice to the shape
-     * props, and has no font, fontSize or fontWeight case.
+     * Applies kind 23 props through RNSVGImageManagerInterface. It adds src, align and meetOrSlice
+     * to the shape props, and has no font, fontSize or fontWeight case.
      */
     private final void setImageProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "matrix":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             // src is cast to ReadableMap as is. Null passes through, and any value that is not a
             // map throws ClassCastException.
             case "src":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setSrc(view, (ReadableMap) value);
                 return;
             case "fill":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "align":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setAlign(view, (value != null ? (String) value : null));
                 return;
             case "color":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "strokeDasharray":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             // meetOrSlice is truncated to int and becomes 0 on null. The same rule applies in the
             // marker and pattern helpers.
             case "meetOrSlice":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setMeetOrSlice(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeWidth":
-                ((ImageDelegate) mViewManager)
+                ((RNSVGImageManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -837,132 +870,132 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 24 props through LineDelegate. The endpoints x1, y1, x2 and y2 are wrapped in
-     * DynamicFromObject, and there is no width, height or font case.
+     * Applies kind 24 props through RNSVGLineManagerInterface. The endpoints x1, y1, x2 and y2 are
+     * wrapped in DynamicFromObject, and there is no width, height or font case.
      */
     private final void setLineProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x1":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setX1(view, new DynamicFromObject(value));
                 return;
             case "x2":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setX2(view, new DynamicFromObject(value));
                 return;
             case "y1":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setY1(view, new DynamicFromObject(value));
                 return;
             case "y2":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setY2(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "strokeDasharray":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((LineDelegate) mViewManager)
+                ((RNSVGLineManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -971,86 +1004,86 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 25 props through GradientDelegate. It has no stroke, fill or font props, so
-     * those names reach super.setProperty from the default branch.
+     * Applies kind 25 props through RNSVGLinearGradientManagerInterface. It has no stroke, fill or
+     * font props, so those names reach super.setProperty from the default branch.
      */
     private final void setGradientProp(View view, String prop, Object value) {
         switch (prop) {
             // gradientUnits is truncated to int and becomes 0 on null.
             case "gradientUnits":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setGradientUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                 return;
             case "matrix":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "pointerEvents":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "x1":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setX1(view, new DynamicFromObject(value));
                 return;
             case "x2":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setX2(view, new DynamicFromObject(value));
                 return;
             case "y1":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setY1(view, new DynamicFromObject(value));
                 return;
             case "y2":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setY2(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             // gradient and gradientTransform are plain array casts. Null passes through unchanged.
             case "gradient":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setGradient(view, (ReadableArray) value);
                 return;
             case "markerStart":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "clipPath":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "gradientTransform":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setGradientTransform(view, (ReadableArray) value);
                 return;
             case "responsible":
-                ((GradientDelegate) mViewManager)
+                ((RNSVGLinearGradientManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             default:
@@ -1059,182 +1092,182 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 26 props through MarkerDelegate. The viewBox values minX, minY, vbWidth and
-     * vbHeight become 0f on null. refX, refY, markerWidth and markerHeight are wrapped unchanged
-     * in DynamicFromObject.
+     * Applies kind 26 props through RNSVGMarkerManagerInterface. The viewBox values minX, minY,
+     * vbWidth and vbHeight become 0f on null. refX, refY, markerWidth and markerHeight are wrapped
+     * unchanged in DynamicFromObject.
      */
     private final void setMarkerProp(View view, String prop, Object value) {
         switch (prop) {
             // vbHeight is narrowed to float, and null becomes 0f. vbWidth further down follows the
             // same rule.
             case "vbHeight":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setVbHeight(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "filter":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "orient":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setOrient(view, (value != null ? (String) value : null));
                 return;
             case "propList":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fill":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             // minX and minY are narrowed to float, and null becomes 0f.
             case "minX":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMinX(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "minY":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMinY(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "name":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             // refX and refY are wrapped in DynamicFromObject, so a number, a string or null
             // reaches the delegate unchanged.
             case "refX":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setRefX(view, new DynamicFromObject(value));
                 return;
             case "refY":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setRefY(view, new DynamicFromObject(value));
                 return;
             case "strokeMiterlimit":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "align":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setAlign(view, (value != null ? (String) value : null));
                 return;
             case "color":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "markerUnits":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMarkerUnits(view, (value != null ? (String) value : null));
                 return;
             case "markerWidth":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMarkerWidth(view, new DynamicFromObject(value));
                 return;
             case "vbWidth":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setVbWidth(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fontSize":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "meetOrSlice":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMeetOrSlice(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeWidth":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             case "markerHeight":
-                ((MarkerDelegate) mViewManager)
+                ((RNSVGMarkerManagerInterface) mViewManager)
                         .setMarkerHeight(view, new DynamicFromObject(value));
                 return;
             default:
@@ -1243,157 +1276,157 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 27 props through MaskDelegate. The three int props maskUnits, maskContentUnits
-     * and maskType are truncated and become 0 on null.
+     * Applies kind 27 props through RNSVGMaskManagerInterface. The three int props maskUnits,
+     * maskContentUnits and maskType are truncated and become 0 on null.
      */
     private final void setMaskProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "matrix":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             // maskUnits is truncated toward zero, so 1.9 becomes 1. A null value becomes 0.
             case "maskUnits":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMaskUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "fillOpacity":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "maskType":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMaskType(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "fontSize":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             case "maskContentUnits":
-                ((MaskDelegate) mViewManager)
+                ((RNSVGMaskManagerInterface) mViewManager)
                         .setMaskContentUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             default:
@@ -1402,122 +1435,122 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 28 props through PathDelegate. Path data in d is passed as a String, with no
-     * width, height, x or y case.
+     * Applies kind 28 props through RNSVGPathManagerInterface. Path data in d is passed as a
+     * String, with no width, height, x or y case.
      */
     private final void setPathProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "matrix":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             case "fillOpacity":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             // The path string is passed unchanged. Null stays null, and a non-String value throws
             // ClassCastException.
             case "d":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setD(view, (value != null ? (String) value : null));
                 return;
             case "fill":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "name":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "color":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "markerStart":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "strokeDasharray":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             case "clipPath":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "strokeWidth":
-                ((PathDelegate) mViewManager)
+                ((RNSVGPathManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -1526,185 +1559,185 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
     }
 
     /**
-     * Applies kind 29 props through PatternDelegate. It combines the shape props with viewBox
-     * values, pattern unit ints and patternTransform. Unlisted names go to super.setProperty from
-     * the default branch.
+     * Applies kind 29 props through RNSVGPatternManagerInterface. It combines the shape props with
+     * viewBox values, pattern unit ints and patternTransform. Unlisted names go to
+     * super.setProperty from the default branch.
      */
     private final void setPatternProp(View view, String prop, Object value) {
         switch (prop) {
             case "vbHeight":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setVbHeight(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "filter":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFilter(view, (value != null ? (String) value : null));
                 return;
             case "opacity":
                 mViewManager.setOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "height":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setHeight(view, new DynamicFromObject(value));
                 return;
             case "matrix":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMatrix(view, (ReadableArray) value);
                 return;
             case "propList":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setPropList(view, (ReadableArray) value);
                 return;
             case "markerEnd":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMarkerEnd(view, (value != null ? (String) value : null));
                 return;
             case "markerMid":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMarkerMid(view, (value != null ? (String) value : null));
                 return;
             case "stroke":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStroke(view, new DynamicFromObject(value));
                 return;
             case "fontWeight":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFontWeight(view, new DynamicFromObject(value));
                 return;
             case "fillRule":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                 return;
             case "strokeOpacity":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "pointerEvents":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setPointerEvents(view, (value != null ? (String) value : null));
                 return;
             // patternUnits and patternContentUnits are truncated to int, and each becomes 0 on
             // null.
             case "patternUnits":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setPatternUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "patternContentUnits":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setPatternContentUnits(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "fillOpacity":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFillOpacity(view, (value != null ? ((Double) value).floatValue() : 1f));
                 return;
             case "strokeDashoffset":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "x":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setX(view, new DynamicFromObject(value));
                 return;
             case "y":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setY(view, new DynamicFromObject(value));
                 return;
             case "fill":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFill(view, new DynamicFromObject(value));
                 return;
             case "font":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFont(view, new DynamicFromObject(value));
                 return;
             case "mask":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMask(view, (value != null ? (String) value : null));
                 return;
             case "minX":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMinX(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "minY":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMinY(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "name":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setName(view, (value != null ? (String) value : null));
                 return;
             case "strokeMiterlimit":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "align":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setAlign(view, (value != null ? (String) value : null));
                 return;
             case "color":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                 return;
             case "vectorEffect":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "width":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setWidth(view, new DynamicFromObject(value));
                 return;
             case "markerStart":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMarkerStart(view, (value != null ? (String) value : null));
                 return;
             case "vbWidth":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setVbWidth(view, (value != null ? ((Double) value).floatValue() : 0f));
                 return;
             case "fontSize":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setFontSize(view, new DynamicFromObject(value));
                 return;
             case "strokeDasharray":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeDasharray(view, new DynamicFromObject(value));
                 return;
             // patternTransform is a plain array cast. Null passes through, and any other type
             // throws ClassCastException.
             case "patternTransform":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setPatternTransform(view, (ReadableArray) value);
                 return;
             case "clipPath":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setClipPath(view, (value != null ? (String) value : null));
                 return;
             case "clipRule":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeLinecap":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "display":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setDisplay(view, (value != null ? (String) value : null));
                 return;
             case "strokeLinejoin":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "responsible":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                 return;
             case "meetOrSlice":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setMeetOrSlice(view, (value != null ? ((Double) value).intValue() : 0));
                 return;
             case "strokeWidth":
-                ((PatternDelegate) mViewManager)
+                ((RNSVGPatternManagerInterface) mViewManager)
                         .setStrokeWidth(view, new DynamicFromObject(value));
                 return;
             default:
@@ -1721,11 +1754,11 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                 switch (name) {
                     // Drawer commands take no arguments, so args is not read and may be empty.
                     case "closeDrawer":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .closeDrawer(view);
                         return;
                     case "openDrawer":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .openDrawer(view);
                         return;
                 }
@@ -1739,7 +1772,7 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // args with a boolean at that index. Unknown command names for kind 2 stop at
                     // the return below.
                     case "setNativeRefreshing":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setNativeRefreshing(view, args.getBoolean(0));
                         return;
                 }
@@ -1749,7 +1782,7 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // The new value is read from args index 0 as a boolean, so args must hold a
                     // boolean at that index.
                     case "setNativeValue":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setNativeValue(view, args.getBoolean(0));
                         return;
                 }
@@ -1759,17 +1792,17 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
             case 4:
                 switch (name) {
                     case "clearElementsHighlights":
-                        ((ElementsHighlightDelegate) mViewManager)
+                        ((DebuggingOverlayManagerInterface) mViewManager)
                                 .clearElementsHighlights(view);
                         return;
                     // args index 0 must hold an array. It is passed to the delegate without being
                     // inspected. highlightElements below reads the same index in the same way.
                     case "highlightTraceUpdates":
-                        ((ElementsHighlightDelegate) mViewManager)
+                        ((DebuggingOverlayManagerInterface) mViewManager)
                                 .highlightTraceUpdates(view, args.getArray(0));
                         return;
                     case "highlightElements":
-                        ((ElementsHighlightDelegate) mViewManager)
+                        ((DebuggingOverlayManagerInterface) mViewManager)
                                 .highlightElements(view, args.getArray(0));
                         return;
                 }
@@ -1779,52 +1812,52 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
             case 6:
                 switch (name) {
                     case "goBack":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .goBack(view);
                         return;
                     case "stopLoading":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .stopLoading(view);
                         return;
                     case "reload":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .reload(view);
                         return;
                     // clearCache is the only WebView command here that reads a boolean argument,
                     // from index 0. goBack, reload and the other no-argument commands never touch
                     // args.
                     case "clearCache":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .clearCache(view, args.getBoolean(0));
                         return;
                     case "goForward":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .goForward(view);
                         return;
                     case "clearFormData":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .clearFormData(view);
                         return;
                     // The URL is read from args index 0 as a String and passed on unchanged.
                     // postMessage and injectJavaScript read their string argument in the same way.
                     case "loadUrl":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .loadUrl(view, args.getString(0));
                         return;
                     case "clearHistory":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .clearHistory(view);
                         return;
                     case "requestFocus":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .requestFocus(view);
                         return;
                     case "postMessage":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .postMessage(view, args.getString(0));
                         return;
                     case "injectJavaScript":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .injectJavaScript(view, args.getString(0));
                         return;
                 }
@@ -1838,11 +1871,14 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
 
     @Override
     public void setProperty(View view, String prop, Object value) {
-        // The kind picks the delegate interface the manager is cast to: 0 DrawerViewDelegate, 1
-        // ProgressBarDelegate, 2 SwipeRefreshDelegate, 3 SwitchDelegate, 5 ModalDelegate, 6
-        // WebViewDelegate, 7 TouchableDelegate, 8 ForceActiveDelegate, 9 CircleDelegate, 10
-        // TextDelegate, 11 UseElementDelegate and 12 EllipseDelegate. Kinds 13 to 29 go to the
-        // private helpers above. The manager must implement the interface for its kind, or the
+        // The kind picks the delegate interface the manager is cast to:
+        // 0 AndroidDrawerLayoutManagerInterface, 1 AndroidProgressBarManagerInterface,
+        // 2 AndroidSwipeRefreshLayoutManagerInterface, 3 AndroidSwitchManagerInterface,
+        // 5 ModalHostViewManagerInterface, 6 RNCWebViewManagerInterface,
+        // 7 RNGestureHandlerButtonManagerInterface, 8 RNGestureHandlerRootViewManagerInterface,
+        // 9 RNSVGCircleManagerInterface, 10 RNSVGClipPathManagerInterface,
+        // 11 RNSVGDefsManagerInterface and 12 RNSVGEllipseManagerInterface. Kinds 13 to 29 go to
+        // the private helpers above. The manager must implement the interface for its kind, or the
         // first matching prop throws ClassCastException.
         switch (this.kind) {
             // For kind 0, both color props are resolved through ColorPropConverter with the view's
@@ -1853,31 +1889,31 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                 // the base setter can run. The same holds for every helper's switch.
                 switch (prop) {
                     case "drawerBackgroundColor":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .setDrawerBackgroundColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // Casting null to String yields null, so a missing value reaches the delegate
                     // as null. A non-String value throws ClassCastException.
                     case "keyboardDismissMode":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .setKeyboardDismissMode(view, (String) value);
                         return;
                     case "statusBarBackgroundColor":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .setStatusBarBackgroundColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // drawerWidth stays boxed, so a null value reaches the delegate as null
                     // instead of a default number. A value such as 280.0 becomes the Float 280.0f.
                     case "drawerWidth":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .setDrawerWidth(view, (value != null ? Float.valueOf(((Double) value).floatValue()) : null));
                         return;
                     case "drawerPosition":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .setDrawerPosition(view, (String) value);
                         return;
                     case "drawerLockMode":
-                        ((DrawerViewDelegate) mViewManager)
+                        ((AndroidDrawerLayoutManagerInterface) mViewManager)
                                 .setDrawerLockMode(view, (String) value);
                         return;
                 }
@@ -1891,35 +1927,35 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // A null progress becomes 0.0. The value stays a double, so there is no float
                     // narrowing here, unlike most numeric props in this class.
                     case "progress":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setProgress(view, (value == null ? 0d : ((Double) value).doubleValue()));
                         return;
                     // A null testID becomes an empty string, so the delegate never receives null
                     // for this prop.
                     case "testID":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setTestID(view, (value == null ? "" : (String) value));
                         return;
                     case "typeAttr":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setTypeAttr(view, (value != null ? (String) value : null));
                         return;
                     case "color":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "indeterminate":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setIndeterminate(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // A null animating becomes true, while indeterminate two cases up becomes
                     // false.
                     case "animating":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setAnimating(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "styleAttr":
-                        ((ProgressBarDelegate) mViewManager)
+                        ((AndroidProgressBarManagerInterface) mViewManager)
                                 .setStyleAttr(view, (value != null ? (String) value : null));
                         return;
                 }
@@ -1929,30 +1965,30 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
             case 2:
                 switch (prop) {
                     case "enabled":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     // The colors array is cast as is. Null passes through, and a value of any
                     // other type throws ClassCastException.
                     case "colors":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setColors(view, (ReadableArray) value);
                         return;
                     case "progressBackgroundColor":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setProgressBackgroundColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // progressViewOffset is narrowed to float, and null becomes 0f.
                     case "progressViewOffset":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setProgressViewOffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "refreshing":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setRefreshing(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "size":
-                        ((SwipeRefreshDelegate) mViewManager)
+                        ((AndroidSwipeRefreshLayoutManagerInterface) mViewManager)
                                 .setSize(view, (String) value);
                         return;
                 }
@@ -1962,39 +1998,39 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
             case 3:
                 switch (prop) {
                     case "trackColorForFalse":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setTrackColorForFalse(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "trackTintColor":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setTrackTintColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "trackColorForTrue":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setTrackColorForTrue(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "thumbColor":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setThumbColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "enabled":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "disabled":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setDisabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "on":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setOn(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "thumbTintColor":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setThumbTintColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "value":
-                        ((SwitchDelegate) mViewManager)
+                        ((AndroidSwitchManagerInterface) mViewManager)
                                 .setValue(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2004,48 +2040,48 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
             case 5:
                 switch (prop) {
                     case "presentationStyle":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setPresentationStyle(view, (String) value);
                         return;
                     case "supportedOrientations":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setSupportedOrientations(view, (ReadableArray) value);
                         return;
                     case "transparent":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setTransparent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // identifier is truncated to int, so 3.7 becomes 3. A null value becomes 0.
                     case "identifier":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setIdentifier(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "statusBarTranslucent":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setStatusBarTranslucent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowSwipeDismissal":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setAllowSwipeDismissal(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "animated":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setAnimated(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "visible":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setVisible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "navigationBarTranslucent":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setNavigationBarTranslucent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "hardwareAccelerated":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setHardwareAccelerated(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "animationType":
-                        ((ModalDelegate) mViewManager)
+                        ((ModalHostViewManagerInterface) mViewManager)
                                 .setAnimationType(view, (String) value);
                         return;
                 }
@@ -2057,332 +2093,332 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // most of the rest become false. When editing this list, keep each prop's
                     // default as it is.
                     case "sharedCookiesEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setSharedCookiesEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "incognito":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setIncognito(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "applicationNameForUserAgent":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setApplicationNameForUserAgent(view, (value != null ? (String) value : null));
                         return;
                     // textZoom is truncated to int, so 110.6 becomes 110. A null value becomes 0.
                     case "textZoom":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setTextZoom(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "contentInset":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setContentInset(view, (ReadableMap) value);
                         return;
                     case "newSource":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setNewSource(view, (ReadableMap) value);
                         return;
                     case "basicAuthCredential":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setBasicAuthCredential(view, (ReadableMap) value);
                         return;
                     case "allowsPictureInPictureMediaPlayback":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsPictureInPictureMediaPlayback(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "fraudulentWebsiteWarningEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setFraudulentWebsiteWarningEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "bounces":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setBounces(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "userAgent":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setUserAgent(view, (value != null ? (String) value : null));
                         return;
                     case "mediaCapturePermissionGrantType":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMediaCapturePermissionGrantType(view, (String) value);
                         return;
                     case "lackPermissionToDownloadMessage":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setLackPermissionToDownloadMessage(view, (value != null ? (String) value : null));
                         return;
                     case "downloadingMessage":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setDownloadingMessage(view, (value != null ? (String) value : null));
                         return;
                     case "profileName":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setProfileName(view, (value != null ? (String) value : null));
                         return;
                     case "enableApplePay":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setEnableApplePay(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "scrollEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setScrollEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "javaScriptCanOpenWindowsAutomatically":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setJavaScriptCanOpenWindowsAutomatically(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "paymentRequestEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setPaymentRequestEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "hideWebViewMarkers":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setHideWebViewMarkers(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowingReadAccessToURL":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowingReadAccessToURL(view, (value != null ? (String) value : null));
                         return;
                     case "javaScriptEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setJavaScriptEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "thirdPartyCookiesEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setThirdPartyCookiesEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "scalesPageToFit":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setScalesPageToFit(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "directionalLockEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setDirectionalLockEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "hideKeyboardAccessoryView":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setHideKeyboardAccessoryView(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "automaticallyAdjustContentInsets":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAutomaticallyAdjustContentInsets(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "allowsLinkPreview":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsLinkPreview(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "menuItems":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMenuItems(view, (ReadableArray) value);
                         return;
                     // The prop name itself starts with "set", so the delegate method carries a
                     // doubled prefix, setSetDisplayZoomControls. Both the string and the method
                     // name must stay as written to match each other.
                     case "setDisplayZoomControls":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setSetDisplayZoomControls(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "geolocationEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setGeolocationEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // decelerationRate keeps full double precision, and null becomes 0.0.
                     case "decelerationRate":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setDecelerationRate(view, (value == null ? 0d : ((Double) value).doubleValue()));
                         return;
                     case "contentMode":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setContentMode(view, (String) value);
                         return;
                     case "useSharedProcessPool":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setUseSharedProcessPool(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "keyboardDisplayRequiresUserAction":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setKeyboardDisplayRequiresUserAction(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "showsHorizontalScrollIndicator":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setShowsHorizontalScrollIndicator(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "contentInsetAdjustmentBehavior":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setContentInsetAdjustmentBehavior(view, (String) value);
                         return;
                     case "webviewDebuggingEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setWebviewDebuggingEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "injectedJavaScriptBeforeContentLoadedForMainFrameOnly":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setInjectedJavaScriptBeforeContentLoadedForMainFrameOnly(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "autoManageStatusBarEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAutoManageStatusBarEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "hasOnFileDownload":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setHasOnFileDownload(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "nestedScrollEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setNestedScrollEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "pagingEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setPagingEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "saveFormDataDisabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setSaveFormDataDisabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // The doubled prefix in setSetSupportMultipleWindows comes from a prop name
                     // that itself starts with "set". A null value becomes true.
                     case "setSupportMultipleWindows":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setSetSupportMultipleWindows(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "injectedJavaScriptObject":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setInjectedJavaScriptObject(view, (value != null ? (String) value : null));
                         return;
                     case "pullToRefreshEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setPullToRefreshEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "messagingModuleName":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMessagingModuleName(view, (value != null ? (String) value : null));
                         return;
                     case "injectedJavaScriptBeforeContentLoaded":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setInjectedJavaScriptBeforeContentLoaded(view, (value != null ? (String) value : null));
                         return;
                     case "overScrollMode":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setOverScrollMode(view, (value != null ? (String) value : null));
                         return;
                     case "minimumFontSize":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMinimumFontSize(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "allowsProtectedMedia":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsProtectedMedia(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowsAirPlayForMediaPlayback":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsAirPlayForMediaPlayback(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "injectedJavaScript":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setInjectedJavaScript(view, (value != null ? (String) value : null));
                         return;
                     case "messagingEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMessagingEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "forceDarkOn":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setForceDarkOn(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "cacheMode":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setCacheMode(view, (String) value);
                         return;
                     case "dataDetectorTypes":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setDataDetectorTypes(view, (ReadableArray) value);
                         return;
                     case "suppressMenuItems":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setSuppressMenuItems(view, (ReadableArray) value);
                         return;
                     case "allowsFullscreenVideo":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsFullscreenVideo(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowFileAccess":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowFileAccess(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "textInteractionEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setTextInteractionEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "hasOnScroll":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setHasOnScroll(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowsInlineMediaPlayback":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsInlineMediaPlayback(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     // The prop name starts with "set", so the delegate method reads
                     // setSetBuiltInZoomControls. A null value becomes true.
                     case "setBuiltInZoomControls":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setSetBuiltInZoomControls(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "injectedJavaScriptForMainFrameOnly":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setInjectedJavaScriptForMainFrameOnly(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "allowsBackForwardNavigationGestures":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowsBackForwardNavigationGestures(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowUniversalAccessFromFileURLs":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowUniversalAccessFromFileURLs(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "cacheEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setCacheEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "showsVerticalScrollIndicator":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setShowsVerticalScrollIndicator(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "androidLayerType":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAndroidLayerType(view, (String) value);
                         return;
                     case "limitsNavigationsToAppBoundDomains":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setLimitsNavigationsToAppBoundDomains(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "allowFileAccessFromFileURLs":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setAllowFileAccessFromFileURLs(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "mixedContentMode":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMixedContentMode(view, (String) value);
                         return;
                     case "indicatorStyle":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setIndicatorStyle(view, (String) value);
                         return;
                     case "domStorageEnabled":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setDomStorageEnabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "hasOnOpenWindowEvent":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setHasOnOpenWindowEvent(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "removeIosKeyboardObserver":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setRemoveIosKeyboardObserver(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "mediaPlaybackRequiresUserAction":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setMediaPlaybackRequiresUserAction(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "refreshControlLightMode":
-                        ((WebViewDelegate) mViewManager)
+                        ((RNCWebViewManagerInterface) mViewManager)
                                 .setRefreshControlLightMode(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2395,50 +2431,50 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // value such as 1e10 clamps to Integer.MAX_VALUE, 2147483647, and null becomes
                     // 0.
                     case "rippleRadius":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setRippleRadius(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "rippleColor":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setRippleColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "pointerEvents":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setPointerEvents(view, (String) value);
                         return;
                     case "touchSoundDisabled":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setTouchSoundDisabled(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "borderColor":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setBorderColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     // A null borderStyle becomes the string "solid", so the delegate never
                     // receives null for this prop.
                     case "borderStyle":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setBorderStyle(view, (value == null ? "solid" : (String) value));
                         return;
                     // borderWidth is narrowed to float, and null becomes 0f.
                     case "borderWidth":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setBorderWidth(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "borderless":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setBorderless(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "exclusive":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setExclusive(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "enabled":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setEnabled(view, (value != null ? ((Boolean) value).booleanValue() : true));
                         return;
                     case "foreground":
-                        ((TouchableDelegate) mViewManager)
+                        ((RNGestureHandlerButtonManagerInterface) mViewManager)
                                 .setForeground(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2448,7 +2484,7 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // Kind 8 handles this one prop only. Every other name breaks out to
                     // super.setProperty.
                     case "unstable_forceActive":
-                        ((ForceActiveDelegate) mViewManager)
+                        ((RNGestureHandlerRootViewManagerInterface) mViewManager)
                                 .setUnstable_forceActive(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2459,41 +2495,41 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // null strokeDashoffset or strokeMiterlimit becomes 0f. cx, cy and r are
                     // wrapped unchanged in DynamicFromObject.
                     case "markerEnd":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "stroke":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStroke(view, new DynamicFromObject(value));
                         return;
                     // fillRule becomes 1 on null, while clipRule, strokeLinecap and strokeLinejoin
                     // become 0. intValue truncates toward zero, so 1.9 becomes 1.
                     case "fillRule":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                         return;
                     case "strokeOpacity":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "pointerEvents":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "fillOpacity":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setFillOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "strokeDashoffset":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "filter":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setFilter(view, (value != null ? (String) value : null));
                         return;
                     // The null check is written the other way round from the shape helpers, but
@@ -2503,83 +2539,83 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                         mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "propList":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setPropList(view, (ReadableArray) value);
                         return;
                     case "cx":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setCx(view, new DynamicFromObject(value));
                         return;
                     case "cy":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setCy(view, new DynamicFromObject(value));
                         return;
                     case "fill":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setFill(view, new DynamicFromObject(value));
                         return;
                     case "mask":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "strokeMiterlimit":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "color":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "vectorEffect":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "markerStart":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "strokeDasharray":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeDasharray(view, new DynamicFromObject(value));
                         return;
                     case "clipPath":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "strokeLinecap":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "strokeLinejoin":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "responsible":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "r":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setR(view, new DynamicFromObject(value));
                         return;
                     case "strokeWidth":
-                        ((CircleDelegate) mViewManager)
+                        ((RNSVGCircleManagerInterface) mViewManager)
                                 .setStrokeWidth(view, new DynamicFromObject(value));
                         return;
                 }
@@ -2589,122 +2625,122 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // Kind 10 has the shape props plus font, fontSize and fontWeight, but no x, y,
                     // width or height. Names it does not list break out to super.setProperty.
                     case "markerEnd":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "stroke":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStroke(view, new DynamicFromObject(value));
                         return;
                     case "fontWeight":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFontWeight(view, new DynamicFromObject(value));
                         return;
                     case "fillRule":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                         return;
                     case "strokeOpacity":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "pointerEvents":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "fillOpacity":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFillOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "strokeDashoffset":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "filter":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFilter(view, (value != null ? (String) value : null));
                         return;
                     case "opacity":
                         mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "propList":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setPropList(view, (ReadableArray) value);
                         return;
                     case "fill":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFill(view, new DynamicFromObject(value));
                         return;
                     case "font":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFont(view, new DynamicFromObject(value));
                         return;
                     case "mask":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "strokeMiterlimit":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "color":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "vectorEffect":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "markerStart":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "fontSize":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setFontSize(view, new DynamicFromObject(value));
                         return;
                     case "strokeDasharray":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeDasharray(view, new DynamicFromObject(value));
                         return;
                     case "clipPath":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "strokeLinecap":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "strokeLinejoin":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "responsible":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "strokeWidth":
-                        ((TextDelegate) mViewManager)
+                        ((RNSVGClipPathManagerInterface) mViewManager)
                                 .setStrokeWidth(view, new DynamicFromObject(value));
                         return;
                 }
@@ -2714,50 +2750,50 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // Kind 11 accepts only a small subset of the shape props. stroke, fill, font
                     // and geometry names are not listed, so they break out to super.setProperty.
                     case "markerEnd":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "opacity":
                         mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "pointerEvents":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "mask":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "markerStart":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "clipPath":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "responsible":
-                        ((UseElementDelegate) mViewManager)
+                        ((RNSVGDefsManagerInterface) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                 }
@@ -2767,126 +2803,126 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                     // Kind 12 adds the rx and ry radii to the circle-style props. Both are wrapped
                     // in DynamicFromObject without a type check.
                     case "markerEnd":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setMarkerEnd(view, (value != null ? (String) value : null));
                         return;
                     case "markerMid":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setMarkerMid(view, (value != null ? (String) value : null));
                         return;
                     case "stroke":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStroke(view, new DynamicFromObject(value));
                         return;
                     case "fillRule":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setFillRule(view, (value != null ? ((Double) value).intValue() : 1));
                         return;
                     case "strokeOpacity":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "pointerEvents":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setPointerEvents(view, (value != null ? (String) value : null));
                         return;
                     case "fillOpacity":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setFillOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "strokeDashoffset":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeDashoffset(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "filter":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setFilter(view, (value != null ? (String) value : null));
                         return;
                     case "opacity":
                         mViewManager.setOpacity(view, (value == null ? 1f : ((Double) value).floatValue()));
                         return;
                     case "matrix":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setMatrix(view, (ReadableArray) value);
                         return;
                     case "propList":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setPropList(view, (ReadableArray) value);
                         return;
                     case "cx":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setCx(view, new DynamicFromObject(value));
                         return;
                     case "cy":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setCy(view, new DynamicFromObject(value));
                         return;
                     case "rx":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setRx(view, new DynamicFromObject(value));
                         return;
                     case "ry":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setRy(view, new DynamicFromObject(value));
                         return;
                     case "fill":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setFill(view, new DynamicFromObject(value));
                         return;
                     case "mask":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setMask(view, (value != null ? (String) value : null));
                         return;
                     case "name":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setName(view, (value != null ? (String) value : null));
                         return;
                     case "strokeMiterlimit":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeMiterlimit(view, (value != null ? ((Double) value).floatValue() : 0f));
                         return;
                     case "color":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                         return;
                     case "vectorEffect":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setVectorEffect(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "markerStart":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setMarkerStart(view, (value != null ? (String) value : null));
                         return;
                     case "strokeDasharray":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeDasharray(view, new DynamicFromObject(value));
                         return;
                     case "clipPath":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setClipPath(view, (value != null ? (String) value : null));
                         return;
                     case "clipRule":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setClipRule(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "strokeLinecap":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeLinecap(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "display":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setDisplay(view, (value != null ? (String) value : null));
                         return;
                     case "strokeLinejoin":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeLinejoin(view, (value != null ? ((Double) value).intValue() : 0));
                         return;
                     case "responsible":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setResponsible(view, (value != null ? ((Boolean) value).booleanValue() : false));
                         return;
                     case "strokeWidth":
-                        ((EllipseDelegate) mViewManager)
+                        ((RNSVGEllipseManagerInterface) mViewManager)
                                 .setStrokeWidth(view, new DynamicFromObject(value));
                         return;
                 }

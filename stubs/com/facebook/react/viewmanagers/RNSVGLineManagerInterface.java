@@ -1,19 +1,17 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGPathManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGLineManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface PathDelegate {
+public interface RNSVGLineManagerInterface {
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);
 
     void setColor(View view, Integer value);
-
-    void setD(View view, String value);
 
     void setDisplay(View view, String value);
 
@@ -60,4 +58,12 @@ public interface PathDelegate {
     void setStrokeWidth(View view, Dynamic value);
 
     void setVectorEffect(View view, int value);
+
+    void setX1(View view, Dynamic value);
+
+    void setX2(View view, Dynamic value);
+
+    void setY1(View view, Dynamic value);
+
+    void setY2(View view, Dynamic value);
 }

@@ -1,12 +1,12 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGForeignObjectManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGForeignObjectManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface ShapeElementDelegate {
+public interface RNSVGForeignObjectManagerInterface {
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);

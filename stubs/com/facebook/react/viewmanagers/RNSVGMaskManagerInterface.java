@@ -1,12 +1,12 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGClipPathManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGMaskManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface TextDelegate {
+public interface RNSVGMaskManagerInterface {
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);
@@ -29,6 +29,8 @@ public interface TextDelegate {
 
     void setFontWeight(View view, Dynamic value);
 
+    void setHeight(View view, Dynamic value);
+
     void setMarkerEnd(View view, String value);
 
     void setMarkerMid(View view, String value);
@@ -36,6 +38,12 @@ public interface TextDelegate {
     void setMarkerStart(View view, String value);
 
     void setMask(View view, String value);
+
+    void setMaskContentUnits(View view, int value);
+
+    void setMaskType(View view, int value);
+
+    void setMaskUnits(View view, int value);
 
     void setMatrix(View view, ReadableArray value);
 
@@ -64,4 +72,10 @@ public interface TextDelegate {
     void setStrokeWidth(View view, Dynamic value);
 
     void setVectorEffect(View view, int value);
+
+    void setWidth(View view, Dynamic value);
+
+    void setX(View view, Dynamic value);
+
+    void setY(View view, Dynamic value);
 }

@@ -1,9 +1,9 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-gesture-handler's RNGestureHandlerButtonManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-gesture-handler's RNGestureHandlerButtonManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
-public interface TouchableDelegate {
+public interface RNGestureHandlerButtonManagerInterface {
     void setBorderColor(View view, Integer value);
 
     void setBorderStyle(View view, String value);

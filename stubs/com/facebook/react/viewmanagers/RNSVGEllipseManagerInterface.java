@@ -1,17 +1,21 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGLineManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGEllipseManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface LineDelegate {
+public interface RNSVGEllipseManagerInterface {
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);
 
     void setColor(View view, Integer value);
+
+    void setCx(View view, Dynamic value);
+
+    void setCy(View view, Dynamic value);
 
     void setDisplay(View view, String value);
 
@@ -41,6 +45,10 @@ public interface LineDelegate {
 
     void setResponsible(View view, boolean value);
 
+    void setRx(View view, Dynamic value);
+
+    void setRy(View view, Dynamic value);
+
     void setStroke(View view, Dynamic value);
 
     void setStrokeDasharray(View view, Dynamic value);
@@ -58,12 +66,4 @@ public interface LineDelegate {
     void setStrokeWidth(View view, Dynamic value);
 
     void setVectorEffect(View view, int value);
-
-    void setX1(View view, Dynamic value);
-
-    void setX2(View view, Dynamic value);
-
-    void setY1(View view, Dynamic value);
-
-    void setY2(View view, Dynamic value);
 }

@@ -1,12 +1,14 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGMaskManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGPatternManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface MaskDelegate {
+public interface RNSVGPatternManagerInterface {
+    void setAlign(View view, String value);
+
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);
@@ -39,15 +41,21 @@ public interface MaskDelegate {
 
     void setMask(View view, String value);
 
-    void setMaskContentUnits(View view, int value);
-
-    void setMaskType(View view, int value);
-
-    void setMaskUnits(View view, int value);
-
     void setMatrix(View view, ReadableArray value);
 
+    void setMeetOrSlice(View view, int value);
+
+    void setMinX(View view, float value);
+
+    void setMinY(View view, float value);
+
     void setName(View view, String value);
+
+    void setPatternContentUnits(View view, int value);
+
+    void setPatternTransform(View view, ReadableArray value);
+
+    void setPatternUnits(View view, int value);
 
     void setPointerEvents(View view, String value);
 
@@ -70,6 +78,10 @@ public interface MaskDelegate {
     void setStrokeOpacity(View view, float value);
 
     void setStrokeWidth(View view, Dynamic value);
+
+    void setVbHeight(View view, float value);
+
+    void setVbWidth(View view, float value);
 
     void setVectorEffect(View view, int value);
 

@@ -1,18 +1,18 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGFeOffsetManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGFeBlendManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 
-public interface OffsetDelegate {
-    void setDx(View view, Dynamic value);
-
-    void setDy(View view, Dynamic value);
-
+public interface RNSVGFeBlendManagerInterface {
     void setHeight(View view, Dynamic value);
 
     void setIn1(View view, String value);
+
+    void setIn2(View view, String value);
+
+    void setMode(View view, String value);
 
     void setResult(View view, String value);
 

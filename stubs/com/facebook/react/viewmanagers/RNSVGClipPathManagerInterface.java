@@ -1,14 +1,12 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGPatternManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGClipPathManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface PatternDelegate {
-    void setAlign(View view, String value);
-
+public interface RNSVGClipPathManagerInterface {
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);
@@ -31,8 +29,6 @@ public interface PatternDelegate {
 
     void setFontWeight(View view, Dynamic value);
 
-    void setHeight(View view, Dynamic value);
-
     void setMarkerEnd(View view, String value);
 
     void setMarkerMid(View view, String value);
@@ -43,19 +39,7 @@ public interface PatternDelegate {
 
     void setMatrix(View view, ReadableArray value);
 
-    void setMeetOrSlice(View view, int value);
-
-    void setMinX(View view, float value);
-
-    void setMinY(View view, float value);
-
     void setName(View view, String value);
-
-    void setPatternContentUnits(View view, int value);
-
-    void setPatternTransform(View view, ReadableArray value);
-
-    void setPatternUnits(View view, int value);
 
     void setPointerEvents(View view, String value);
 
@@ -79,15 +63,5 @@ public interface PatternDelegate {
 
     void setStrokeWidth(View view, Dynamic value);
 
-    void setVbHeight(View view, float value);
-
-    void setVbWidth(View view, float value);
-
     void setVectorEffect(View view, int value);
-
-    void setWidth(View view, Dynamic value);
-
-    void setX(View view, Dynamic value);
-
-    void setY(View view, Dynamic value);
 }

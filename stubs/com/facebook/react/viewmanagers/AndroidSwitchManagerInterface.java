@@ -1,9 +1,9 @@
-/* Compile-only stand-in, under the name the app uses, for React Native's AndroidSwitchManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for React Native's AndroidSwitchManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
-public interface SwitchDelegate {
+public interface AndroidSwitchManagerInterface {
     void setDisabled(View view, boolean value);
 
     void setEnabled(View view, boolean value);

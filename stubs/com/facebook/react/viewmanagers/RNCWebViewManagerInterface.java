@@ -1,12 +1,12 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-webview's RNCWebViewManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-webview's RNCWebViewManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 
-public interface WebViewDelegate {
+public interface RNCWebViewManagerInterface {
     void clearCache(View view, boolean value);
 
     void clearFormData(View view);

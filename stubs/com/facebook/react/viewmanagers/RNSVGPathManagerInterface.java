@@ -1,21 +1,19 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGEllipseManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGPathManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface EllipseDelegate {
+public interface RNSVGPathManagerInterface {
     void setClipPath(View view, String value);
 
     void setClipRule(View view, int value);
 
     void setColor(View view, Integer value);
 
-    void setCx(View view, Dynamic value);
-
-    void setCy(View view, Dynamic value);
+    void setD(View view, String value);
 
     void setDisplay(View view, String value);
 
@@ -44,10 +42,6 @@ public interface EllipseDelegate {
     void setPropList(View view, ReadableArray value);
 
     void setResponsible(View view, boolean value);
-
-    void setRx(View view, Dynamic value);
-
-    void setRy(View view, Dynamic value);
 
     void setStroke(View view, Dynamic value);
 

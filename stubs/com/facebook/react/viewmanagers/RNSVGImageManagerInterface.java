@@ -1,5 +1,5 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGImageManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGImageManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 
-public interface ImageDelegate {
+public interface RNSVGImageManagerInterface {
     void setAlign(View view, String value);
 
     void setClipPath(View view, String value);

@@ -1,11 +1,11 @@
-/* Compile-only stand-in, under the name the app uses, for React Native's AndroidSwipeRefreshLayoutManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for React Native's AndroidSwipeRefreshLayoutManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.ReadableArray;
 
-public interface SwipeRefreshDelegate {
+public interface AndroidSwipeRefreshLayoutManagerInterface {
     void setColors(View view, ReadableArray value);
 
     void setEnabled(View view, boolean value);

@@ -1,12 +1,12 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGFeMergeManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGFeMergeManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
-public interface MergeDelegate {
+public interface RNSVGFeMergeManagerInterface {
     void setHeight(View view, Dynamic value);
 
     void setNodes(View view, ReadableArray value);

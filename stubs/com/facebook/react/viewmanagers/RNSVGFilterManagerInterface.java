@@ -1,11 +1,11 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGFilterManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGFilterManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 
-public interface FilterElementDelegate {
+public interface RNSVGFilterManagerInterface {
     void setFilterUnits(View view, String value);
 
     void setHeight(View view, Dynamic value);

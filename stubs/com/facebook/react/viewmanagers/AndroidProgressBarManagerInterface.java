@@ -1,9 +1,9 @@
-/* Compile-only stand-in, under the name the app uses, for React Native's AndroidProgressBarManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for React Native's AndroidProgressBarManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
-public interface ProgressBarDelegate {
+public interface AndroidProgressBarManagerInterface {
     void setAnimating(View view, boolean value);
 
     void setColor(View view, Integer value);

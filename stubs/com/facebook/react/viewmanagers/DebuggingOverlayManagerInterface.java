@@ -1,11 +1,11 @@
-/* Compile-only stand-in, under the name the app uses, for React Native's DebuggingOverlayManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for React Native's DebuggingOverlayManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.ReadableArray;
 
-public interface ElementsHighlightDelegate {
+public interface DebuggingOverlayManagerInterface {
     void clearElementsHighlights(View view);
 
     void highlightElements(View view, ReadableArray value);

@@ -1,11 +1,11 @@
-/* Compile-only stand-in, under the name the app uses, for react-native-svg's RNSVGFeCompositeManagerInterface (codegen); nothing reaches it. */
-package app.viewprops;
+/* Compile-only stand-in for react-native-svg's RNSVGFeCompositeManagerInterface (codegen); nothing reaches it. */
+package com.facebook.react.viewmanagers;
 
 import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 
-public interface CompositeDelegate {
+public interface RNSVGFeCompositeManagerInterface {
     void setHeight(View view, Dynamic value);
 
     void setIn1(View view, String value);
