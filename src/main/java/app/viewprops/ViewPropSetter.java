@@ -434,7 +434,7 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
      * this class. Opacity is the one prop here that goes through BaseViewManager instead of the
      * delegate.
      */
-    private final void setShapeProp(View view, String prop, Object value) {
+    private final void setForeignObjectProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
                 ((RNSVGForeignObjectManagerInterface) mViewManager)
@@ -593,7 +593,7 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
      * Applies kind 22 props through RNSVGGroupManagerInterface. This is the shape list without
      * height, x, y and width, so those four names reach super.setProperty from the default branch.
      */
-    private final void setUseProp(View view, String prop, Object value) {
+    private final void setGroupProp(View view, String prop, Object value) {
         switch (prop) {
             case "filter":
                 ((RNSVGGroupManagerInterface) mViewManager)
@@ -2956,10 +2956,10 @@ public final class ViewPropSetter extends BaseViewManagerDelegate  {
                 this.setFilterProp(view, prop, value);
                 return;
             case 21:
-                this.setShapeProp(view, prop, value);
+                this.setForeignObjectProp(view, prop, value);
                 return;
             case 22:
-                this.setUseProp(view, prop, value);
+                this.setGroupProp(view, prop, value);
                 return;
             case 23:
                 this.setImageProp(view, prop, value);
