@@ -4,9 +4,9 @@ import okio.Buffer;
 import okio.Options;
 import okio.Segment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.EOFException;
 
@@ -14,8 +14,8 @@ public abstract class BufferUtils {
     public static final byte[] HEX_DIGIT_BYTES;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(Charsets.DEFAULT);
-        Intrinsics.checkExpressionNotNull("(this as java.lang.String).getBytes(charset)", bytes);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGIT_BYTES = bytes;
     }
 
@@ -26,12 +26,12 @@ public abstract class BufferUtils {
      */
     public static final String readLine(Buffer sourceBuffer, long j) throws EOFException {
         if (j <= 0 || sourceBuffer.getByte(j - 1) != 13) {
-            String line = sourceBuffer.readString(j, Charsets.DEFAULT);
+            String line = sourceBuffer.readString(j, Charsets.UTF_8);
             sourceBuffer.skip(1L);
             return line;
         }
         // Drop the carriage return in front of the line feed as well.
-        String line = sourceBuffer.readString(j - 1, Charsets.DEFAULT);
+        String line = sourceBuffer.readString(j - 1, Charsets.UTF_8);
         sourceBuffer.skip(2L);
         return line;
     }
@@ -42,7 +42,7 @@ public abstract class BufferUtils {
      * -1. If selectTruncated is set and the input ends mid-match, it returns -2.
      */
     public static final int selectPrefix(Buffer sourceBuffer, Options selectOptions, boolean selectTruncated) {
-        Intrinsics.checkParameterNotNull("options", selectOptions);
+        Intrinsics.checkNotNullParameter(selectOptions, "options");
         Segment head = sourceBuffer.head;
         if (head != null) {
             byte[] data = head.data;

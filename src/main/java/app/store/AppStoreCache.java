@@ -1,6 +1,6 @@
 package app.store;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.io.TextStreamsKt;
-import encoding.Charsets;
+import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 
@@ -30,7 +30,7 @@ public final class AppStoreCache {
     public final Object lock = new Object();
 
     public AppStoreCache(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         this.storeFile = new File(applicationContext.getFilesDir(), "app_store.json");
     }
@@ -49,8 +49,8 @@ public final class AppStoreCache {
             linkedHashMap = new LinkedHashMap();
         } else {
             try {
-                Charset charset = Charsets.DEFAULT;
-                Intrinsics.checkParameterNotNull("charset", charset);
+                Charset charset = Charsets.UTF_8;
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
                 String text;
                 try {
@@ -63,7 +63,7 @@ public final class AppStoreCache {
                 JSONObject jSONObject = new JSONObject(text);
                 linkedHashMap = new LinkedHashMap();
                 Iterator<String> keys = jSONObject.keys();
-                Intrinsics.checkExpressionNotNull("keys(...)", keys);
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 while (keys.hasNext()) {
                     String next = keys.next();
                     Object opt = jSONObject.opt(next);
@@ -85,7 +85,7 @@ public final class AppStoreCache {
     }
 
     public final String get(String str) {
-        Intrinsics.checkParameterNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         String value;
         synchronized (this.lock) {
             // Holding the lock keeps two threads from loading and assigning the cache at the same
@@ -112,8 +112,8 @@ public final class AppStoreCache {
             // system.
             File file = new File(target.getParentFile(), "app_store.json.tmp");
             String text = jSONObject.toString();
-            Intrinsics.checkExpressionNotNull("toString(...)", text);
-            FilesKt.writeText(file, text, Charsets.DEFAULT);
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+            FilesKt.writeText(file, text, Charsets.UTF_8);
             // If the rename fails, the temporary file is removed and the previous store stays in
             // place.
             if (!file.renameTo(target)) {
