@@ -46,7 +46,7 @@ import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.U_2
 import io.sentry.e0_2
 import io.sentry.m2_2
-import io.sentry.o2_2
+import io.sentry.SentryLevel
 import io.sentry.r0_2
 
 import java.io.BufferedReader
@@ -389,8 +389,8 @@ class DelegatingBridge() :
                     ) as io.sentry.e_2?
             }
         } catch (ex: Throwable) {
-            entitySerializer.logger.d(
-                o2_2.ERROR,
+            entitySerializer.logger.log(
+                SentryLevel.ERROR,
                 ex,
                 "Error reading entity from scope cache",
             )
@@ -613,7 +613,7 @@ class DelegatingBridge() :
                 File(outboxPath),
             )
         } else {
-            options.logger.g(o2_2.ERROR, "No cache dir path is defined in options.")
+            options.logger.log(SentryLevel.ERROR, "No cache dir path is defined in options.")
             null
         }
     }

@@ -29,7 +29,7 @@ import io.sentry.android.core.d_2;
 import io.sentry.android.core.internal.gestures.g_2;
 import io.sentry.c0_2;
 import io.sentry.o0_2;
-import io.sentry.o2_2;
+import io.sentry.SentryLevel;
 import io.sentry.protocol.D_2;
 import io.sentry.protocol.I_2;
 import io.sentry.protocol.w_2;
@@ -243,7 +243,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                         scope.l(user);
                         break;
                     } catch (Exception e) {
-                        logger.e(o2_2.ERROR, "Failed to deserialize user from map.", e);
+                        logger.e(SentryLevel.ERROR, "Failed to deserialize user from map.", e);
                         scope.l(null);
                         break;
                     }

@@ -49,7 +49,7 @@ import app.support.DropDownListView;
 import com.facebook.imagepipeline.producers.S_2;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.o2_2;
+import io.sentry.SentryLevel;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -335,7 +335,7 @@ public final class ActionTask implements Runnable {
                         diskCache.h.countDown();
                     }
                 } else {
-                    sentryAndroidOptions.getLogger().g(o2_2.INFO, "Cache dir is not set, not moving the previous session.");
+                    sentryAndroidOptions.getLogger().log(SentryLevel.INFO, "Cache dir is not set, not moving the previous session.");
                 }
                 return;
             }

@@ -38,7 +38,7 @@ import io.sentry.O_2;
 import io.sentry.P2_2;
 import io.sentry.android.replay.ReplayIntegration;
 import io.sentry.android.replay.capture.r_2;
-import io.sentry.o2_2;
+import io.sentry.SentryLevel;
 import io.sentry.protocol.w_2;
 
 import java.lang.reflect.Method;
@@ -166,7 +166,7 @@ public final class DispatchTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;
                     }
-                    options.getLogger().g(o2_2.INFO, "Replay was stopped or restarted before capture could run, not capturing replay");
+                    options.getLogger().log(SentryLevel.INFO, "Replay was stopped or restarted before capture could run, not capturing replay");
                 }
                 return;
             }
