@@ -2,7 +2,7 @@
 package P1;
 
 public final class c_2 {
-    public static Object b = new b_2();
+    public static Object b = new com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxAccessor();
 
     public c_2(int kind) {}
 }

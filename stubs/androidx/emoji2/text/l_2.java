@@ -8,7 +8,7 @@ public final class l_2 implements Runnable {
         throw new UnsupportedOperationException();
     }
 
-    public l_2(AtomicBoolean cancelled, r.i_2 completer, T3.a_2 block) {
+    public l_2(AtomicBoolean cancelled, r.i_2 completer, kotlin.jvm.functions.Function0 block) {
         throw new UnsupportedOperationException();
     }
 

@@ -11,9 +11,9 @@ import de.minelio.metagerapp.profiles.WebViewProfilesModule;
 import java.util.regex.Pattern;
 
 /**
- * kind picks which value a() returns. Unknown kinds fall through to default.
+ * kind picks which value invoke() returns. Unknown kinds fall through to default.
  */
-public final class ConfigSupplier implements T3.a_2 {
+public final class ConfigSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ConfigSupplier(int kind) {
@@ -21,7 +21,7 @@ public final class ConfigSupplier implements T3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Android key codes mapped to KeyboardEvent code names
@@ -93,7 +93,7 @@ public final class ConfigSupplier implements T3.a_2 {
             case 2:
                 // A new instance is made on every call. Case 8 always returns the same shared
                 // instance.
-                return new P1.b_2();
+                return new com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxAccessor();
             case 3:
                 // Looked up reflectively; null when the platform lacks the method
                 try {

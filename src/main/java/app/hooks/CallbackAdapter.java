@@ -191,7 +191,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 if (cancellationFuture2 != null) {
                     cancellationFuture2.a(cancelListener2, k0.k_2.INSTANCE);
                 }
-                executor2.execute(new l_2(atomicBoolean2, completer, (T3.a_2) callback));
+                executor2.execute(new l_2(atomicBoolean2, completer, (kotlin.jvm.functions.Function0) callback));
                 return F3.k_2.a;
         }
     }
@@ -302,7 +302,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
         }
     }
 
-    public CallbackAdapter(Executor executor, T3.a_2 callback) {
+    public CallbackAdapter(Executor executor, kotlin.jvm.functions.Function0 callback) {
         // Kind 14 takes the default branch of e.
         this.kind = 14;
         this.first = executor;

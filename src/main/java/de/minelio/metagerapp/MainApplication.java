@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import K1.a_2;
 
-import P1.b_2;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxAccessor;
 import P1.d_2;
 
 import V2.l_2;
@@ -54,18 +54,18 @@ public final class MainApplication extends Application implements ReactApplicati
         int ordinal = a_2.a.ordinal();
         if (ordinal == 0) {
             d_2 newArch = new d_2(0);
-            ((b_2) P1.c_2.b).getClass();
+            ((ReactNativeFeatureFlagsCxxAccessor) P1.c_2.b).getClass();
             ReactNativeFeatureFlagsCxxInterop.override(newArch);
         } else if (ordinal == 1) {
             P1.c_2 disabled = new P1.c_2(0);
-            ((b_2) P1.c_2.b).getClass();
+            ((ReactNativeFeatureFlagsCxxAccessor) P1.c_2.b).getClass();
             ReactNativeFeatureFlagsCxxInterop.override(disabled);
         } else {
             if (ordinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
             P1.c_2 legacyZero = new P1.c_2(1);
-            ((b_2) P1.c_2.b).getClass();
+            ((ReactNativeFeatureFlagsCxxAccessor) P1.c_2.b).getClass();
             ReactNativeFeatureFlagsCxxInterop.override(legacyZero);
         }
         // These flags are set only after the override has been applied.
