@@ -6,7 +6,7 @@ import android.content.Context;
 public final class s_2 {
     public final Object g = new Object();
     public Context d;
-    public K1.c_2 k;
+    public emoji.MetadataRepoLoaderCallback k;
 
     public B.l_2 b() {
         throw new UnsupportedOperationException();

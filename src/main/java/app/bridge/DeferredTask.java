@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.defaults.DefaultComponentsRegistry;
+import com.facebook.react.defaults.DefaultReactHost;
 import com.facebook.react.defaults.DefaultReactHostDelegate;
 import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.runtime.ReactHostImpl;
@@ -58,7 +59,7 @@ public final class DeferredTask implements Function0 {
                 ArrayList allPackages = new ArrayList(packages);
                 allPackages.add(new AppPackage());
                 J1.e_2 moduleDelegate = new J1.e_2(1);
-                ReactHostImpl reactHostImpl = K1.b_2.a;
+                ReactHostImpl reactHostImpl = DefaultReactHost.reactHost;
                 // The package list and delegates are built on every call but used only when no
                 // host is cached yet.
                 if (reactHostImpl == null) {
@@ -68,7 +69,7 @@ public final class DeferredTask implements Function0 {
                     ReactHostImpl reactHostImpl2 = new ReactHostImpl(applicationContext, defaultReactHostDelegate, componentFactory);
                     // The stored host is returned on later calls, so these settings take effect
                     // only once.
-                    K1.b_2.a = reactHostImpl2;
+                    DefaultReactHost.reactHost = reactHostImpl2;
                     return reactHostImpl2;
                 }
                 return reactHostImpl;

@@ -138,18 +138,18 @@ public final class DispatchRunnable implements Runnable{
             // The callback is read again under the lock because it may have been cleared while the
             // font was loading. If it was cleared, the result is dropped.
             synchronized (loader.g) {
-                K1.c_2 callback = loader.k;
+                emoji.MetadataRepoLoaderCallback callback = loader.k;
                 if (callback != null) {
-                    callback.v(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
             // loader.a() runs on both the success path and the failure path.
             loader.a();
         } catch (Throwable th) {
             synchronized (loader.g) {
-                K1.c_2 callback = loader.k;
+                emoji.MetadataRepoLoaderCallback callback = loader.k;
                 if (callback != null) {
-                    callback.u(th);
+                    callback.onFailed(th);
                 }
             }
             loader.a();

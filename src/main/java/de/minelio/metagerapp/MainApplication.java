@@ -70,7 +70,7 @@ public final class MainApplication extends Application implements ReactApplicati
         }
         // These flags are set only after the override has been applied.
         a_2.b = true;
-        K1.c_2.r();
+        com.facebook.react.defaults.DefaultSoLoader.maybeLoadSoLibrary();
         l_2.c = true;
     }
 }

@@ -5,6 +5,7 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.DefaultReactHost;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +25,7 @@ public final class TestSupport {
      */
     public static void reset() {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        K1.b_2.a = null;
+        DefaultReactHost.reactHost = null;
         synchronized (JavaScriptSide.events) {
             JavaScriptSide.events.clear();
         }
