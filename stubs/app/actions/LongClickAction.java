@@ -1,4 +1,4 @@
-/* Compile-only stand-in for a Sentry scope callback (merged lambda) that DispatchTask hands to N1_2.b; nothing reaches it. */
+/* Compile-only stand-in for a Sentry scope callback (merged lambda) that DispatchTask hands to Sentry.configureScope; nothing reaches it. */
 package app.actions;
 
 import io.sentry.protocol.w_2;

@@ -1,4 +1,4 @@
-/* Compile-only stand-in for Sentry's Dsn, the type of P2_2.retrieveParsedDsn(); nothing reaches it. */
+/* Compile-only stand-in for Sentry's Dsn, the type of SentryOptions.retrieveParsedDsn(); nothing reaches it. */
 package io.sentry;
 
 public final class Dsn {

@@ -6,7 +6,7 @@ public final class H1_2 {
         throw new UnsupportedOperationException();
     }
 
-    public P2_2 k() {
+    public SentryOptions k() {
         throw new UnsupportedOperationException();
     }
 }

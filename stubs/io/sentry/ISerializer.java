@@ -1,4 +1,4 @@
-/* Compile-only stand-in for Sentry's ISerializer, the type of P2_2.getSerializer(); nothing reaches it. */
+/* Compile-only stand-in for Sentry's ISerializer, the type of SentryOptions.getSerializer(); nothing reaches it. */
 package io.sentry;
 
 import java.io.Reader;

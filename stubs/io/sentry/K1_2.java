@@ -6,5 +6,5 @@ public interface K1_2 {
         throw new UnsupportedOperationException();
     }
 
-    J1_2 r(e0_2 scopes, P2_2 options);
+    J1_2 r(e0_2 scopes, SentryOptions options);
 }

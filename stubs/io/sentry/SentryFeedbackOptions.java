@@ -1,4 +1,4 @@
-/* Compile-only stand-in for Sentry's SentryFeedbackOptions, the type of P2_2.getFeedbackOptions(); nothing reaches it. */
+/* Compile-only stand-in for Sentry's SentryFeedbackOptions, the type of SentryOptions.getFeedbackOptions(); nothing reaches it. */
 package io.sentry;
 
 public final class SentryFeedbackOptions {

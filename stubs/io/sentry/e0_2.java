@@ -2,5 +2,5 @@
 package io.sentry;
 
 public interface e0_2 {
-    P2_2 k();
+    SentryOptions k();
 }

@@ -15,7 +15,7 @@ public final class b_2 {
         throw new UnsupportedOperationException();
     }
 
-    public static void g(File file) {
+    public static void deleteRecursively(File file) {
         throw new UnsupportedOperationException();
     }
 }

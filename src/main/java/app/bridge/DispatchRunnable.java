@@ -47,8 +47,8 @@ import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.browser.CustomTabActivity;
 
 import io.sentry.H1_2;
-import io.sentry.N1_2;
-import io.sentry.P2_2;
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
 import io.sentry.android.core.N_2;
 
 import java.io.ByteArrayOutputStream;
@@ -447,11 +447,11 @@ public final class DispatchRunnable implements Runnable{
                     int index = 0;
                     while (index < length) {
                         File file = listFiles[index];
-                        // Files modified more than 5 minutes before N1_2.f are deleted. For
-                        // example, with N1_2.f at 1,000,000 ms the cutoff is 700,000: a file
+                        // Files modified more than 5 minutes before Sentry.classCreationTimestamp are deleted. For
+                        // example, with Sentry.classCreationTimestamp at 1,000,000 ms the cutoff is 700,000: a file
                         // stamped 699,999 is deleted and one stamped 700,000 is kept.
-                        if (file.lastModified() < N1_2.f - TimeUnit.MINUTES.toMillis(5L)) {
-                            io.sentry.util.b_2.g(file);
+                        if (file.lastModified() < Sentry.classCreationTimestamp - TimeUnit.MINUTES.toMillis(5L)) {
+                            io.sentry.util.b_2.deleteRecursively(file);
                         }
                         index++;
                     }
@@ -471,7 +471,7 @@ public final class DispatchRunnable implements Runnable{
                 ((io.sentry.android.core.v) this.target).a(true, null);
                 return;
             case 28:
-                N_2.e((P2_2) this.target);
+                N_2.e((SentryOptions) this.target);
                 return;
             // This covers kind 29 and every unlisted kind, so the target must be this integration
             // type or the cast fails.

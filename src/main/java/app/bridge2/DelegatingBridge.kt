@@ -39,7 +39,7 @@ import holder.ValueHolder
 import io.sentry.C_2
 import io.sentry.J1_2
 import io.sentry.K1_2
-import io.sentry.P2_2
+import io.sentry.SentryOptions
 import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
@@ -591,7 +591,7 @@ class DelegatingBridge() :
      */
     override fun r(
         scopes: e0_2,
-        options: P2_2,
+        options: SentryOptions,
     ): J1_2? {
         io.sentry.util.b_2.t("Scopes are required", scopes)
         io.sentry.util.b_2.t("SentryOptions is required", options)
@@ -671,8 +671,8 @@ class DelegatingBridge() :
             frame.n =
                 classifyInApp(
                     cls,
-                    (target as P2_2).getInAppIncludes(),
-                    (target as P2_2).getInAppExcludes(),
+                    (target as SentryOptions).getInAppIncludes(),
+                    (target as SentryOptions).getInAppExcludes(),
                 )
             frame.i = cls
             frame.h = item.methodName

@@ -19,8 +19,8 @@ import com.facebook.react.runtime.ReactHostInspectorTarget;
 import io.sentry.A1;
 import io.sentry.D1_2;
 import io.sentry.F0_2;
-import io.sentry.N1_2;
-import io.sentry.P2_2;
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
 import io.sentry.Y2_2;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.B0_2;
@@ -73,7 +73,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     @Override
     public void a(W0.b_2 holder) {
         c0_2 scope = (c0_2) this.first;
-        P2_2 options = (P2_2) this.second;
+        SentryOptions options = (SentryOptions) this.second;
         io.sentry.c_2 baggage = (io.sentry.c_2) holder.e;
         // The baggage is filled only while its f flag is set; f is cleared at the end, so later
         // calls leave the entries untouched.
@@ -138,7 +138,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
         H0_2 handler = (H0_2) this.first;
         WeakReference weakReference = (WeakReference) this.second;
         // The form is not shown when the feedback options report r() as true.
-        if (N1_2.c().k().getFeedbackOptions().i.r()) {
+        if (Sentry.getCurrentScopes().k().getFeedbackOptions().i.r()) {
             return;
         }
         // The activity is held weakly and may be gone; nothing is posted to one that is collected,

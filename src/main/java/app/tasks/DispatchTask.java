@@ -33,9 +33,9 @@ import app.support.TaskCompletionSource;
 import app.work.Processor;
 import app.work.WorkerWrapper;
 
-import io.sentry.N1_2;
+import io.sentry.Sentry;
 import io.sentry.O_2;
-import io.sentry.P2_2;
+import io.sentry.SentryOptions;
 import io.sentry.android.replay.ReplayIntegration;
 import io.sentry.android.replay.capture.r_2;
 import io.sentry.SentryLevel;
@@ -159,9 +159,9 @@ public final class DispatchTask implements Runnable {
                             (io.sentry.android.replay.capture.n_2) obj.element, 3));
                 } else {
                     if (replayIntegration.h_2 != null) {
-                        N1_2.b(null, new LongClickAction(16, replayId));
+                        Sentry.configureScope(null, new LongClickAction(16, replayId));
                     }
-                    P2_2 options = replayIntegration.g;
+                    SentryOptions options = replayIntegration.g;
                     if (options == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;

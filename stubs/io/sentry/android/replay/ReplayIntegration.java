@@ -2,13 +2,13 @@
 package io.sentry.android.replay;
 
 import io.sentry.O_2;
-import io.sentry.P2_2;
+import io.sentry.SentryOptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ReplayIntegration {
     public O_2 f;
-    public P2_2 g;
+    public SentryOptions g;
     public Object h_2;
     public AtomicReference r;
 

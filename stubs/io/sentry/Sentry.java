@@ -1,16 +1,16 @@
-/* Compile-only stand-in, under its minified name, for Sentry's static entry point; nothing reaches it. */
+/* Compile-only stand-in for Sentry's static entry point, io.sentry.Sentry; nothing reaches it. */
 package io.sentry;
 
-public final class N1_2 {
-    public static long f;
+public final class Sentry {
+    public static long classCreationTimestamp;
 
     /** Compile-only: the dead app.hooks.CallbackAdapter reads the current scopes. */
-    public static e0_2 c() {
+    public static e0_2 getCurrentScopes() {
         throw new UnsupportedOperationException();
     }
 
     /** Compile-only: the dead app.tasks.DispatchTask configures the scope through it. */
-    public static void b(Object scopeType, app.actions.LongClickAction callback) {
+    public static void configureScope(Object scopeType, app.actions.LongClickAction callback) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,7 @@
-/* Compile-only stand-in, under its minified name, for SentryOptions; nothing reaches it. */
+/* Compile-only stand-in for Sentry's SentryOptions; nothing reaches it. */
 package io.sentry;
 
-public final class P2_2 {
+public final class SentryOptions {
     /** Compile-only, as the rest below: the dead app.hooks.CallbackAdapter and DelegatingBridge read them. */
     public long getFlushTimeoutMillis() {
         throw new UnsupportedOperationException();
