@@ -27,7 +27,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
-import com.facebook.react.uimanager.D_2;
+import aidl.ParcelHelper;
 import com.facebook.react.uimanager.d0_2;
 import com.facebook.react.uimanager.e0_2;
 import com.swmansion.reanimated.Utils;

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.facebook.react.uimanager.D_2;
+import aidl.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -76,9 +76,9 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 4 -> {
 				ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
+				Uri uri = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
 				Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-				Bundle extras = (Bundle) D_2.a(data, creator);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, creator);
 				ArrayList bundles = data.createTypedArrayList(creator);
 
 				reply.writeNoException();
@@ -87,7 +87,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 5 -> {
 				String packageName = data.readString();
-				Bundle options = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle options = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -95,7 +95,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 6 -> {
 				ICustomTabsCallback sessionBinder = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Bundle bundle = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -103,7 +103,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 7 -> {
 				ICustomTabsCallback sessionBinder = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
+				Uri uri = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -112,7 +112,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 			case 8 -> {
 				ICustomTabsCallback customTabsSession = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				String name = data.readString();
-				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 
 				reply.writeNoException();
 				// This is the only case that answers -1.
@@ -122,16 +122,16 @@ public final class SessionBinderStub extends Binder implements IInterface {
 			case 9 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				int action = data.readInt();
-				Uri url = (Uri) D_2.a(data, Uri.CREATOR);
+				Uri url = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
 
-				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 				reply.writeNoException();
 				reply.writeInt(0);
 			}
 
 			case 10 -> {
 				ICustomTabsCallback customTabSession = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Bundle bundle = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 				
 				reply.writeNoException();
 				reply.writeInt(1);
@@ -139,8 +139,8 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 11 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri url = (Uri) D_2.a(data, Uri.CREATOR);
-				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Uri url = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -148,9 +148,9 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 12 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri uri = (Uri) D_2.a(data, Uri.CREATOR);
+				Uri uri = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
 				int value = data.readInt();
-				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -158,7 +158,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 13 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 				reply.writeNoException();
 				reply.writeInt(0);
 			}
@@ -169,7 +169,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 				// the right place.
 				data.readStrongBinder();
 
-				Bundle extras = (Bundle) D_2.a(data, Bundle.CREATOR);
+				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
