@@ -1,21 +1,21 @@
-/* Compile-only stand-in, under its minified name, for androidx.fragment's FragmentManager (y = execPendingActions); nothing reaches it. */
+/* Compile-only stand-in, under its minified name, for androidx.fragment's FragmentManager, whose members here are package-private in the real class; nothing reaches it. */
 package androidx.fragment.app;
 
 public abstract class D_2 {
-    public java.util.ArrayDeque C;
-    public FragmentStore c;
+    public java.util.ArrayDeque mLaunchedFragments;
+    public FragmentStore mFragmentStore;
 
     public void N() {
         throw new UnsupportedOperationException();
     }
 
-    public boolean y(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         throw new UnsupportedOperationException();
     }
 
-    /** The type of D_2.c, unnamed in the files: androidx.fragment's fragment store (c = findActiveFragment). */
+    /** The type of D_2.mFragmentStore, unnamed in the files: androidx.fragment's fragment store. */
     public abstract static class FragmentStore {
-        public o_2 c(String who) {
+        public o_2 findActiveFragment(String who) {
             throw new UnsupportedOperationException();
         }
     }

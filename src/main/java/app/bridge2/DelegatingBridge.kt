@@ -282,14 +282,14 @@ class DelegatingBridge() :
         val result = result as androidx.activity.result.a_2
 
         val fm = target as D_2
-        val pendingFragment = fm.C.pollFirst() as androidx.fragment.app.A_2?
+        val pendingFragment = fm.mLaunchedFragments.pollFirst() as androidx.fragment.app.A_2?
         if (pendingFragment == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
         val fragmentWho = pendingFragment.d
         val requestCode = pendingFragment.e
-        val f: androidx.fragment.app.o_2? = fm.c.c(fragmentWho)
+        val f: androidx.fragment.app.o_2? = fm.mFragmentStore.findActiveFragment(fragmentWho)
         if (f == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
             return

@@ -292,7 +292,7 @@ public final class ActionTask implements Runnable {
                 return;
             }
             case 8: {
-                ((D_2) target).y(true);
+                ((D_2) target).execPendingActions(true);
                 return;
             }
             case 9: {
