@@ -1,6 +1,8 @@
 /* Compile-only stand-in for androidx.work's WorkConstraintsTrackerKt.listen; nothing reaches it. */
 package app.constraints;
 
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+
 import app.dispatch.Dispatcher;
 import app.dispatch.Job;
 import app.foreground.ForegroundDispatcher;

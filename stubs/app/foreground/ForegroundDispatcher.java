@@ -1,7 +1,7 @@
 /* Compile-only stand-in for androidx.work's SystemForegroundDispatcher; nothing reaches it. */
 package app.foreground;
 
-import app.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 import app.work.TaskExecutor;
 import app.work.WorkManagerImpl;
 
