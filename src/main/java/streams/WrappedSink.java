@@ -120,7 +120,7 @@ public final class WrappedSink implements Sink {
         try {
             switch (this.kind) {
                 case 0: {
-                    io.sentry.config.a_2.c(source.size, 0L, byteCount);
+                    io.sentry.config.a_2.checkOffsetAndCount(source.size, 0L, byteCount);
                     while (true) {
                         long toWrite = 0L;
                         if (byteCount <= 0L) {
@@ -167,7 +167,7 @@ public final class WrappedSink implements Sink {
                     }
                 }
                 default: {
-                    io.sentry.config.a_2.c(source.size, 0L, byteCount);
+                    io.sentry.config.a_2.checkOffsetAndCount(source.size, 0L, byteCount);
                     while (byteCount > 0) {
                         ((Timeout) this.delegate).checkDeadline();
                         Segment segment = source.head;

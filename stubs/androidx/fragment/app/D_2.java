@@ -1,4 +1,4 @@
-/* Compile-only stand-in, under its minified name, for androidx.fragment's FragmentManager, whose members here are package-private in the real class; nothing reaches it. */
+/* Compile-only stand-in, under its minified name, for androidx.fragment's FragmentManager, whose members named here are not public in the real class; nothing reaches it. */
 package androidx.fragment.app;
 
 public abstract class D_2 {

@@ -1,4 +1,4 @@
-/* Compile-only stand-in, under its minified name, for a merged static helper class (b = a trace helper, c = okio's checkOffsetAndCount); nothing reaches it. */
+/* Compile-only stand-in, under its minified name, for a merged static helper class (b = a trace helper, checkOffsetAndCount = okio's); nothing reaches it. */
 package io.sentry.config;
 
 public final class a_2 {
@@ -6,7 +6,7 @@ public final class a_2 {
         throw new UnsupportedOperationException();
     }
 
-    public static void c(long size, long offset, long byteCount) {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
         throw new UnsupportedOperationException();
     }
 }

@@ -447,9 +447,10 @@ public final class DispatchRunnable implements Runnable{
                     int index = 0;
                     while (index < length) {
                         File file = listFiles[index];
-                        // Files modified more than 5 minutes before Sentry.classCreationTimestamp are deleted. For
-                        // example, with Sentry.classCreationTimestamp at 1,000,000 ms the cutoff is 700,000: a file
-                        // stamped 699,999 is deleted and one stamped 700,000 is kept.
+                        // Files modified more than 5 minutes before Sentry.classCreationTimestamp
+                        // are deleted. For example, with Sentry.classCreationTimestamp at 1,000,000
+                        // ms the cutoff is 700,000: a file stamped 699,999 is deleted and one
+                        // stamped 700,000 is kept.
                         if (file.lastModified() < Sentry.classCreationTimestamp - TimeUnit.MINUTES.toMillis(5L)) {
                             io.sentry.util.b_2.deleteRecursively(file);
                         }
