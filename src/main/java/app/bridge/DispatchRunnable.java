@@ -27,7 +27,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
-import com.facebook.react.uimanager.D_2;
+import aidl.ParcelHelper;
 import com.facebook.react.uimanager.d0_2;
 import com.facebook.react.uimanager.e0_2;
 import com.swmansion.reanimated.Utils;
@@ -47,8 +47,8 @@ import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.browser.CustomTabActivity;
 
 import io.sentry.H1_2;
-import io.sentry.N1_2;
-import io.sentry.P2_2;
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
 import io.sentry.android.core.N_2;
 
 import java.io.ByteArrayOutputStream;
@@ -138,18 +138,18 @@ public final class DispatchRunnable implements Runnable{
             // The callback is read again under the lock because it may have been cleared while the
             // font was loading. If it was cleared, the result is dropped.
             synchronized (loader.g) {
-                K1.c_2 callback = loader.k;
+                emoji.MetadataRepoLoaderCallback callback = loader.k;
                 if (callback != null) {
-                    callback.v(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
             // loader.a() runs on both the success path and the failure path.
             loader.a();
         } catch (Throwable th) {
             synchronized (loader.g) {
-                K1.c_2 callback = loader.k;
+                emoji.MetadataRepoLoaderCallback callback = loader.k;
                 if (callback != null) {
-                    callback.u(th);
+                    callback.onFailed(th);
                 }
             }
             loader.a();
@@ -447,11 +447,12 @@ public final class DispatchRunnable implements Runnable{
                     int index = 0;
                     while (index < length) {
                         File file = listFiles[index];
-                        // Files modified more than 5 minutes before N1_2.f are deleted. For
-                        // example, with N1_2.f at 1,000,000 ms the cutoff is 700,000: a file
-                        // stamped 699,999 is deleted and one stamped 700,000 is kept.
-                        if (file.lastModified() < N1_2.f - TimeUnit.MINUTES.toMillis(5L)) {
-                            io.sentry.util.b_2.g(file);
+                        // Files modified more than 5 minutes before Sentry.classCreationTimestamp
+                        // are deleted. For example, with Sentry.classCreationTimestamp at 1,000,000
+                        // ms the cutoff is 700,000: a file stamped 699,999 is deleted and one
+                        // stamped 700,000 is kept.
+                        if (file.lastModified() < Sentry.classCreationTimestamp - TimeUnit.MINUTES.toMillis(5L)) {
+                            io.sentry.util.b_2.deleteRecursively(file);
                         }
                         index++;
                     }
@@ -471,7 +472,7 @@ public final class DispatchRunnable implements Runnable{
                 ((io.sentry.android.core.v) this.target).a(true, null);
                 return;
             case 28:
-                N_2.e((P2_2) this.target);
+                N_2.e((SentryOptions) this.target);
                 return;
             // This covers kind 29 and every unlisted kind, so the target must be this integration
             // type or the cast fails.

@@ -39,14 +39,14 @@ import holder.ValueHolder
 import io.sentry.C_2
 import io.sentry.J1_2
 import io.sentry.K1_2
-import io.sentry.P2_2
+import io.sentry.SentryOptions
 import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.U_2
 import io.sentry.e0_2
 import io.sentry.m2_2
-import io.sentry.o2_2
+import io.sentry.SentryLevel
 import io.sentry.r0_2
 
 import java.io.BufferedReader
@@ -282,14 +282,14 @@ class DelegatingBridge() :
         val result = result as androidx.activity.result.a_2
 
         val fm = target as D_2
-        val pendingFragment = fm.C.pollFirst() as androidx.fragment.app.A_2?
+        val pendingFragment = fm.mLaunchedFragments.pollFirst() as androidx.fragment.app.A_2?
         if (pendingFragment == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
         val fragmentWho = pendingFragment.d
         val requestCode = pendingFragment.e
-        val f: androidx.fragment.app.o_2? = fm.c.c(fragmentWho)
+        val f: androidx.fragment.app.o_2? = fm.mFragmentStore.findActiveFragment(fragmentWho)
         if (f == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
             return
@@ -389,8 +389,8 @@ class DelegatingBridge() :
                     ) as io.sentry.e_2?
             }
         } catch (ex: Throwable) {
-            entitySerializer.logger.d(
-                o2_2.ERROR,
+            entitySerializer.logger.log(
+                SentryLevel.ERROR,
                 ex,
                 "Error reading entity from scope cache",
             )
@@ -591,7 +591,7 @@ class DelegatingBridge() :
      */
     override fun r(
         scopes: e0_2,
-        options: P2_2,
+        options: SentryOptions,
     ): J1_2? {
         io.sentry.util.b_2.t("Scopes are required", scopes)
         io.sentry.util.b_2.t("SentryOptions is required", options)
@@ -613,7 +613,7 @@ class DelegatingBridge() :
                 File(outboxPath),
             )
         } else {
-            options.logger.g(o2_2.ERROR, "No cache dir path is defined in options.")
+            options.logger.log(SentryLevel.ERROR, "No cache dir path is defined in options.")
             null
         }
     }
@@ -671,8 +671,8 @@ class DelegatingBridge() :
             frame.n =
                 classifyInApp(
                     cls,
-                    (target as P2_2).getInAppIncludes(),
-                    (target as P2_2).getInAppExcludes(),
+                    (target as SentryOptions).getInAppIncludes(),
+                    (target as SentryOptions).getInAppExcludes(),
                 )
             frame.i = cls
             frame.h = item.methodName
