@@ -29,12 +29,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n3.HostUtils;
-
-import q3.PageBlock;
-import q3.RequestBlocker;
-import q3.RequestBlockerCompanion;
-
 /** Blocks WebView subresource requests by host suffix. */
 @ReactModule(name = RequestBlockerModule.NAME)
 public final class RequestBlockerModule extends NativeRequestBlockerSpec

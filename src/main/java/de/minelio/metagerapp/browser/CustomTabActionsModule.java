@@ -15,7 +15,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.specs.NativeCustomTabActionsSpec;
 
-import browser.ActivityRegistry;
 import app.browser.EmptyHolder;
 import app.browser.MenuEntry;
 import app.browser.SessionStore;

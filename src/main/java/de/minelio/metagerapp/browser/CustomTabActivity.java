@@ -12,7 +12,6 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.UUID;
 
-import browser.ActivityRegistry;
 import app.browser.SessionStore;
 
 import app.launch.LaunchDelegate;

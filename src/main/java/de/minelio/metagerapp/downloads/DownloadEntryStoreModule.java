@@ -21,10 +21,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.downloads.DownloadEntryProvider;
-import downloadlist.DownloadListCompanion;
 import app.downloads.DownloadListStore;
 
-import tasks.WriteProvider;
+import de.minelio.metagerapp.history.WriteProvider;
 
 @ReactModule(name = "NativeDownloadEntryStore")
 public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec {

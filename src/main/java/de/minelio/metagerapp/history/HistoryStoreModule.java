@@ -20,11 +20,8 @@ import java.security.GeneralSecurityException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import historystorage.HistoryStoreCompanion;
 import app.history.HistoryStoreCrypto;
 import app.history.HistoryStoreSupplier;
-
-import tasks.WriteProvider;
 
 @ReactModule(name = "NativeHistoryStore")
 public final class HistoryStoreModule extends NativeHistoryStoreSpec {

@@ -28,8 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.work.ListenableWorker.Result;
 
-import refill.RefillListener;
-
 /**
  * The background token-refill worker.
  *

@@ -27,8 +27,6 @@ import androidx.work.WorkRequest;
 
 import androidx.work.impl.WorkManagerImpl;
 
-import refill.TokenSchedulerCompanion;
-
 /**
  * Handles the token refill with a background task (WorkManager).
  *

@@ -6,8 +6,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import k0.WidgetViews;
-
 public final class MineLioWidgetProvider extends AppWidgetProvider {
     public static final int defaultId;
 

@@ -18,10 +18,6 @@ import de.minelio.metagerapp.MainActivity;
 
 import java.util.ArrayList;
 
-import k0.WidgetViews;
-
-import n3.SpeechIntents;
-
 public final class WidgetVoiceSearchActivity extends Activity {
     public static final int resultCodeNone;
 

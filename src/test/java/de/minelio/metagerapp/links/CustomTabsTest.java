@@ -31,13 +31,12 @@ import app.browser.MenuEntry;
 import app.browser.SessionManager;
 import app.browser.SessionStore;
 
-import browser.ActivityRegistry;
-
 import com.facebook.react.bridge.Promise;
 
 import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.TestSupport;
 import de.minelio.metagerapp.TestSupport.RecordingPromise;
+import de.minelio.metagerapp.browser.ActivityRegistry;
 import de.minelio.metagerapp.browser.CustomTabActionsModule;
 import de.minelio.metagerapp.browser.CustomTabActivity;
 import de.minelio.metagerapp.browser.CustomTabsProviderService;
@@ -54,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5, M15, M16: the Custom Tabs provider, the tab's launch options, and the two tab modules. */
+/** The Custom Tabs provider, the tab's launch options, and the two tab modules. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsTest {
     /** A client's callback that records its navigation events. */

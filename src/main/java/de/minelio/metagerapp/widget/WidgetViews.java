@@ -1,4 +1,4 @@
-package k0;
+package de.minelio.metagerapp.widget;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.widget.RemoteViews;
 
 import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.R;
-import de.minelio.metagerapp.widget.WidgetVoiceSearchActivity;
 
 /** The home-screen widget: the search field opens compose in MainActivity, the voice button speech search. */
 public final class WidgetViews {

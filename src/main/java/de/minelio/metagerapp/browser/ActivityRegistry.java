@@ -1,4 +1,4 @@
-package browser;
+package de.minelio.metagerapp.browser;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,4 +1,4 @@
-package n3;
+package de.minelio.metagerapp.widget;
 
 import android.content.Context;
 import android.content.Intent;

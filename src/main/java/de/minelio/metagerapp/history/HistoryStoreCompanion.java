@@ -1,4 +1,4 @@
-package historystorage;
+package de.minelio.metagerapp.history;
 
 /**
  * The companion of HistoryStoreModule: it has no members, so only the type itself can be used.

@@ -1,11 +1,9 @@
-package refill;
+package de.minelio.metagerapp.schedule;
 
 import androidx.work.ListenableWorker;
 
 import com.facebook.react.jstasks.HeadlessJsTaskContext;
 import com.facebook.react.jstasks.HeadlessJsTaskEventListener;
-
-import de.minelio.metagerapp.schedule.TokenRefillWorker;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,4 +1,4 @@
-package n3;
+package de.minelio.metagerapp.blocklist;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package q3;
+package de.minelio.metagerapp.blocklist;
 
 import com.facebook.react.bridge.ReadableArray;
 

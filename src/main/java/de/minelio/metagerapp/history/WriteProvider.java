@@ -1,9 +1,8 @@
-package tasks;
+package de.minelio.metagerapp.history;
 
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
 import de.minelio.metagerapp.downloads.DownloadEntryStoreModule;
-import de.minelio.metagerapp.history.HistoryStoreModule;
 
 import kotlin.jvm.functions.Function0;
 
