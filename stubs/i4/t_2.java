@@ -1,4 +1,4 @@
-/* Compile-only stand-in, under its minified name, for an int of kotlinx.coroutines read by d4.v (which one is not known); nothing reaches it. */
+/* Compile-only stand-in, under its minified name, for an int of kotlinx.coroutines read by app.coroutines.DefaultDelay (which one is not known); nothing reaches it. */
 package i4;
 
 public final class t_2 {

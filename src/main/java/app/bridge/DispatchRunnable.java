@@ -303,7 +303,7 @@ public final class DispatchRunnable implements Runnable{
                         Bitmap bitmap = (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.m(intent)
                                 : intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON"));
                         if (bitmap != null) {
-                            Bitmap scaleToActionIconSize = U0.a_2.d(bitmap);
+                            Bitmap scaleToActionIconSize = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(bitmap);
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable{
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (bitmap2 != null) {
-                            Bitmap scaleToActionIconSize2 = U0.a_2.d(bitmap2);
+                            Bitmap scaleToActionIconSize2 = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(bitmap2);
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                             scaleToActionIconSize2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
                             String encodeToString2 = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 2);

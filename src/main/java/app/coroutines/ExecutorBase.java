@@ -1,9 +1,9 @@
-package d4;
+package app.coroutines;
 
 import java.util.concurrent.Executor;
 
 /**
  * It is abstract and empty, so subclasses must supply Executor.execute.
  */
-public abstract class z_2 implements Executor {
+public abstract class ExecutorBase implements Executor {
 }
