@@ -9,8 +9,6 @@ import http2.Stream;
 
 import queues.TaskQueue;
 
-import strings.Format;
-
 import tasks.PingTask;
 
 import java.io.IOException;
@@ -68,7 +66,7 @@ public final class TimeoutAction extends AsyncTimeout {
                     connection.pongDeadlineNanos = System.nanoTime() + 1000000000;
                 }
                 TaskQueue queue = connection.writerQueue;
-                String name = Format.appendAll(new StringBuilder(), connection.name, " ping");
+                String name = new StringBuilder().append(connection.name).append(" ping").toString();
                 // Delay 0 queues the ping for immediate writing, after the connection lock is
                 // released.
                 queue.schedule(new PingTask(name, connection), 0L);

@@ -2,8 +2,6 @@ package streams;
 
 import errors.AssertionErrors;
 
-import strings.Format;
-
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -143,7 +141,7 @@ public final class WrappedSource implements Source {
                             throw e;
                         }
                     }
-                    throw new IllegalArgumentException(Format.concatLong("byteCount < 0: ", byteCount).toString());
+                    throw new IllegalArgumentException("byteCount < 0: " + byteCount);
                 }
             }
         } catch (Throwable undeclared) {

@@ -3,10 +3,8 @@ package translate.models;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
-
-import G3.x_2;
-
-import U3.h;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.modules.network.OkHttpClientProvider;
 
@@ -59,7 +57,7 @@ public final class ModelDownloader {
       } else {
          File pairDirectory = new File(this.directory, pair);
          LinkedHashMap files = pairPins.files;
-         LinkedHashMap result = new LinkedHashMap(x_2.D(files.size()));
+         LinkedHashMap result = new LinkedHashMap(MapsKt.mapCapacity(files.size()));
 
          for (Map.Entry entry : (Set<Map.Entry>)files.entrySet()) {
             Object key = entry.getKey();
@@ -183,7 +181,7 @@ public final class ModelDownloader {
       }
 
       String hex = hexBuilder.toString();
-      if (!h.b(hex, sha256)) {
+      if (!Intrinsics.areEqual(hex, sha256)) {
          file.delete();
          throw new IOException("sha256 mismatch for " + name + ": got " + hex + ", expected " + sha256);
       }

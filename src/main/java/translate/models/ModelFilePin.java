@@ -1,6 +1,6 @@
 package translate.models;
 
-import U3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pinned file: its name inside the pair directory, its expected SHA-256 hex string and its
@@ -26,9 +26,9 @@ public final class ModelFilePin {
          return false;
       } else {
          ModelFilePin pin = (ModelFilePin)other;
-         if (!h.b(this.name, pin.name)) {
+         if (!Intrinsics.areEqual(this.name, pin.name)) {
             return false;
-         } else if (!h.b(this.sha256, pin.sha256)) {
+         } else if (!Intrinsics.areEqual(this.sha256, pin.sha256)) {
             return false;
          } else {
             return this.size == pin.size;
