@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWebSettings;
 
 import standin.DomainVerificationService;
 
-/** The browser and system modules (issue 4), reached through the app's React host. */
+/** The browser and system modules, reached through the app's React host. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserModulesTest {
     private static final String URL = "https://example.org/page";
@@ -108,7 +108,7 @@ public class BrowserModulesTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    // M12 NativeExternalBrowser
+    // NativeExternalBrowser
 
     @Test
     public void externalBrowserOpensTheUrlInTheDefaultBrowser() {
@@ -154,7 +154,7 @@ public class BrowserModulesTest {
         assertEquals(new ComponentName(app, MainActivity.class), excluded[0]);
     }
 
-    // M13 NativeDefaultBrowser
+    // NativeDefaultBrowser
 
     private static RoleManager roles() {
         return RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);
@@ -227,7 +227,7 @@ public class BrowserModulesTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", nextStarted().getAction());
     }
 
-    // M14 NativeCustomTabs
+    // NativeCustomTabs
 
     @Test
     public void customTabsOpenInTheProviderOfTheDefaultBrowser() {
@@ -263,7 +263,7 @@ public class BrowserModulesTest {
         assertEquals("com.first.tabs", nextStarted().getPackage());
     }
 
-    // M17 NativeAppLinkClaim
+    // NativeAppLinkClaim
 
     @Test
     public void appLinkClaimNamesAndOpensTheAppThatClaimsTheLink() {
@@ -295,7 +295,7 @@ public class BrowserModulesTest {
         assertEquals(false, call("NativeAppLinkClaim", (AppLinkClaimModule m, RecordingPromise p) -> m.open("nobody://link", p)).value);
     }
 
-    // M18 NativeAppLinkStatus
+    // NativeAppLinkStatus
 
     @Test
     public void appLinkStatusFollowsTheUsersLinkHandlingSetting() throws Exception {
@@ -307,7 +307,7 @@ public class BrowserModulesTest {
         assertEquals(false, call("NativeAppLinkStatus", (AppLinkStatusModule m, RecordingPromise p) -> m.isEnabled(p)).value);
     }
 
-    // M19 NativeSecureScreen, M20 NativeKeepAwake
+    // NativeSecureScreen, NativeKeepAwake
 
     @Test
     public void secureScreenAndKeepAwakeSetAndClearTheirWindowFlags() {
@@ -333,7 +333,7 @@ public class BrowserModulesTest {
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
-    // M21 NativeWebViewUserAgent
+    // NativeWebViewUserAgent
 
     @Test
     public void userAgentIsTheWebViewDefault() {
@@ -342,7 +342,7 @@ public class BrowserModulesTest {
                 call("NativeWebViewUserAgent", (WebViewUserAgentModule m, RecordingPromise p) -> m.defaultUserAgent(p)).value);
     }
 
-    // M24 NativeConnectivity
+    // NativeConnectivity
 
     @Test
     public void onlineOnlyWhenTheActiveNetworkOffersInternet() {

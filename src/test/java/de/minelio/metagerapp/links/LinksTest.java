@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J4: links from other apps, through the router, MainActivity's new intents and its launch options. */
+/** Links from other apps, through the router, MainActivity's new intents and its launch options. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
     @Before

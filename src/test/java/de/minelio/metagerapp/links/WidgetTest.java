@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the widget and its voice search. */
+/** The widget and its voice search. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     final Application app = RuntimeEnvironment.getApplication();
