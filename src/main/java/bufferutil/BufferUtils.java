@@ -20,18 +20,18 @@ public abstract class BufferUtils {
     }
 
     /**
-     * j is the index of the line feed. The line is the j bytes before it, and the line feed is
-     * consumed. For "ab\r\n" with j = 3, byte 2 is 13, so "ab" is returned and 2 bytes are
-     * skipped. With j = 0 the check never reads index -1.
+     * newline is the index of the line feed. The line is the newline bytes before it, and the line
+     * feed is consumed. For "ab\r\n" with newline = 3, byte 2 is 13, so "ab" is returned and 2
+     * bytes are skipped. With newline = 0 the check never reads index -1.
      */
-    public static final String readLine(Buffer sourceBuffer, long j) throws EOFException {
-        if (j <= 0 || sourceBuffer.getByte(j - 1) != 13) {
-            String line = sourceBuffer.readString(j, Charsets.DEFAULT);
+    public static final String readLine(Buffer sourceBuffer, long newline) throws EOFException {
+        if (newline <= 0 || sourceBuffer.getByte(newline - 1) != 13) {
+            String line = sourceBuffer.readString(newline, Charsets.DEFAULT);
             sourceBuffer.skip(1L);
             return line;
         }
         // Drop the carriage return in front of the line feed as well.
-        String line = sourceBuffer.readString(j - 1, Charsets.DEFAULT);
+        String line = sourceBuffer.readString(newline - 1, Charsets.DEFAULT);
         sourceBuffer.skip(2L);
         return line;
     }

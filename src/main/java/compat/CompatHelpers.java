@@ -1,11 +1,13 @@
 package compat;
 
+import android.view.View;
 import android.widget.TextView;
 
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.text.Layout;
 import android.text.StaticLayout;
 
 import java.io.IOException;
@@ -14,19 +16,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public abstract class CompatHelpers {
-    // 16 is View.FOCUSABLE_AUTO.
-    public static void setFocusableAuto(TextView justifiableView) {
-        justifiableView.setFocusable(16);
+    public static void setFocusableAuto(TextView textView) {
+        textView.setFocusable(View.FOCUSABLE_AUTO);
     }
 
-    public static void disableJustification(TextView j) {
-        // 0 is JUSTIFICATION_MODE_NONE.
-        j.setJustificationMode(0);
+    public static void disableJustification(TextView textView) {
+        textView.setJustificationMode(Layout.JUSTIFICATION_MODE_NONE);
     }
 
-    public static void enableInterWordJustification(TextView j) {
-        // 1 is JUSTIFICATION_MODE_INTER_WORD.
-        j.setJustificationMode(1);
+    public static void enableInterWordJustification(TextView textView) {
+        textView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
     }
 
     /**
@@ -36,8 +35,8 @@ public abstract class CompatHelpers {
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
 
-    public static void disableViewJustification(TextView justifiableView) {
-        justifiableView.setJustificationMode(0);
+    public static void disableViewJustification(TextView textView) {
+        textView.setJustificationMode(Layout.JUSTIFICATION_MODE_NONE);
     }
 
     public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace inPreferredColorSpace) {

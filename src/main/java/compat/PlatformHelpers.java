@@ -10,9 +10,8 @@ import android.view.WindowManager;
  * only on those levels.
  */
 public abstract class PlatformHelpers {
-    // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
     public static void setCutoutShortEdges(WindowManager.LayoutParams params) {
-        params.layoutInDisplayCutoutMode = 1;
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     /**
@@ -33,9 +32,8 @@ public abstract class PlatformHelpers {
         builder.setUseLineSpacingFromFallbacks(true);
     }
 
-    // 0 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT.
     public static void setCutoutDefault(WindowManager.LayoutParams params) {
-        params.layoutInDisplayCutoutMode = 0;
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
     }
 
     public static void setCutoutMode(WindowManager.LayoutParams params, int layoutInDisplayCutoutMode) {

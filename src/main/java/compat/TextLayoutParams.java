@@ -18,17 +18,17 @@ public final class TextLayoutParams {
     public final int breakStrategy;
     public final int hyphenationFrequency;
 
-    public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int i, int i2) {
+    public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
         // On API 29 and above, the arguments go through a PrecomputedText.Params builder. The
         // built Params is thrown away, and only the raw fields below are stored.
-        if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedText.Params.Builder builder = PlatformHelpers.newParamsBuilder(textPaint).setBreakStrategy(i).setHyphenationFrequency(i2).setTextDirection(textDirectionHeuristic);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            PrecomputedText.Params.Builder builder = PlatformHelpers.newParamsBuilder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic);
             PlatformHelpers.build(builder);
         }
         this.textPaint = textPaint;
         this.textDirection = textDirectionHeuristic;
-        this.breakStrategy = i;
-        this.hyphenationFrequency = i2;
+        this.breakStrategy = breakStrategy;
+        this.hyphenationFrequency = hyphenationFrequency;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TextLayoutParams {
         sb.append(", textLocale=" + textPaint.getTextLocales());
         sb.append(", typeface=" + textPaint.getTypeface());
         // getFontVariationSettings exists from API 26, so older levels leave this field out.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sb.append(", variationSettings=" + textPaint.getFontVariationSettings());
         }
         sb.append(", textDir=" + this.textDirection);
