@@ -1,7 +1,5 @@
 package streams;
 
-import calls.ActiveCall;
-
 import errors.AssertionErrors;
 
 import http2.Connection;
@@ -16,6 +14,8 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
+import okhttp3.Call;
+
 /**
  * Action taken when an AsyncTimeout fires. Kind 0 closes a socket and kind 1 cancels a call. Other
  * kinds treat the target as an HTTP/2 stream and also ping its connection.
@@ -24,9 +24,9 @@ public final class TimeoutAction extends AsyncTimeout {
     public final int kind;
     public final Object target;
 
-    public TimeoutAction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TimeoutAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -37,18 +37,18 @@ public final class TimeoutAction extends AsyncTimeout {
                 try {
                     socket.close();
                 } catch (Exception e) {
-                    StreamLogging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, (Throwable) e);
-                } catch (AssertionError e2) {
+                    StreamLogging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+                } catch (AssertionError error) {
                     // Only assertion errors that count as I/O failures are logged. Any other
                     // assertion error is rethrown.
-                    if (!AssertionErrors.isIoFailure(e2)) {
-                        throw e2;
+                    if (!AssertionErrors.isIoFailure(error)) {
+                        throw error;
                     }
-                    StreamLogging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, (Throwable) e2);
+                    StreamLogging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, error);
                 }
                 break;
             case 1:
-                ((ActiveCall) this.target).cancel();
+                ((Call) this.target).cancel();
                 break;
             default:
                 ((Stream) this.target).closeWithError(9);

@@ -12,10 +12,10 @@ public final class WrappedSink implements Sink {
     public final Object target;
     public final Object delegate;
 
-    public WrappedSink(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.delegate = obj2;
+    public WrappedSink(Object target, int kind, Object delegate) {
+        this.kind = kind;
+        this.target = target;
+        this.delegate = delegate;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class WrappedSink implements Sink {
                         while (true) {
                             // gather whole segments until at least 64 KiB or the full count
                             if (toWrite < 65536) {
-                                toWrite += (long) (segment.limit - segment.pos);
+                                toWrite += segment.limit - segment.pos;
                                 if (toWrite < byteCount) {
                                     segment = segment.next;
                                     continue;

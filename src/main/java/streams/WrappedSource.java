@@ -14,10 +14,10 @@ public final class WrappedSource implements Source {
     public final Object target;
     public final Object delegate;
 
-    public WrappedSource(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.delegate = obj2;
+    public WrappedSource(Object target, int kind, Object delegate) {
+        this.kind = kind;
+        this.target = target;
+        this.delegate = delegate;
     }
 
     @Override
