@@ -1,6 +1,8 @@
 /* Compile-only stand-in, under the name the app uses, for okio's AsyncTimeout; nothing reaches it. */
 package streams;
 
+import okio.Timeout;
+
 public class AsyncTimeout extends Timeout {
     public static AsyncTimeout head;
 

@@ -3,6 +3,8 @@ package streams;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Timeout;
+
 /**
  * Writes bytes taken from a Buffer. close and flush declare no IOException.
  */

@@ -2,6 +2,8 @@ package streams;
 
 import java.io.Closeable;
 
+import okio.Timeout;
+
 public interface Source extends Closeable {
     Timeout timeout();
 

@@ -3,6 +3,8 @@ package streams;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Timeout;
+
 /**
  * Sink wrapper. Kind 0 wraps every call to another WrappedSink in a TimeoutAction. Other kinds
  * write into an OutputStream and check a Timeout before each segment.
@@ -169,7 +171,7 @@ public final class WrappedSink implements Sink {
                 default: {
                     io.sentry.config.a_2.c(source.size, 0L, byteCount);
                     while (byteCount > 0) {
-                        ((Timeout) this.delegate).checkDeadline();
+                        ((Timeout) this.delegate).throwIfReached();
                         Segment segment = source.head;
                         // At most one segment is written per call, because the stream takes a
                         // single contiguous array range.

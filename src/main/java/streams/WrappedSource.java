@@ -5,6 +5,8 @@ import errors.AssertionErrors;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Timeout;
+
 /**
  * Source wrapper in the same shape as WrappedSink. Kind 0 times calls to another WrappedSource,
  * and other kinds read from an InputStream.
@@ -113,7 +115,7 @@ public final class WrappedSource implements Source {
                     }
                     if (0 <= byteCount) {
                         try {
-                            ((Timeout) this.delegate).checkDeadline();
+                            ((Timeout) this.delegate).throwIfReached();
                             Segment segment = sink.writableSegment(1);
                             // Reads only what fits in the 8,192-byte segment. With limit at 8,000,
                             // just 192 bytes are read even for a byteCount of 1,000.
