@@ -3,6 +3,8 @@ package streams;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Timeout;
+
 /**
  * Sink wrapper. Kind 0 wraps every call to another WrappedSink in a TimeoutAction. Other kinds
  * write into an OutputStream and check a Timeout before each segment.
@@ -12,10 +14,10 @@ public final class WrappedSink implements Sink {
     public final Object target;
     public final Object delegate;
 
-    public WrappedSink(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.delegate = obj2;
+    public WrappedSink(Object target, int kind, Object delegate) {
+        this.kind = kind;
+        this.target = target;
+        this.delegate = delegate;
     }
 
     @Override
@@ -130,7 +132,7 @@ public final class WrappedSink implements Sink {
                         while (true) {
                             // gather whole segments until at least 64 KiB or the full count
                             if (toWrite < 65536) {
-                                toWrite += (long) (segment.limit - segment.pos);
+                                toWrite += segment.limit - segment.pos;
                                 if (toWrite < byteCount) {
                                     segment = segment.next;
                                     continue;
@@ -169,7 +171,7 @@ public final class WrappedSink implements Sink {
                 default: {
                     io.sentry.config.a_2.checkOffsetAndCount(source.size, 0L, byteCount);
                     while (byteCount > 0) {
-                        ((Timeout) this.delegate).checkDeadline();
+                        ((Timeout) this.delegate).throwIfReached();
                         Segment segment = source.head;
                         // At most one segment is written per call, because the stream takes a
                         // single contiguous array range.

@@ -2,10 +2,10 @@ package streams;
 
 import errors.AssertionErrors;
 
-import strings.Format;
-
 import java.io.IOException;
 import java.io.InputStream;
+
+import okio.Timeout;
 
 /**
  * Source wrapper in the same shape as WrappedSink. Kind 0 times calls to another WrappedSource,
@@ -16,10 +16,10 @@ public final class WrappedSource implements Source {
     public final Object target;
     public final Object delegate;
 
-    public WrappedSource(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.delegate = obj2;
+    public WrappedSource(Object target, int kind, Object delegate) {
+        this.kind = kind;
+        this.target = target;
+        this.delegate = delegate;
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class WrappedSource implements Source {
                     }
                     if (0 <= byteCount) {
                         try {
-                            ((Timeout) this.delegate).checkDeadline();
+                            ((Timeout) this.delegate).throwIfReached();
                             Segment segment = sink.writableSegment(1);
                             // Reads only what fits in the 8,192-byte segment. With limit at 8,000,
                             // just 192 bytes are read even for a byteCount of 1,000.
@@ -143,7 +143,7 @@ public final class WrappedSource implements Source {
                             throw e;
                         }
                     }
-                    throw new IllegalArgumentException(Format.concatLong("byteCount < 0: ", byteCount).toString());
+                    throw new IllegalArgumentException("byteCount < 0: " + byteCount);
                 }
             }
         } catch (Throwable undeclared) {
