@@ -9,7 +9,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.horcrux.svg.A0;
+import compat.ForwardedIntentPreparer;
 
 import de.minelio.metagerapp.browser.CustomTabActivity;
 
@@ -40,7 +40,7 @@ public final class IntentRouterActivity extends Activity {
                 // changes.
                 Intent routed = new Intent(intent);
                 routed.setClass(this, target);
-                A0.p(routed);
+                ForwardedIntentPreparer.prepare(routed);
                 startActivity(routed);
             }
         }

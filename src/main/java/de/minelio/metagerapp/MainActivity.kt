@@ -19,6 +19,7 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import app.launch.AppCallback
 
 import de.minelio.metagerapp.update.UpdateWorker
@@ -102,6 +103,6 @@ class MainActivity: ReactActivity() {
     }
 
     override fun createReactActivityDelegate(): LaunchDelegate {
-        return LaunchDelegate(this, K1.a_2.b)
+        return LaunchDelegate(this, DefaultNewArchitectureEntryPoint.fabricEnabled)
     }
 }

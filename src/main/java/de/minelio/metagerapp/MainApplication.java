@@ -6,19 +6,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
-import K1.a_2;
-
-import P1.b_2;
-import P1.d_2;
-
-import V2.l_2;
-
 import android.app.Application;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
+import com.facebook.react.internal.featureflags.ExperimentalFeatureFlagOverrides;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
+import com.facebook.react.internal.featureflags.ReleaseFeatureFlagOverrides;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
+import com.facebook.react.views.view.WindowUtilKt;
 import com.facebook.soloader.SoLoader;
 
 import java.io.IOException;
@@ -40,7 +37,6 @@ public final class MainApplication extends Application implements ReactApplicati
         super.onCreate();
         try {
             OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.a;
-            boolean soLoaderFlag = SoLoader.a;
             // The mapping is assigned under the SoLoader class lock, before init is called.
             synchronized (SoLoader.class) {
                 SoLoader.o = mapping;
@@ -51,26 +47,26 @@ public final class MainApplication extends Application implements ReactApplicati
             throw new RuntimeException(e);
         }
         // Each known ordinal picks one feature-flag override; any other ordinal throws.
-        int ordinal = a_2.a.ordinal();
+        int ordinal = DefaultNewArchitectureEntryPoint.releaseLevel.ordinal();
         if (ordinal == 0) {
-            d_2 newArch = new d_2(0);
-            ((b_2) P1.c_2.b).getClass();
-            ReactNativeFeatureFlagsCxxInterop.override(newArch);
+            ExperimentalFeatureFlagOverrides experimental = new ExperimentalFeatureFlagOverrides(0);
+            ReleaseFeatureFlagOverrides.accessor.getClass();
+            ReactNativeFeatureFlagsCxxInterop.override(experimental);
         } else if (ordinal == 1) {
-            P1.c_2 disabled = new P1.c_2(0);
-            ((b_2) P1.c_2.b).getClass();
-            ReactNativeFeatureFlagsCxxInterop.override(disabled);
+            ReleaseFeatureFlagOverrides canary = new ReleaseFeatureFlagOverrides(0);
+            ReleaseFeatureFlagOverrides.accessor.getClass();
+            ReactNativeFeatureFlagsCxxInterop.override(canary);
         } else {
             if (ordinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
-            P1.c_2 legacyZero = new P1.c_2(1);
-            ((b_2) P1.c_2.b).getClass();
-            ReactNativeFeatureFlagsCxxInterop.override(legacyZero);
+            ReleaseFeatureFlagOverrides stable = new ReleaseFeatureFlagOverrides(1);
+            ReleaseFeatureFlagOverrides.accessor.getClass();
+            ReactNativeFeatureFlagsCxxInterop.override(stable);
         }
         // These flags are set only after the override has been applied.
-        a_2.b = true;
+        DefaultNewArchitectureEntryPoint.fabricEnabled = true;
         K1.c_2.r();
-        l_2.c = true;
+        WindowUtilKt.isEdgeToEdgeFeatureFlagOn = true;
     }
 }

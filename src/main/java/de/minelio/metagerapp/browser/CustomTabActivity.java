@@ -1,8 +1,7 @@
 package de.minelio.metagerapp.browser;
 
 import com.facebook.react.ReactActivity;
-
-import K1.a_2;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -80,6 +79,6 @@ public final class CustomTabActivity extends ReactActivity {
 
     @Override
     public final LaunchDelegate createReactActivityDelegate() {
-        return new LaunchDelegate(this, a_2.b);
+        return new LaunchDelegate(this, DefaultNewArchitectureEntryPoint.fabricEnabled);
     }
 }
