@@ -1,6 +1,6 @@
 package de.minelio.metagerapp;
 
-import U3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,22 +20,22 @@ public final class IntentRouterActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        h.e("getIntent(...)", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // Forward http(s) VIEW intents to the custom tab or the main activity
-        if (h.b(intent.getAction(), "android.intent.action.VIEW")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
             Uri data = intent.getData();
             String scheme = null;
-            String scheme2 = data != null ? data.getScheme() : null;
-            if (scheme2 != null) {
+            String rawScheme = data != null ? data.getScheme() : null;
+            if (rawScheme != null) {
                 // Locale.ROOT lowercases the same way on every device, so "HTTPS" still matches.
-                scheme = scheme2.toLowerCase(Locale.ROOT);
-                h.e("toLowerCase(...)", scheme);
+                scheme = rawScheme.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
             }
-            if (h.b(scheme, "http") || h.b(scheme, "https")) {
+            if (Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https")) {
                 BaseBundle extras = intent.getExtras();
                 // Custom tab only with a session extra, unless the user opted out and
-                // FLAG_ACTIVITY_NEW_TASK (268435456) is set.
-                Class target = (extras == null || !extras.containsKey("android.support.customtabs.extra.SESSION") || (intent.getBooleanExtra("android.support.customtabs.extra.user_opt_out", false) && (intent.getFlags() & 268435456) != 0)) ? MainActivity.class : CustomTabActivity.class;
+                // FLAG_ACTIVITY_NEW_TASK is set.
+                Class target = (extras == null || !extras.containsKey("android.support.customtabs.extra.SESSION") || (intent.getBooleanExtra("android.support.customtabs.extra.user_opt_out", false) && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0)) ? MainActivity.class : CustomTabActivity.class;
                 // The copy keeps the original data, extras and flags; only the target class
                 // changes.
                 Intent routed = new Intent(intent);
@@ -47,7 +47,7 @@ public final class IntentRouterActivity extends Activity {
         // Always finishes, so non-VIEW and non-web intents are dropped silently.
         finish();
         // API 34 and up override the close transition; older versions turn the animation off directly.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0);
         } else {
             overridePendingTransition(0, 0);

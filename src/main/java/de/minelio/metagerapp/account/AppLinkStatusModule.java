@@ -2,7 +2,7 @@ package de.minelio.metagerapp.account;
 
 import com.facebook.react.module.annotations.ReactModule;
 
-import U3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class AppLinkStatusModule extends NativeAppLinkStatusSpec {
 
     public AppLinkStatusModule(ReactApplicationContext reactContext) {
         super(reactContext);
-        h.f("reactContext", reactContext);
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class AppLinkStatusModule extends NativeAppLinkStatusSpec {
 
     @Override
     public void isEnabled(Promise promise) {
-        h.f("promise", promise);
+        Intrinsics.checkNotNullParameter(promise, "promise");
         // Per-domain verification APIs exist only from API 31, so older versions always report
         // enabled.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             promise.resolve(Boolean.TRUE);
             return;
         }
         try {
             Context context = getReactApplicationContext();
-            h.e("getReactApplicationContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getReactApplicationContext(...)");
             DomainVerificationManager domainVerificationManager = context.getSystemService(DomainVerificationManager.class);
             // A missing manager or user state leaves userState null, which reports enabled below.
             DomainVerificationUserState userState = domainVerificationManager != null ? domainVerificationManager.getDomainVerificationUserState(context.getPackageName()) : null;
@@ -64,16 +64,16 @@ public final class AppLinkStatusModule extends NativeAppLinkStatusSpec {
 
     @Override
     public void openSettings(Promise promise) {
-        h.f("promise", promise);
+        Intrinsics.checkNotNullParameter(promise, "promise");
         Context context = getReactApplicationContext();
-        h.e("getReactApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getReactApplicationContext(...)");
         Uri packageUri = Uri.parse("package:" + context.getPackageName());
         // API 31 and up open the open-by-default screen; older versions open the app details page.
-        String action = Build.VERSION.SDK_INT >= 31 ? "android.settings.APP_OPEN_BY_DEFAULT_SETTINGS" : "android.settings.APPLICATION_DETAILS_SETTINGS";
+        String action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "android.settings.APP_OPEN_BY_DEFAULT_SETTINGS" : "android.settings.APPLICATION_DETAILS_SETTINGS";
         // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from an application
         // context.
-        Intent intent = new Intent(action, packageUri).addFlags(268435456);
-        h.e("addFlags(...)", intent);
+        Intent intent = new Intent(action, packageUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         try {
             context.startActivity(intent);
             promise.resolve(null);

@@ -1,15 +1,15 @@
 package de.minelio.metagerapp.account;
 
-import G3.k_2;
-
 import com.facebook.react.module.annotations.ReactModule;
 
-import U3.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.Uri;
@@ -39,7 +39,7 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
 
     public CustomTabsModule(ReactApplicationContext reactContext) {
         super(reactContext);
-        h.f("reactContext", reactContext);
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
     }
 
     @Override
@@ -50,18 +50,17 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
     @Override
     public void open(String url, Promise promise) {
         Object next;
-        h.f("url", url);
-        h.f("promise", promise);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(promise, "promise");
         ReactApplicationContext context = getReactApplicationContext();
-        h.e("getReactApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getReactApplicationContext(...)");
         // It is parsed once and used for both the Custom Tab attempt and the browser fallback.
         Uri uri = Uri.parse(url);
-        Uri httpsUri = BrowserIntents.httpsUri;
         // This lists every installed service that answers the Custom Tabs service action.
-        Iterable<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
-        h.e("queryIntentServices(...)", queryIntentServices);
-        List result = new ArrayList();
-        Iterator serviceIterator = queryIntentServices.iterator();
+        Iterable<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
+        Intrinsics.checkNotNullExpressionValue(services, "queryIntentServices(...)");
+        List servicePackages = new ArrayList();
+        Iterator serviceIterator = services.iterator();
         while (true) {
             String pkg = null;
             if (!serviceIterator.hasNext()) {
@@ -74,23 +73,22 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
                 pkg = serviceInfo.packageName;
             }
             if (pkg != null) {
-                result.add(pkg);
+                servicePackages.add(pkg);
             }
         }
         List otherPackages = new ArrayList();
-        Iterator packageIterator = result.iterator();
+        Iterator packageIterator = servicePackages.iterator();
         while (packageIterator.hasNext()) {
             Object element = packageIterator.next();
             String candidate = (String) element;
             // This app is excluded, so a URL is never routed back to itself.
-            if (!h.b(candidate, context.getPackageName())) {
+            if (!Intrinsics.areEqual(candidate, context.getPackageName())) {
                 otherPackages.add(element);
             }
         }
-        List providers = k_2.i0(k_2.k0(otherPackages));
-        // 65536 is MATCH_DEFAULT_ONLY, so only the default handler for a plain https view intent
-        // resolves.
-        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(BrowserIntents.createViewIntent(BrowserIntents.httpsUri), 65536);
+        List providers = CollectionsKt.toList(CollectionsKt.toMutableSet(otherPackages));
+        // Only the default handler for a plain https view intent resolves.
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(BrowserIntents.createViewIntent(BrowserIntents.httpsUri), PackageManager.MATCH_DEFAULT_ONLY);
         String selfPkg = context.getPackageName();
         ActivityInfo activityInfo;
         String defaultBrowserPkg = (resolveInfo == null || (activityInfo = resolveInfo.activityInfo) == null) ? null : activityInfo.packageName;
@@ -106,32 +104,31 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
                 break;
             }
             next = providerIterator.next();
-        } while (!h.b((String) next, defaultBrowserPkg));
+        } while (!Intrinsics.areEqual(next, defaultBrowserPkg));
         String targetPkg = (String) next;
         if (targetPkg == null) {
-            targetPkg = (String) k_2.V(providers);
+            targetPkg = (String) CollectionsKt.firstOrNull(providers);
         }
         // A null target skips the Custom Tab and goes straight to the browser fallback.
         if (targetPkg != null) {
             CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
             Intent customTabsIntent = customTabs.intent;
-            Bundle bundle2 = customTabs.startAnimationBundle;
+            Bundle startAnimation = customTabs.startAnimationBundle;
             // Pinning the package sends the intent to the chosen provider and not to a chooser.
             customTabsIntent.setPackage(targetPkg);
             // FLAG_ACTIVITY_NEW_TASK is needed because the start comes from the application
             // context.
-            customTabsIntent.addFlags(268435456);
+            customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 customTabsIntent.setData(uri);
-                context.startActivity(customTabsIntent, bundle2);
+                context.startActivity(customTabsIntent, startAnimation);
                 promise.resolve(null);
                 return;
             } catch (ActivityNotFoundException e) {
             }
         }
         // Reached when there is no provider or the provider's activity was not found.
-        Uri fallbackHttpsUri = BrowserIntents.httpsUri;
-        h.c(uri);
+        Intrinsics.checkNotNull(uri);
         // The promise is rejected with NO_BROWSER only when openUrlInBrowser returns false.
         if (BrowserIntents.openUrlInBrowser(context, uri)) {
             promise.resolve(null);

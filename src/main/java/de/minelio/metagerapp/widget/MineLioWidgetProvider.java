@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.widget;
 
-import U3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -17,9 +17,9 @@ public final class MineLioWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        h.f("context", context);
-        h.f("appWidgetManager", appWidgetManager);
-        h.f("appWidgetIds", appWidgetIds);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Every id passed in gets the same freshly built views, so all placed widgets look
         // identical.
         appWidgetManager.updateAppWidget(appWidgetIds, WidgetViews.createViews(context));

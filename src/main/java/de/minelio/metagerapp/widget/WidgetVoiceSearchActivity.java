@@ -1,8 +1,8 @@
 package de.minelio.metagerapp.widget;
 
-import G3.k_2;
-
-import U3.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -12,9 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c4.i_2;
-
 import de.minelio.metagerapp.MainActivity;
+import de.minelio.metagerapp.R;
 
 import java.util.ArrayList;
 
@@ -30,54 +29,53 @@ public final class WidgetVoiceSearchActivity extends Activity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        String str;
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        String query;
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only results for request code 1, the code used in onCreate, are handled; any other code
         // returns without finishing.
-        if (i != 1) {
+        if (requestCode != 1) {
             return;
         }
-        ArrayList<String> stringArrayListExtra;
+        ArrayList<String> results;
         String first;
         if (intent == null
-                || (stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null
-                || (first = (String) k_2.V(stringArrayListExtra)) == null) {
-            str = null;
+                || (results = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) == null
+                || (first = CollectionsKt.firstOrNull(results)) == null) {
+            query = null;
         } else {
-            str = i_2.k0(first).toString();
+            query = StringsKt.trim((CharSequence) first).toString();
         }
-        // Only a confirmed result (-1 is RESULT_OK) with non-empty text starts a search; a
-        // cancelled or empty result just closes the activity.
-        if (i2 == -1 && str != null && str.length() != 0) {
-            Intent action = new Intent(this, MainActivity.class).setAction("android.intent.action.WEB_SEARCH");
-            action.putExtra("query", str);
-            startActivity(action);
+        // Only a confirmed result with non-empty text starts a search; a cancelled or empty result
+        // just closes the activity.
+        if (resultCode == RESULT_OK && query != null && query.length() != 0) {
+            Intent search = new Intent(this, MainActivity.class).setAction("android.intent.action.WEB_SEARCH");
+            search.putExtra("query", query);
+            startActivity(search);
         }
         finish();
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A non-null bundle means the activity is being recreated while the earlier recognition
         // request is still pending; starting another would open a second prompt.
-        if (bundle != null) {
+        if (savedInstanceState != null) {
             return;
         }
         try {
             startActivityForResult(SpeechIntents.speechRecognitionIntent(this), 1);
-        } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, 2131624049, 0).show();
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.voice_search_unavailable, Toast.LENGTH_SHORT).show();
             // With no speech recognizer available, every placed widget is redrawn and the app
             // opens its compose screen instead.
-            int i = MineLioWidgetProvider.defaultId;
-            AppWidgetManager instance = AppWidgetManager.getInstance(this);
-            if (instance != null) {
-                int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(this, MineLioWidgetProvider.class));
-                h.c(appWidgetIds);
+            AppWidgetManager widgetManager = AppWidgetManager.getInstance(this);
+            if (widgetManager != null) {
+                int[] appWidgetIds = widgetManager.getAppWidgetIds(new ComponentName(this, MineLioWidgetProvider.class));
+                Intrinsics.checkNotNull(appWidgetIds);
                 if (appWidgetIds.length != 0) {
-                    instance.updateAppWidget(appWidgetIds, WidgetViews.createViews(this));
+                    widgetManager.updateAppWidget(appWidgetIds, WidgetViews.createViews(this));
                 }
             }
             startActivity(new Intent(this, MainActivity.class).setAction("de.minelio.metagerapp.action.COMPOSE"));
