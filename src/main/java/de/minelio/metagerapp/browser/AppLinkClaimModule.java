@@ -1,7 +1,5 @@
 package de.minelio.metagerapp.browser;
 
-import G3.k_2;
-
 import com.facebook.react.module.annotations.ReactModule;
 
 import android.content.ActivityNotFoundException;
@@ -19,6 +17,8 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import de.minelio.metagerapp.specs.NativeAppLinkClaimSpec;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import app.browser.EmptyHolder;
 import app.browser.BrowserIntents;
@@ -53,15 +53,15 @@ public final class AppLinkClaimModule
 
         // Below API 30 no label is offered, matching open(), which can keep a link out of browsers
         // only from API 30 on.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             label = null;
         } else {
             final PackageManager pm = context.getPackageManager();
-            final Intent filter = new Intent("android.intent.action.VIEW", parsed).addCategory(
+            final Intent viewIntent = new Intent("android.intent.action.VIEW", parsed).addCategory(
                             "android.intent.category.BROWSABLE");
-            // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the DEFAULT category
-            // count, as they would for an implicit start.
-            final ResolveInfo resolution = pm.resolveActivity(filter, 65536);
+            // Only activities that accept the DEFAULT category count, as they would for an
+            // implicit start.
+            final ResolveInfo resolution = pm.resolveActivity(viewIntent, PackageManager.MATCH_DEFAULT_ONLY);
             final ActivityInfo activity = resolution == null ?
                     null :
                     resolution.activityInfo;
@@ -75,8 +75,8 @@ public final class AppLinkClaimModule
                         context, BrowserIntents.createViewIntent(BrowserIntents.httpsUri));
                 final Intent appBrowser = new Intent("android.intent.action.MAIN").addCategory(
                         "android.intent.category.APP_BROWSER");
-                final boolean isBrowser = k_2.l0(
-                                k_2.c0(browsers, BrowserIntents.queryActivityPackages(context, appBrowser)))
+                final boolean isBrowser = CollectionsKt.toSet(
+                                CollectionsKt.plus(browsers, BrowserIntents.queryActivityPackages(context, appBrowser)))
                         .contains(handler);
                 if (isBrowser) {
                     label = null;
@@ -101,15 +101,15 @@ public final class AppLinkClaimModule
 
         // The non-browser flag does not exist below API 30, so nothing is started and the result
         // is false.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             started = false;
         } else {
             try {
-                final Intent filter = new Intent("android.intent.action.VIEW", parsed).addCategory(
+                final Intent viewIntent = new Intent("android.intent.action.VIEW", parsed).addCategory(
                                 "android.intent.category.BROWSABLE");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start comes from the
-                // application context rather than an activity.
-                context.startActivity(filter.addFlags(1024).addFlags(268435456));
+                // FLAG_ACTIVITY_NEW_TASK is needed because the start comes from the application
+                // context rather than an activity.
+                context.startActivity(viewIntent.addFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 started = true;
             } catch (ActivityNotFoundException e) {
                 // Thrown when only browsers could handle the link; this is reported as false

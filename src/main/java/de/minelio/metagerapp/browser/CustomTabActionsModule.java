@@ -1,7 +1,5 @@
 package de.minelio.metagerapp.browser;
 
-import G3.k_2;
-
 import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.Activity;
@@ -19,6 +17,8 @@ import browser.ActivityRegistry;
 import app.browser.EmptyHolder;
 import app.browser.MenuEntry;
 import app.browser.SessionStore;
+
+import kotlin.collections.CollectionsKt;
 
 @ReactModule(name = CustomTabActionsModule.NAME)
 public final class CustomTabActionsModule
@@ -83,7 +83,7 @@ public final class CustomTabActionsModule
         } else {
             // JS numbers arrive as doubles; any fraction is dropped before the index is used.
             final int index = (int) itemIndex;
-            item = (PendingIntent) k_2.W(index, session.menuItems);
+            item = (PendingIntent) CollectionsKt.getOrNull(session.menuItems, index);
         }
         this.send(item, currentUrl);
         promise.resolve(null);

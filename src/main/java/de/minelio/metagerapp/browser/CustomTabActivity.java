@@ -4,6 +4,7 @@ import com.facebook.react.ReactActivity;
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
@@ -27,21 +28,20 @@ public final class CustomTabActivity extends ReactActivity {
 
     public CustomTabActivity() {
         // Each instance gets a fresh id, so a recreated activity registers under a new one.
-        String id = UUID.randomUUID().toString();
-        this.launchId = id;
+        this.launchId = UUID.randomUUID().toString();
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         final Intent intent = this.getIntent();
         final Intent launchIntent = this.getIntent();
-        var colorScheme = launchIntent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0);
+        var colorScheme = launchIntent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", CustomTabsIntent.COLOR_SCHEME_SYSTEM);
 
-        if (colorScheme == 0) {
-            // No scheme requested: follow the system night mode (2 = dark, 1 = light).
+        if (colorScheme == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
+            // No scheme requested: follow the system night mode.
             final boolean night =
-                    (this.getResources().getConfiguration().uiMode & 48) == 32;
-            colorScheme = night ? 2 : 1;
+                    (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+            colorScheme = night ? CustomTabsIntent.COLOR_SCHEME_DARK : CustomTabsIntent.COLOR_SCHEME_LIGHT;
         }
 
         final CustomTabColorSchemeParams colors = CustomTabsIntent.getColorSchemeParams(intent, colorScheme);

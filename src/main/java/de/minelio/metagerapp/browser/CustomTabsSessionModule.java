@@ -8,6 +8,8 @@ import android.os.RemoteException;
 
 import android.support.customtabs.ICustomTabsCallback;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -44,20 +46,19 @@ public final class CustomTabsSessionModule
             final Promise promise) {
         final Integer code;
 
-        // Codes follow the Custom Tabs navigation events: 1 started, 2 finished, 3 failed, 4
-        // aborted.
+        // Codes follow the Custom Tabs navigation events.
         switch (event) {
             case "started":
-                code = 1;
+                code = CustomTabsCallback.NAVIGATION_STARTED;
                 break;
             case "finished":
-                code = 2;
+                code = CustomTabsCallback.NAVIGATION_FINISHED;
                 break;
             case "failed":
-                code = 3;
+                code = CustomTabsCallback.NAVIGATION_FAILED;
                 break;
             case "aborted":
-                code = 4;
+                code = CustomTabsCallback.NAVIGATION_ABORTED;
                 break;
             default:
                 // Any other event string sends nothing, and the promise still resolves.
@@ -80,7 +81,7 @@ public final class CustomTabsSessionModule
                     // No extras bundle.
                     data.writeInt(0);
                     // One-way navigation event transaction on the remote callback.
-                    remote.transact(2, data, null, 1);
+                    remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally so the pooled Parcel is returned even if transact
                     // throws.

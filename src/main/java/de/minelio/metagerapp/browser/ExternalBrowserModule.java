@@ -1,7 +1,5 @@
 package de.minelio.metagerapp.browser;
 
-import G3.k_2;
-
 import com.facebook.react.module.annotations.ReactModule;
 
 import android.content.Intent;
@@ -18,6 +16,8 @@ import app.browser.BrowserIntents;
 import app.browser.EmptyHolder;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports whether another browser is available and opens URLs outside the app.
@@ -52,7 +52,7 @@ public final class ExternalBrowserModule extends NativeExternalBrowserSpec {
         Intent layeredIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER);
         ArrayList layeredBrowsers = BrowserIntents.filterOtherPackages(reactContext, layeredIntent);
 
-        promise.resolve(!k_2.i0(k_2.k0(k_2.c0(browsers, layeredBrowsers))).isEmpty());
+        promise.resolve(!CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(browsers, layeredBrowsers))).isEmpty());
     }
 
     @Override

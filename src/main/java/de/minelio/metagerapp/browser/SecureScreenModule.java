@@ -4,6 +4,7 @@ import com.facebook.react.module.annotations.ReactModule;
 
 import android.app.Activity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -25,11 +26,11 @@ public final class SecureScreenModule extends NativeSecureScreenSpec {
         super(reactApplicationContext);
     }
 
-    // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window out of screenshots.
+    // FLAG_SECURE keeps the window out of screenshots.
     private static final void addFlag(Activity activity) {
         Window window = activity.getWindow();
         if (window != null) {
-            window.addFlags(8192);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
@@ -39,7 +40,7 @@ public final class SecureScreenModule extends NativeSecureScreenSpec {
     private static final void clearFlag(Activity activity) {
         Window window = activity.getWindow();
         if (window != null) {
-            window.clearFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
