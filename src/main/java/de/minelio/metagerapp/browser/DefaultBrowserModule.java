@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -67,7 +68,7 @@ public final class DefaultBrowserModule
             final Context context = this.getReactApplicationContext();
             ActivityInfo activity = null;
             final ResolveInfo resolution = context.getPackageManager().resolveActivity(
-                    BrowserIntents.createViewIntent(BrowserIntents.httpsUri), 65536);
+                    BrowserIntents.createViewIntent(BrowserIntents.httpsUri), PackageManager.MATCH_DEFAULT_ONLY);
             if (resolution != null) {
                 activity = resolution.activityInfo;
             }
@@ -83,7 +84,7 @@ public final class DefaultBrowserModule
 
     private final RoleManager roleManager() {
         // RoleManager exists only from API 29.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return null;
         } else {
             return this.getReactApplicationContext().getSystemService(RoleManager.class);
@@ -126,30 +127,29 @@ public final class DefaultBrowserModule
     @Override
     public final void openSettings(final Promise promise) {
         final Context context = this.getReactApplicationContext();
-        // FLAG_ACTIVITY_NEW_TASK (268435456) is required when starting from the application
-        // context.
-        final Intent filter = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS")
-                .addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when starting from the application context.
+        final Intent settingsIntent = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         try {
-            context.startActivity(filter);
+            context.startActivity(settingsIntent);
             promise.resolve(null);
-        } catch (ActivityNotFoundException error1) {
+        } catch (ActivityNotFoundException e) {
             // Fall back to this app's details screen.
             final Intent fallback = (new Intent(
                             "android.settings.APPLICATION_DETAILS_SETTINGS",
                             Uri.parse("package:" + context.getPackageName())))
-                    .addFlags(268435456);
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             try {
                 context.startActivity(fallback);
                 promise.resolve(null);
-            } catch (ActivityNotFoundException error2) {
+            } catch (ActivityNotFoundException fallbackError) {
                 // Rejects only when neither settings screen exists.
                 promise.reject(
                         "NO_SETTINGS_SCREEN",
                         "No default-apps settings screen on this device",
-                        error2);
+                        fallbackError);
             }
         }
     }

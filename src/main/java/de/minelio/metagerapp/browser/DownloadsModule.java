@@ -353,7 +353,7 @@ public final class DownloadsModule extends NativeDownloadsSpec {
 
     /** Maps a finished download's status to complete, anything else to failed. */
     private String statusOf(int rawStatus) {
-        if (rawStatus == 8) {
+        if (rawStatus == DownloadManager.STATUS_SUCCESSFUL) {
             return "complete";
         }
         return "failed";

@@ -2,6 +2,7 @@ package de.minelio.metagerapp.safebrowse;
 
 import android.app.Activity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -22,18 +23,17 @@ public final class KeepAwakeModule extends NativeKeepAwakeSpec {
         super(reactApplicationContext);
     }
 
-    // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
     public static void enableKeepAwake(Activity activity) {
         Window window = activity.getWindow();
         if (window != null) {
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
     public static void disableKeepAwake(Activity activity) {
         Window window = activity.getWindow();
         if (window != null) {
-            window.clearFlags(128);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

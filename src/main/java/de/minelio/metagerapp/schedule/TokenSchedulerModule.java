@@ -101,7 +101,7 @@ public final class TokenSchedulerModule extends NativeTokenSchedulerSpec {
         Data inputData = new Data(values);
         Data.toByteArrayInternal(inputData);
         requestBuilder.setInputData(inputData);
-        WorkRequest workRequest = (WorkRequest) requestBuilder.build();
+        WorkRequest workRequest = requestBuilder.build();
 
         Context appContext = this.reactContext.getApplicationContext();
         WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(appContext);
