@@ -26,9 +26,9 @@ public final class WriteProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 3:
-                return DownloadEntryStoreModule.access$writeFile((DownloadEntryStoreModule) this.module, this.json);
+                return DownloadEntryStoreModule.invokeWrite((DownloadEntryStoreModule) this.module, this.json);
             default:
-                return HistoryStoreModule.access$writeFile((HistoryStoreModule) this.module, this.json);
+                return HistoryStoreModule.invokeWrite((HistoryStoreModule) this.module, this.json);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class DownloadEntryProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return DownloadEntryStoreModule.access$readFile(this.module);
+                return DownloadEntryStoreModule.invokeRead(this.module);
             default:
-                return DownloadEntryStoreModule.access$clearFile(this.module);
+                return DownloadEntryStoreModule.invokeClear(this.module);
         }
     }
 }

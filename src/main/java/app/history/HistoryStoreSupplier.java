@@ -20,9 +20,9 @@ public final class HistoryStoreSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HistoryStoreModule.access$readFile(this.module);
+                return HistoryStoreModule.invokeRead(this.module);
             default:
-                return HistoryStoreModule.access$clearFile(this.module);
+                return HistoryStoreModule.invokeClear(this.module);
         }
     }
 }

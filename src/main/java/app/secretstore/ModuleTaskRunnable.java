@@ -39,10 +39,10 @@ public final class ModuleTaskRunnable implements Runnable {
                 BookmarkStoreModule.runOnStoreThread(this.task, this.promise);
                 break;
             case 3:
-                DownloadEntryStoreModule.access$runOnStoreThread(this.task, this.promise);
+                DownloadEntryStoreModule.runStoreTask(this.task, this.promise);
                 break;
             case 4:
-                HistoryStoreModule.access$runOnStoreThread(this.task, this.promise);
+                HistoryStoreModule.runStoreTask(this.task, this.promise);
                 break;
             // Every unlisted kind, negative ones included, goes to the WebView profiles module.
             default:

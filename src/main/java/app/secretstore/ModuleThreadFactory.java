@@ -38,11 +38,11 @@ public final class ModuleThreadFactory implements ThreadFactory {
             case 4:
                 return BookmarkStoreModule.createStoreThread(runnable);
             case 5:
-                return DownloadEntryStoreModule.access$newThread(runnable);
+                return DownloadEntryStoreModule.newStoreThread(runnable);
             case 6:
-                return HistoryStoreModule.access$newThread(runnable);
+                return HistoryStoreModule.newStoreThread(runnable);
             default:
-                return ImageSaverModule.access$newThread(runnable);
+                return ImageSaverModule.newSaverThread(runnable);
         }
     }
 }

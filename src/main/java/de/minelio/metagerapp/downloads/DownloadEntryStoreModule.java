@@ -4,6 +4,7 @@ import app.secretstore.ModuleTaskRunnable;
 import app.secretstore.ModuleThreadFactory;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 
 import com.facebook.react.module.annotations.ReactModule;
@@ -43,16 +44,16 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(5));
     }
 
-    public static Unit access$clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
-        return clearFile(downloadEntryStoreModule);
+    public static Unit invokeClear(DownloadEntryStoreModule module) {
+        return clearFile(module);
     }
 
-    public static Object access$readFile(DownloadEntryStoreModule downloadEntryStoreModule) {
-        return readFile(downloadEntryStoreModule);
+    public static Object invokeRead(DownloadEntryStoreModule module) {
+        return readFile(module);
     }
 
-    public static Unit access$writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
-        return writeFile(downloadEntryStoreModule, str);
+    public static Unit invokeWrite(DownloadEntryStoreModule module, String json) {
+        return writeFile(module, json);
     }
 
     private final void onStoreThread(Promise promise, Function0 provider) {
@@ -83,15 +84,15 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
     }
 
     @Override
-    public void write(String str, Promise promise) {
-        onStoreThread(promise, new WriteProvider(this, 3, str));
+    public void write(String json, Promise promise) {
+        onStoreThread(promise, new WriteProvider(this, 3, json));
     }
 
-    public static void access$runOnStoreThread(Function0 provider, Promise promise) {
+    public static void runStoreTask(Function0 provider, Promise promise) {
         runOperation(provider, promise);
     }
 
-    public static Thread access$newThread(Runnable runnable) {
+    public static Thread newStoreThread(Runnable runnable) {
         return createThread(runnable);
     }
 
@@ -105,11 +106,11 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
      */
     private static final void runOperation(Function0 provider, Promise promise) {
         try {
-            Object obj = provider.invoke();
-            if (obj instanceof Unit) {
+            Object result = provider.invoke();
+            if (result instanceof Unit) {
                 promise.resolve(null);
             } else {
-                promise.resolve(obj);
+                promise.resolve(result);
             }
         } catch (Throwable th) {
             Log.w(TAG, "the download list store rejected an operation", th);
@@ -117,39 +118,39 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         }
     }
 
-    private static final Object readFile(DownloadEntryStoreModule downloadEntryStoreModule) {
-        DownloadListStore downloadListStore = downloadEntryStoreModule.store;
+    private static final Object readFile(DownloadEntryStoreModule module) {
+        DownloadListStore store = module.store;
         // The lock is shared with writeFile and clearFile, so a read never sees the file while it
         // is being replaced.
-        synchronized (downloadListStore.lock) {
-            if (downloadListStore.storeFile.exists()) {
-                String str = null;
+        synchronized (store.lock) {
+            if (store.storeFile.exists()) {
+                String json = null;
                 try {
                     // If this throws any Exception the file is deleted and null returned, the same
                     // as having no file, so the list starts empty.
-                    str = DownloadListStore.decrypt(w1.a_2.B(downloadListStore.storeFile));
+                    json = DownloadListStore.decrypt(FilesKt.readBytes(store.storeFile));
                 } catch (Exception e) {
                     Log.w("MineLioDownloadList", "the download list could not be decrypted; starting empty", e);
-                    downloadListStore.storeFile.delete();
+                    store.storeFile.delete();
                 }
-                return str;
+                return json;
             }
             return null;
         }
     }
 
-    private static final Unit writeFile(DownloadEntryStoreModule downloadEntryStoreModule, String str) {
+    private static final Unit writeFile(DownloadEntryStoreModule module, String json) {
         try {
-            DownloadListStore downloadListStore = downloadEntryStoreModule.store;
-            synchronized (downloadListStore.lock) {
+            DownloadListStore store = module.store;
+            synchronized (store.lock) {
                 // New contents go to a temp file in the same directory and are then renamed over
                 // the store file, so the old list stays intact until the new one is complete.
-                File file = new File(downloadListStore.storeFile.getParentFile(), "download_list_store.bin.tmp");
-                w1.a_2.J(file, DownloadListStore.encrypt(str));
+                File tempFile = new File(store.storeFile.getParentFile(), "download_list_store.bin.tmp");
+                FilesKt.writeBytes(tempFile, DownloadListStore.encrypt(json));
                 // On a failed rename the temp file is removed, the old file kept, and the promise
                 // rejected.
-                if (!file.renameTo(downloadListStore.storeFile)) {
-                    file.delete();
+                if (!tempFile.renameTo(store.storeFile)) {
+                    tempFile.delete();
                     throw new GeneralSecurityException("the download list could not be replaced");
                 }
             }
@@ -161,11 +162,11 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
         }
     }
 
-    private static final Unit clearFile(DownloadEntryStoreModule downloadEntryStoreModule) {
-        DownloadListStore downloadListStore = downloadEntryStoreModule.store;
-        synchronized (downloadListStore.lock) {
+    private static final Unit clearFile(DownloadEntryStoreModule module) {
+        DownloadListStore store = module.store;
+        synchronized (store.lock) {
             // The delete result is ignored, so clearing when no file exists still resolves.
-            downloadListStore.storeFile.delete();
+            store.storeFile.delete();
         }
         return Unit.INSTANCE;
     }

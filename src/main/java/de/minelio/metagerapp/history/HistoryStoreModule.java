@@ -4,6 +4,7 @@ import app.secretstore.ModuleTaskRunnable;
 import app.secretstore.ModuleThreadFactory;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 
 import com.facebook.react.module.annotations.ReactModule;
@@ -43,16 +44,16 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(6));
     }
 
-    public static Unit access$clearFile(HistoryStoreModule historyStoreModule) {
-        return clearFile(historyStoreModule);
+    public static Unit invokeClear(HistoryStoreModule module) {
+        return clearFile(module);
     }
 
-    public static Object access$readFile(HistoryStoreModule historyStoreModule) {
-        return readFile(historyStoreModule);
+    public static Object invokeRead(HistoryStoreModule module) {
+        return readFile(module);
     }
 
-    public static Unit access$writeFile(HistoryStoreModule historyStoreModule, String str) {
-        return writeFile(historyStoreModule, str);
+    public static Unit invokeWrite(HistoryStoreModule module, String json) {
+        return writeFile(module, json);
     }
 
     private final void onStoreThread(Promise promise, Function0 provider) {
@@ -83,15 +84,15 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
     }
 
     @Override
-    public void write(String str, Promise promise) {
-        onStoreThread(promise, new WriteProvider(this, 4, str));
+    public void write(String json, Promise promise) {
+        onStoreThread(promise, new WriteProvider(this, 4, json));
     }
 
-    public static void access$runOnStoreThread(Function0 provider, Promise promise) {
+    public static void runStoreTask(Function0 provider, Promise promise) {
         runOperation(provider, promise);
     }
 
-    public static Thread access$newThread(Runnable runnable) {
+    public static Thread newStoreThread(Runnable runnable) {
         return createThread(runnable);
     }
 
@@ -105,11 +106,11 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
      */
     private static final void runOperation(Function0 provider, Promise promise) {
         try {
-            Object obj = provider.invoke();
-            if (obj instanceof Unit) {
+            Object result = provider.invoke();
+            if (result instanceof Unit) {
                 promise.resolve(null);
             } else {
-                promise.resolve(obj);
+                promise.resolve(result);
             }
         } catch (Throwable th) {
             Log.w(TAG, "the history store rejected an operation", th);
@@ -117,39 +118,39 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         }
     }
 
-    private static final Object readFile(HistoryStoreModule historyStoreModule) {
-        HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
+    private static final Object readFile(HistoryStoreModule module) {
+        HistoryStoreCrypto store = module.store;
         // The lock is shared with writeFile and clearFile, so a read never sees the file while it
         // is being replaced.
-        synchronized (historyStoreCrypto.lock) {
-            if (historyStoreCrypto.historyFile.exists()) {
-                String str = null;
+        synchronized (store.lock) {
+            if (store.historyFile.exists()) {
+                String json = null;
                 try {
                     // If this throws any Exception the file is deleted and null returned, as for a
                     // missing file, so history starts empty.
-                    str = HistoryStoreCrypto.decrypt(w1.a_2.B(historyStoreCrypto.historyFile));
+                    json = HistoryStoreCrypto.decrypt(FilesKt.readBytes(store.historyFile));
                 } catch (Exception e) {
-                    Log.w("MineLioHistoryStore", "the history store could not be decrypted; starting empty", e);
-                    historyStoreCrypto.historyFile.delete();
+                    Log.w(TAG, "the history store could not be decrypted; starting empty", e);
+                    store.historyFile.delete();
                 }
-                return str;
+                return json;
             }
             return null;
         }
     }
 
-    private static final Unit writeFile(HistoryStoreModule historyStoreModule, String str) {
+    private static final Unit writeFile(HistoryStoreModule module, String json) {
         try {
-            HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
-            synchronized (historyStoreCrypto.lock) {
+            HistoryStoreCrypto store = module.store;
+            synchronized (store.lock) {
                 // New contents go to a temp file beside the store and are renamed over it, so the
                 // old history stays intact until the new file is complete.
-                File file = new File(historyStoreCrypto.historyFile.getParentFile(), "history_store.bin.tmp");
-                w1.a_2.J(file, HistoryStoreCrypto.encrypt(str));
+                File tempFile = new File(store.historyFile.getParentFile(), "history_store.bin.tmp");
+                FilesKt.writeBytes(tempFile, HistoryStoreCrypto.encrypt(json));
                 // A failed rename removes the temp file, keeps the old one and rejects the
                 // promise.
-                if (!file.renameTo(historyStoreCrypto.historyFile)) {
-                    file.delete();
+                if (!tempFile.renameTo(store.historyFile)) {
+                    tempFile.delete();
                     throw new GeneralSecurityException("the history store could not be replaced");
                 }
             }
@@ -161,11 +162,11 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
         }
     }
 
-    private static final Unit clearFile(HistoryStoreModule historyStoreModule) {
-        HistoryStoreCrypto historyStoreCrypto = historyStoreModule.store;
-        synchronized (historyStoreCrypto.lock) {
+    private static final Unit clearFile(HistoryStoreModule module) {
+        HistoryStoreCrypto store = module.store;
+        synchronized (store.lock) {
             // The delete result is ignored, so clearing when no file exists still resolves.
-            historyStoreCrypto.historyFile.delete();
+            store.historyFile.delete();
         }
         return Unit.INSTANCE;
     }

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -49,12 +50,12 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
         this.executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(7));
     }
 
-    public static Thread access$newThread(Runnable runnable) {
+    public static Thread newSaverThread(Runnable runnable) {
         return createThread(runnable);
     }
 
-    public static void saveImageTask(String str, Promise promise, ImageSaverModule imageSaverModule, String str2) {
-        saveImageBody(str, promise, imageSaverModule, str2);
+    public static void saveImageTask(String url, Promise promise, ImageSaverModule module, String fileName) {
+        saveImageBody(url, promise, module, fileName);
     }
 
     private static final Thread createThread(Runnable runnable) {
@@ -74,12 +75,12 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
     }
 
     @Override
-    public void saveImage(String str, String str2, Promise promise) {
+    public void saveImage(String url, String fileName, Promise promise) {
         // The download and the file copy run on the executor; the promise settles there.
-        this.executor.execute(new DispatchRunnable(str, promise, this, str2));
+        this.executor.execute(new DispatchRunnable(url, promise, this, fileName));
     }
 
-    private static final void saveImageBody(String str, Promise promise, ImageSaverModule imageSaverModule, String str2) {
+    private static final void saveImageBody(String url, Promise promise, ImageSaverModule module, String fileName) {
         // A SecurityException rejects with PERMISSION_DENIED, and an IOException or any other
         // runtime failure (a bad URL, a type MediaStore refuses) with SAVE_FAILED, each carrying
         // the exception's message.
@@ -87,7 +88,7 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
             // React Native's shared HTTP client, built once and cached for later downloads.
             OkHttpClient client = OkHttpClientProvider.getOkHttpClient();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url(str);
+            requestBuilder.url(url);
             Request request = requestBuilder.build();
             okhttp3.Call call = client.newCall(request);
             // The response is closed on every path: the catch below passes it to closeFinally
@@ -101,7 +102,7 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                     if (body == null) {
                         promise.reject("SAVE_FAILED", "The picture proxy answered with no body");
                     } else {
-                        ContentResolver contentResolver = imageSaverModule.getReactApplicationContext().getContentResolver();
+                        ContentResolver contentResolver = module.getReactApplicationContext().getContentResolver();
                         MediaType contentType = body.contentType();
                         String mimeType;
                         // Without a content type the entry is stored as image/jpeg, even when the
@@ -110,55 +111,55 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                             mimeType = "image/jpeg";
                         }
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("_display_name", str2);
+                        contentValues.put("_display_name", fileName);
                         contentValues.put("mime_type", mimeType);
                         // relative_path and is_pending exist only from API 29; older versions
                         // insert with name and type alone.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", "Pictures/MineLio");
                             // An is_pending value of 1 keeps the entry hidden from other apps
                             // until the copy is done.
                             contentValues.put("is_pending", Integer.valueOf(1));
                         }
-                        Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        Uri entry = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         // A null insert means no entry was created, so there is nothing to remove.
-                        if (insert == null) {
+                        if (entry == null) {
                             promise.reject("SAVE_FAILED", "MediaStore refused the entry");
                         } else {
                             try {
-                                OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                                if (openOutputStream != null) {
+                                OutputStream output = contentResolver.openOutputStream(entry);
+                                if (output != null) {
                                     try {
                                         InputStream inputStream = body.byteStream();
                                         try {
                                             // On failure each stream goes to closeFinally with the
                                             // Throwable before rethrowing; after a normal copy the
                                             // input closes first, then the output.
-                                            ByteStreamsKt.copyTo(inputStream, openOutputStream, 8192);
+                                            ByteStreamsKt.copyTo(inputStream, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                         } catch (Throwable th) {
                                             CloseableKt.closeFinally(inputStream, th);
                                             throw th;
                                         }
                                         inputStream.close();
                                     } catch (Throwable th) {
-                                        CloseableKt.closeFinally(openOutputStream, th);
+                                        CloseableKt.closeFinally(output, th);
                                         throw th;
                                     }
-                                    openOutputStream.close();
+                                    output.close();
                                 } else {
                                     throw new IOException("MediaStore gave no stream for the entry");
                                 }
                             } catch (IOException | RuntimeException e) {
                                 // Drop the half-written entry before reporting the failure.
-                                contentResolver.delete(insert, null, null);
+                                contentResolver.delete(entry, null, null);
                                 throw e;
                             }
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // Clearing first makes the update touch only is_pending, which
                                 // publishes the finished image.
                                 contentValues.clear();
                                 contentValues.put("is_pending", Integer.valueOf(0));
-                                contentResolver.update(insert, contentValues, null, null);
+                                contentResolver.update(entry, contentValues, null, null);
                             }
                             // On API 29 and later this runs only after the entry has been
                             // published.

@@ -11,6 +11,7 @@ import app.store.AppStoreCompanion;
 import app.store.AppStoreLookup;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,48 +55,48 @@ public final class AppStoreModule extends NativeAppStoreSpec {
     }
 
     // Entry points for the task and thread factory classes that run this module's work.
-    public static Object invokeKeys(AppStoreModule appStoreModule) {
-        return keys$lambda$6(appStoreModule);
+    public static Object invokeKeys(AppStoreModule module) {
+        return listKeys(module);
     }
 
     public static Thread newStoreThread(Runnable runnable) {
-        return executor$lambda$0(runnable);
+        return createThread(runnable);
     }
 
-    public static Unit invokeSet(AppStoreModule appStoreModule, String key, String value) {
-        return set$lambda$2(appStoreModule, key, value);
+    public static Unit invokeSet(AppStoreModule module, String key, String value) {
+        return storeValue(module, key, value);
     }
 
-    public static Unit invokeRemove(AppStoreModule appStoreModule, String key) {
-        return remove$lambda$3(appStoreModule, key);
+    public static Unit invokeRemove(AppStoreModule module, String key) {
+        return removeValue(module, key);
     }
 
-    public static Object invokeGet(AppStoreModule appStoreModule, String key) {
-        return get$lambda$1(appStoreModule, key);
+    public static Object invokeGet(AppStoreModule module, String key) {
+        return readValue(module, key);
     }
 
     public static void runStoreTask(Function0<?> task, Promise promise) {
-        onStoreThread$lambda$7(task, promise);
+        runOperation(task, promise);
     }
 
-    private static final Thread executor$lambda$0(Runnable runnable) {
+    private static final Thread createThread(Runnable runnable) {
         return new Thread(runnable, TAG);
     }
 
-    private static final Object get$lambda$1(AppStoreModule appStoreModule, String key) {
-        return appStoreModule.store.get(key);
+    private static final Object readValue(AppStoreModule module, String key) {
+        return module.store.get(key);
     }
 
     /**
      * Builds a new array on each call. An empty store resolves to an empty array, not null.
      */
-    private static final Object keys$lambda$6(AppStoreModule appStoreModule) {
+    private static final Object listKeys(AppStoreModule module) {
         WritableArray array = Arguments.createArray();
-        AppStoreCache store = appStoreModule.store;
+        AppStoreCache store = module.store;
         Iterable<String> keys;
         // Copy the keys under the lock, then push them outside of it.
         synchronized (store.lock) {
-            keys = G3.k_2.i0(store.readMap().keySet());
+            keys = CollectionsKt.toList(store.readMap().keySet());
         }
         for (String key : keys) {
             array.pushString(key);
@@ -111,7 +112,7 @@ public final class AppStoreModule extends NativeAppStoreSpec {
      * A Unit result resolves with null, so set and remove resolve with no value. Any throwable is
      * logged, then rejected with code "app_store" and the error's message.
      */
-    private static final void onStoreThread$lambda$7(Function0<?> task, Promise promise) {
+    private static final void runOperation(Function0<?> task, Promise promise) {
         try {
             Object result = task.invoke();
             if (result instanceof Unit) {
@@ -129,8 +130,8 @@ public final class AppStoreModule extends NativeAppStoreSpec {
      * The map is written back only if the key was present. Removing an absent key resolves without
      * touching storage.
      */
-    private static final Unit remove$lambda$3(AppStoreModule appStoreModule, String key) {
-        AppStoreCache store = appStoreModule.store;
+    private static final Unit removeValue(AppStoreModule module, String key) {
+        AppStoreCache store = module.store;
         synchronized (store.lock) {
             Map map = store.readMap();
             if (map.remove(key) != null) {
@@ -144,8 +145,8 @@ public final class AppStoreModule extends NativeAppStoreSpec {
      * Objects.equals also covers null. Setting null on an absent key writes nothing, and setting
      * an unchanged value skips the write.
      */
-    private static final Unit set$lambda$2(AppStoreModule appStoreModule, String key, String value) {
-        AppStoreCache store = appStoreModule.store;
+    private static final Unit storeValue(AppStoreModule module, String key, String value) {
+        AppStoreCache store = module.store;
         synchronized (store.lock) {
             Map map = store.readMap();
             // Only write when the stored value actually changes.

@@ -50,43 +50,43 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
     private static final String ERROR_UNKNOWN_PAIR = "translate_unknown_pair";
     private static final String ERROR_UNSUPPORTED_DEVICE = "translate_unsupported_device";
     private final ExecutorService executor = Executors.newSingleThreadExecutor(new ModuleThreadFactory(2));
-    private final Lazy<ModelDownloader> manager$delegate;
+    private final Lazy<ModelDownloader> lazyManager;
 
     public TranslateModelsModule(ReactApplicationContext reactContext) {
         super(reactContext);
         // The ModelDownloader is built on the first getManager call. Every caller runs on the
         // executor, so the asset read and JSON parse happen there too.
-        this.manager$delegate = kotlin.LazyKt.lazy(new DeferredTask(2, this));
+        this.lazyManager = kotlin.LazyKt.lazy(new DeferredTask(2, this));
     }
 
     // Entry points for the task and thread factory classes that run this module's work.
-    public static ModelDownloader createManager(TranslateModelsModule translateModelsModule) {
-        return manager_delegate$lambda$1(translateModelsModule);
+    public static ModelDownloader createManager(TranslateModelsModule module) {
+        return buildManager(module);
     }
 
-    public static void runDownloadPair(Promise promise, TranslateModelsModule translateModelsModule, String pair) {
-        downloadPair$lambda$5(translateModelsModule, pair, promise);
+    public static void runDownloadPair(Promise promise, TranslateModelsModule module, String pair) {
+        downloadPairNow(module, pair, promise);
     }
 
-    public static void runIsPairCached(Promise promise, TranslateModelsModule translateModelsModule, String pair) {
-        isPairCached$lambda$2(promise, translateModelsModule, pair);
+    public static void runIsPairCached(Promise promise, TranslateModelsModule module, String pair) {
+        checkPairCached(promise, module, pair);
     }
 
-    public static void runTranslatePair(Promise promise, TranslateModelsModule translateModelsModule, String pair, String text) {
-        translatePair$lambda$6(promise, translateModelsModule, pair, text);
+    public static void runTranslatePair(Promise promise, TranslateModelsModule module, String pair, String text) {
+        translatePairNow(promise, module, pair, text);
     }
 
     public static Thread newModelsThread(Runnable runnable) {
-        return executor$lambda$0(runnable);
+        return createThread(runnable);
     }
 
     /**
      * A non-null error taken from the returned result rejects, as does any thrown exception. Both
      * use ERROR_CODE, and success resolves with no value.
      */
-    private static final void downloadPair$lambda$5(TranslateModelsModule translateModelsModule, String pair, Promise promise) {
+    private static final void downloadPairNow(TranslateModelsModule module, String pair, Promise promise) {
         try {
-            Object result = translateModelsModule.getManager().downloadPair(pair);
+            Object result = module.getManager().downloadPair(pair);
             Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (error == null) {
                 promise.resolve(null);
@@ -98,21 +98,21 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
         }
     }
 
-    private static final Thread executor$lambda$0(Runnable runnable) {
+    private static final Thread createThread(Runnable runnable) {
         return new Thread(runnable, "MineLioTranslateModels");
     }
 
     private final ModelDownloader getManager() {
-        return (ModelDownloader) this.manager$delegate.getValue();
+        return this.lazyManager.getValue();
     }
 
     /**
      * Failures here, including a failure to build the manager, reject with the download error code
      * rather than a separate one.
      */
-    private static final void isPairCached$lambda$2(Promise promise, TranslateModelsModule translateModelsModule, String pair) {
+    private static final void checkPairCached(Promise promise, TranslateModelsModule module, String pair) {
         try {
-            promise.resolve(Boolean.valueOf(translateModelsModule.getManager().isComplete(pair)));
+            promise.resolve(Boolean.valueOf(module.getManager().isComplete(pair)));
         } catch (Throwable error) {
             promise.reject(ERROR_CODE, error.getMessage(), error);
         }
@@ -123,13 +123,13 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
      * {"pairs":[{"pair","from","to","architecture","version","files":{key:{"name","sha256","size"}}}]}.
      * A missing or mistyped field throws, and no manager is built.
      */
-    private static final ModelDownloader manager_delegate$lambda$1(TranslateModelsModule translateModelsModule) {
+    private static final ModelDownloader buildManager(TranslateModelsModule module) {
         try {
             // Models are stored in the directory Android excludes from backup.
-            File noBackupFilesDir = translateModelsModule.getReactApplicationContext().getNoBackupFilesDir();
-            Context reactApplicationContext = translateModelsModule.getReactApplicationContext();
+            File noBackupFilesDir = module.getReactApplicationContext().getNoBackupFilesDir();
+            Context reactApplicationContext = module.getReactApplicationContext();
             InputStream pinsStream = reactApplicationContext.getAssets().open("translate-models-pins.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(pinsStream, Charsets.UTF_8), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(pinsStream, Charsets.UTF_8), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
             // Read the whole pin file, closing the reader also when reading fails.
             String pinsJson;
             try {
@@ -167,15 +167,14 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
                 String version = pairObject.getString("version");
                 pins.put(pairName, new PairPins(pairName, from, to, architecture, version, files));
             }
-            ModelDownloader modelDownloader = new ModelDownloader(noBackupFilesDir, pins);
-            return modelDownloader;
+            return new ModelDownloader(noBackupFilesDir, pins);
         } catch (Throwable error) {
             // Rethrows checked I/O and JSON errors unchanged through a method that declares none.
             throw sneakyThrow(error);
         }
     }
 
-    private static final void translatePair$lambda$6(Promise promise, TranslateModelsModule translateModelsModule, String pair, String text) {
+    private static final void translatePairNow(Promise promise, TranslateModelsModule module, String pair, String text) {
         try {
             // The cheap checks run first. An unsupported device is rejected before the manager is
             // built or the native library is loaded.
@@ -185,11 +184,11 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
             }
             // An unpinned pair and a pinned pair that is not yet downloaded are reported with
             // different error codes.
-            if (!translateModelsModule.getManager().pins.containsKey(pair)) {
+            if (!module.getManager().pins.containsKey(pair)) {
                 promise.reject(ERROR_UNKNOWN_PAIR, "no pinned hashes for pair '" + pair + "'");
                 return;
             }
-            LinkedHashMap pairFiles = translateModelsModule.getManager().pairFiles(pair);
+            LinkedHashMap pairFiles = module.getManager().pairFiles(pair);
             if (pairFiles == null) {
                 promise.reject(ERROR_NOT_CACHED, "pair '" + pair + "' is not downloaded yet");
                 return;
