@@ -85,17 +85,16 @@ public final class RequestBlockerModule extends NativeRequestBlockerSpec
   /** Finds the tab a view belongs to from its own tag or, failing that, its parent's. */
   private String tabIdOf(WebView view) {
     // Only a String tag counts; a tag of any other type falls through to the parent.
-    Object onItselfVal = view.getTag(R.id.tab_id);
-    String onItselfStr = onItselfVal instanceof String ? (String) onItselfVal : null;
-    if (onItselfStr != null) {
-      return onItselfStr;
+    Object ownTag = view.getTag(R.id.tab_id);
+    String ownTabId = ownTag instanceof String ? (String) ownTag : null;
+    if (ownTabId != null) {
+      return ownTabId;
     }
 
     ViewParent parent = view.getParent();
     View parentView = parent instanceof View ? (View) parent : null;
-    Object parentTagVal = parentView != null ? parentView.getTag(R.id.tab_id) : null;
-    String parentTagStr = (parentTagVal instanceof String) ? (String) parentTagVal : null;
-    return parentTagStr;
+    Object parentTag = parentView != null ? parentView.getTag(R.id.tab_id) : null;
+    return (parentTag instanceof String) ? (String) parentTag : null;
   }
 
   @Override

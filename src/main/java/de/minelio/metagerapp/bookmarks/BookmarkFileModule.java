@@ -21,6 +21,7 @@ import app.bookmarks.bridge.BookmarkActivityListener;
 import app.bookmarks.bridge.BookmarkFileCompanion;
 
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Exports bookmarks to a file and imports them from one, through the system's document pickers.
@@ -196,7 +197,7 @@ public final class BookmarkFileModule extends NativeBookmarkFileSpec {
           getReactApplicationContext().getContentResolver().openInputStream(source)) {
         if (in != null) {
           ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-          ByteStreamsKt.copyTo(in, buffer, 8192);
+          ByteStreamsKt.copyTo(in, buffer, ConstantsKt.DEFAULT_BUFFER_SIZE);
           bytes = buffer.toByteArray();
         }
       }

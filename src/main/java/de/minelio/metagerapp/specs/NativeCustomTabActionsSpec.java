@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
 /**
- * Custom tab actions contract. Every method takes a keyId string, and each answers through its
+ * Custom tab actions contract. Every method takes a launchId string, and each answers through its
  * promise.
  */
 public abstract class NativeCustomTabActionsSpec extends ReactContextBaseJavaModule implements TurboModule {
@@ -23,18 +23,18 @@ public abstract class NativeCustomTabActionsSpec extends ReactContextBaseJavaMod
   }
 
   @ReactMethod
-  public abstract void openInApp(String keyId, String url, String packageName, Promise promise);
+  public abstract void openInApp(String launchId, String url, String groupId, Promise promise);
 
   @ReactMethod
-  public abstract void fireAction(String keyId, String actionId, Promise promise);
+  public abstract void fireAction(String launchId, String currentUrl, Promise promise);
 
   /**
-   * menuId arrives as a double because JavaScript numbers cross the bridge that way. Convert it
+   * itemIndex arrives as a double because JavaScript numbers cross the bridge that way. Convert it
    * before integer use, e.g. 2.0 to 2.
    */
   @ReactMethod
-  public abstract void fireMenuItem(String keyId, double menuId, String label, Promise promise);
+  public abstract void fireMenuItem(String launchId, double itemIndex, String currentUrl, Promise promise);
 
   @ReactMethod
-  public abstract void close(String keyId, Promise promise);
+  public abstract void close(String launchId, Promise promise);
 }

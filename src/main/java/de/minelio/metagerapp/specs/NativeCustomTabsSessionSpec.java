@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
 /**
- * Contract with one method. reportNavigationEvent passes keyId and eventId as strings, and its
+ * Contract with one method. reportNavigationEvent passes sessionId and event as strings, and its
  * completion or failure reaches JavaScript only through the promise.
  */
 public abstract class NativeCustomTabsSessionSpec extends ReactContextBaseJavaModule implements TurboModule {
@@ -23,5 +23,5 @@ public abstract class NativeCustomTabsSessionSpec extends ReactContextBaseJavaMo
   }
 
   @ReactMethod
-  public abstract void reportNavigationEvent(String keyId, String eventId, Promise promise);
+  public abstract void reportNavigationEvent(String sessionId, String event, Promise promise);
 }

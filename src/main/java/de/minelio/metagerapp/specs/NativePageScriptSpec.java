@@ -22,9 +22,9 @@ public abstract class NativePageScriptSpec extends ReactContextBaseJavaModule im
   }
 
   /**
-   * timeoutMs arrives as a double because JavaScript numbers cross the bridge that way. Convert it
-   * before use, e.g. 1500.0 to 1500L.
+   * maxResultSize arrives as a double because JavaScript numbers cross the bridge that way. Convert
+   * it before use, e.g. 1500.0 to 1500.
    */
   @ReactMethod
-  public abstract void evaluate(String script, String keyId, double timeoutMs, Promise promise);
+  public abstract void evaluate(String tabId, String script, double maxResultSize, Promise promise);
 }

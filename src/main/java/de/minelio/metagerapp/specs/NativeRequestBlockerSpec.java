@@ -30,9 +30,9 @@ public abstract class NativeRequestBlockerSpec extends ReactContextBaseJavaModul
   public abstract void setEnabled(boolean enabled);
 
   @ReactMethod
-  public abstract void updateRules(ReadableArray keyIds, ReadableArray urlFilters,
-                                    ReadableArray excludedWebViewBases);
+  public abstract void updateRules(ReadableArray blockedAlways, ReadableArray blockedThirdPartyOnly,
+                                    ReadableArray exceptions);
 
   @ReactMethod
-  public abstract void blockedOnPage(String pageUrl, Promise promise);
+  public abstract void blockedOnPage(String tabId, Promise promise);
 }
