@@ -1,6 +1,6 @@
-/* Stand-in, with its minified member name, for React Native's merged native-library mapping. */
+/* Stand-in for React Native's merged native-library mapping. */
 package com.facebook.react.soloader;
 
 public final class OpenSourceMergedSoMapping {
-    public static final OpenSourceMergedSoMapping a = new OpenSourceMergedSoMapping();
+    public static final OpenSourceMergedSoMapping INSTANCE = new OpenSourceMergedSoMapping();
 }

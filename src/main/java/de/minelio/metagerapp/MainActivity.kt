@@ -88,7 +88,7 @@ class MainActivity: ReactActivity() {
                 // Absent optional values leave the key out of the map instead of storing null.
                 event.sessionId?.let { map.putString("sessionId", it) }
                 event.groupId?.let { map.putString("groupId", it) }
-                (context as ReactContext).emitDeviceEvent("MineLioExternalRequest", map)
+                context.emitDeviceEvent("MineLioExternalRequest", map)
             }
         }
         // One intent can produce both events; each is sent on its own.
@@ -97,7 +97,7 @@ class MainActivity: ReactActivity() {
                 val map: WritableMap = Arguments.createMap()
                 map.putString("key", e.key)
                 map.putString("flow", e.flow)
-                (context as ReactContext).emitDeviceEvent("MineLioAppCallback", map)
+                context.emitDeviceEvent("MineLioAppCallback", map)
             }
         }
     }

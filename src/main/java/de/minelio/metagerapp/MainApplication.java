@@ -36,10 +36,10 @@ public final class MainApplication extends Application implements ReactApplicati
     public final void onCreate() {
         super.onCreate();
         try {
-            OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.a;
+            OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.INSTANCE;
             // The mapping is assigned under the SoLoader class lock, before init is called.
             synchronized (SoLoader.class) {
-                SoLoader.o = mapping;
+                SoLoader.externalSoMapping = mapping;
             }
             SoLoader.init(this, 0);
         } catch (IOException e) {
