@@ -14,8 +14,6 @@ import translate.pins.PinsEncoder;
 
 import kotlin.text.Charsets;
 
-import android.content.Context;
-
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.annotations.ReactModule;
@@ -127,8 +125,7 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
         try {
             // Models are stored in the directory Android excludes from backup.
             File noBackupFilesDir = module.getReactApplicationContext().getNoBackupFilesDir();
-            Context reactApplicationContext = module.getReactApplicationContext();
-            InputStream pinsStream = reactApplicationContext.getAssets().open("translate-models-pins.json");
+            InputStream pinsStream = module.getReactApplicationContext().getAssets().open("translate-models-pins.json");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(pinsStream, Charsets.UTF_8), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
             // Read the whole pin file, closing the reader also when reading fails.
             String pinsJson;
