@@ -19,6 +19,7 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import app.launch.AppCallback
 
 import de.minelio.metagerapp.update.UpdateWorker
@@ -87,7 +88,7 @@ class MainActivity: ReactActivity() {
                 // Absent optional values leave the key out of the map instead of storing null.
                 event.sessionId?.let { map.putString("sessionId", it) }
                 event.groupId?.let { map.putString("groupId", it) }
-                (context as ReactContext).emitDeviceEvent("MineLioExternalRequest", map)
+                context.emitDeviceEvent("MineLioExternalRequest", map)
             }
         }
         // One intent can produce both events; each is sent on its own.
@@ -96,12 +97,12 @@ class MainActivity: ReactActivity() {
                 val map: WritableMap = Arguments.createMap()
                 map.putString("key", e.key)
                 map.putString("flow", e.flow)
-                (context as ReactContext).emitDeviceEvent("MineLioAppCallback", map)
+                context.emitDeviceEvent("MineLioAppCallback", map)
             }
         }
     }
 
     override fun createReactActivityDelegate(): LaunchDelegate {
-        return LaunchDelegate(this, K1.a_2.b)
+        return LaunchDelegate(this, DefaultNewArchitectureEntryPoint.fabricEnabled)
     }
 }
