@@ -1,32 +1,30 @@
 package app.http.stream;
 
-import A4.C_2;
-import A4.E_2;
-import A4.j_2;
-import A4.q_2;
-
-import U3.h;
-
-import app.http.stream.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Base for body sources that read from the codec's source and advance its state when done.
  */
-public abstract class AbstractSource implements C_2 {
+public abstract class AbstractSource implements Source {
     public boolean closed;
-    public final g_2 codec;
-    public final q_2 timeout;
+    public final Http1Codec codec;
+    public final ForwardingTimeout timeout;
 
-    public AbstractSource(g_2 codec) {
+    public AbstractSource(Http1Codec codec) {
         this.codec = codec;
         // This wraps the timeout of the codec's source, and finish detaches it again.
-        this.timeout = new q_2(this.codec.f.f());
+        this.timeout = new ForwardingTimeout(this.codec.source.timeout());
     }
 
     @Override
-    public final E_2 f() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 
@@ -35,38 +33,34 @@ public abstract class AbstractSource implements C_2 {
      * throws.
      */
     public final void finish() {
-        g_2 codec = this.codec;
-        int state = codec.a;
+        Http1Codec codec = this.codec;
+        int state = codec.state;
         if (state == 6) {
             return;
         }
         if (state != 5) {
-            throw new IllegalStateException("state: " + codec.a);
+            throw new IllegalStateException("state: " + codec.state);
         }
         // detach the previous timeout and clear it
-        q_2 forwardingTimeout = this.timeout;
-        E_2 delegate = forwardingTimeout.e;
-        forwardingTimeout.e = E_2.d;
-        delegate.a();
-        delegate.b();
-        codec.a = 6;
+        ForwardingTimeout forwardingTimeout = this.timeout;
+        Timeout delegate = forwardingTimeout.delegate();
+        forwardingTimeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
+        codec.state = 6;
     }
 
     @Override
-    public long l0(j_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
-            g_2 codec = this.codec;
-            h.f("sink", sink);
+            Http1Codec codec = this.codec;
+            Intrinsics.checkNotNullParameter(sink, "sink");
             try {
-                // keeps the IOException catch below legal for the compiler
-                if (false) {
-                    throw (IOException) null;
-                }
-                return codec.f.l0(sink, byteCount);
+                return codec.source.read(sink, byteCount);
             } catch (IOException e) {
-                // Before the exception propagates, the codec's e.k() runs and the state is
-                // finished.
-                codec.e.k();
+                // Before the exception propagates, the connection takes no new exchanges and the
+                // state is finished.
+                codec.connection.noNewExchanges();
                 finish();
                 throw e;
             }

@@ -1,27 +1,22 @@
 package app.http.stream;
 
-import A4.j_2;
-
-import P0.Format;
-
-import U3.h;
-
-import m4.a_2;
-
-import app.http.stream.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.Util;
+import okio.Buffer;
+
 /**
  * An HTTP body with a fixed content length.
  */
 public final class FixedLengthSource extends AbstractSource {
-    public final g_2 owner;
+    public final Http1Codec owner;
     public long bytesRemaining;
 
-    public FixedLengthSource(g_2 owner, long bytesRemaining) {
+    public FixedLengthSource(Http1Codec owner, long bytesRemaining) {
         super(owner);
         this.owner = owner;
         this.bytesRemaining = bytesRemaining;
@@ -37,21 +32,16 @@ public final class FixedLengthSource extends AbstractSource {
             return;
         }
         if (this.bytesRemaining != 0) {
-            byte[] emptyBytes = a_2.a;
-            h.f("timeUnit", TimeUnit.MILLISECONDS);
+            Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "timeUnit");
             boolean discarded = false;
             try {
-                // keeps the IOException catch below legal for the compiler
-                if (false) {
-                    throw (IOException) null;
-                }
                 // An IOException from this call is swallowed and treated as a false result.
-                discarded = a_2.u(this, 100);
+                discarded = Util.skipAll(this, 100, TimeUnit.MILLISECONDS);
             } catch (IOException unused) {
             }
             // The codec is finished here only when the call returns false.
             if (!discarded) {
-                this.owner.e.k();
+                this.owner.connection.noNewExchanges();
                 finish();
             }
         }
@@ -60,16 +50,16 @@ public final class FixedLengthSource extends AbstractSource {
     }
 
     @Override
-    public final long l0(j_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
-            h.f("sink", sink);
+            Intrinsics.checkNotNullParameter(sink, "sink");
             boolean valid = false;
             if (byteCount >= 0) {
                 valid = true;
             }
             if (!valid) {
-                String message = Format.format("byteCount < 0: ", byteCount);
-                throw new IllegalArgumentException(message.toString());
+                String message = "byteCount < 0: " + byteCount;
+                throw new IllegalArgumentException(message);
             }
             if (closed) {
                 throw new IllegalStateException("closed");
@@ -81,11 +71,11 @@ public final class FixedLengthSource extends AbstractSource {
             }
             // Each read is capped at the bytes remaining. For example, with 10 left and 8192
             // requested, at most 10 bytes are read.
-            long read = super.l0(sink, Math.min(remaining, byteCount));
+            long read = super.read(sink, Math.min(remaining, byteCount));
             // If the stream ends before the declared length, that is a protocol error, and the
             // state is finished before throwing.
             if (read == -1) {
-                this.owner.e.k();
+                this.owner.connection.noNewExchanges();
                 ProtocolException protocolException = new ProtocolException("unexpected end of stream");
                 finish();
                 throw protocolException;

@@ -1,61 +1,61 @@
 package app.http.stream;
 
-import A4.A_2;
-import A4.E_2;
-import A4.j_2;
-import A4.k_2;
-import A4.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U3.h;
+import java.io.IOException;
 
-import app.http.stream.g_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * A sink that writes the body in chunked transfer encoding: each write as one chunk,
  * and a zero-length chunk on close.
  */
-public final class FrameSink implements A_2 {
+public final class FrameSink implements Sink {
     public boolean closed;
-    public final g_2 codec;
-    public final q_2 timeout;
+    public final Http1Codec codec;
+    public final ForwardingTimeout timeout;
 
-    public FrameSink(g_2 codec) {
+    public FrameSink(Http1Codec codec) {
         this.codec = codec;
-        this.timeout = new q_2(this.codec.g.f());
+        this.timeout = new ForwardingTimeout(this.codec.sink.timeout());
     }
 
     @Override
-    public final synchronized void close() {
+    public final synchronized void close() throws IOException {
         if (this.closed) {
             return;
         }
         this.closed = true;
         // A zero-length chunk followed by an empty line ends the chunked body.
-        this.codec.g.R("0\r\n\r\n");
+        this.codec.sink.writeUtf8("0\r\n\r\n");
         // detach the previous timeout and clear it
-        q_2 forwardingTimeout = this.timeout;
-        E_2 delegate = forwardingTimeout.e;
-        forwardingTimeout.e = E_2.d;
-        delegate.a();
-        delegate.b();
+        ForwardingTimeout forwardingTimeout = this.timeout;
+        Timeout delegate = forwardingTimeout.delegate();
+        forwardingTimeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
         // State 3 is set only after the terminator is written. The closed flag makes repeat closes
         // do nothing.
-        this.codec.a = 3;
+        this.codec.state = 3;
     }
 
     @Override
-    public final synchronized void flush() {
+    public final synchronized void flush() throws IOException {
         // Flushing after close does nothing instead of throwing.
         if (this.closed) {
             return;
         }
-        this.codec.g.flush();
+        this.codec.sink.flush();
     }
 
     @Override
-    public final void S(j_2 source, long byteCount) {
-        k_2 bufferedSink = this.codec.g;
-        h.f("source", source);
+    public final void write(Buffer source, long byteCount) throws IOException {
+        BufferedSink bufferedSink = this.codec.sink;
+        Intrinsics.checkNotNullParameter(source, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -64,15 +64,15 @@ public final class FrameSink implements A_2 {
             return;
         }
         // chunk: hexadecimal length, CRLF, data, CRLF
-        bufferedSink.a0(byteCount);
-        bufferedSink.R("\r\n");
+        bufferedSink.writeHexadecimalUnsignedLong(byteCount);
+        bufferedSink.writeUtf8("\r\n");
         // For example, a 4096-byte write goes out as "1000", CRLF, the 4096 bytes, then CRLF.
-        bufferedSink.S(source, byteCount);
-        bufferedSink.R("\r\n");
+        bufferedSink.write(source, byteCount);
+        bufferedSink.writeUtf8("\r\n");
     }
 
     @Override
-    public final E_2 f() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 }

@@ -1,18 +1,18 @@
 package app.http.stream;
 
-import A4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U3.h;
+import okio.BufferedSource;
 
 /**
  * Wraps a buffered source together with a byte count that starts at 256 KiB.
  */
 public final class FrameSource {
-    public final l_2 source;
+    public final BufferedSource source;
     public long byteCount;
 
-    public FrameSource(l_2 source) {
-        h.f("source", source);
+    public FrameSource(BufferedSource source) {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         // The count starts at 256 × 1024 = 262144 bytes.
         this.byteCount = 262144;

@@ -1,12 +1,8 @@
 package app.http.stream;
 
-import A4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import P0.Format;
-
-import U3.h;
-
-import app.http.stream.g_2;
+import okio.Buffer;
 
 /**
  * An HTTP message body terminated by the end of the underlying stream.
@@ -19,7 +15,7 @@ public final class UnknownLengthSource extends AbstractSource {
         if (closed) {
             return;
         }
-        // After end of stream, l0 has already called finish. Otherwise an early close finishes the
+        // After end of stream, read has already called finish. Otherwise an early close finishes the
         // codec here.
         if (!this.inputExhausted) {
             finish();
@@ -28,15 +24,15 @@ public final class UnknownLengthSource extends AbstractSource {
     }
 
     @Override
-    public final long l0(j_2 sink, long byteCount) {
-        h.f("sink", sink);
+    public final long read(Buffer sink, long byteCount) {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         boolean negative = true;
         if (byteCount >= 0) {
             negative = false;
         }
         if (negative) {
-            String message = Format.format("byteCount < 0: ", byteCount);
-            throw new IllegalArgumentException(message.toString());
+            String message = "byteCount < 0: " + byteCount;
+            throw new IllegalArgumentException(message);
         }
         if (closed) {
             throw new IllegalStateException("closed");
@@ -44,7 +40,7 @@ public final class UnknownLengthSource extends AbstractSource {
         if (this.inputExhausted) {
             return -1L;
         }
-        long read = super.l0(sink, byteCount);
+        long read = super.read(sink, byteCount);
         // A result of -1 ends the body. The flag makes later reads return -1 without calling the
         // codec again.
         if (read == -1) {
@@ -55,7 +51,7 @@ public final class UnknownLengthSource extends AbstractSource {
         return read;
     }
 
-    public UnknownLengthSource(g_2 codec) {
+    public UnknownLengthSource(Http1Codec codec) {
         super(codec);
     }
 }
