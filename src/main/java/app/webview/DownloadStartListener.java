@@ -20,8 +20,6 @@ import kotlin.text.CharsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
-import textutil.StringOps;
-
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 
@@ -87,10 +85,11 @@ public final class DownloadStartListener implements DownloadListener {
                             charset = StandardCharsets.UTF_8;
                         }
                         String decoded = DownloadUtils.percentDecode(value, charset);
-                        if (!StringOps.isBlank(decoded)) {
+                        if (!StringsKt.isBlank(decoded)) {
                             // Only the part after the last '/' and then the last '\' is kept, so
                             // "a/b\c.txt" becomes "c.txt" and the name cannot carry directories.
-                            name = StringOps.substringAfterLast(StringOps.substringAfterLast(decoded, '/'), '\\');
+                            String afterSlash = StringsKt.substringAfterLast(decoded, '/', decoded);
+                            name = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                         }
                     }
                     if (name == null) {
@@ -102,20 +101,23 @@ public final class DownloadStartListener implements DownloadListener {
                             if (plain.getGroups().get(1) != null) {
                                 value = DownloadUtils.escapedCharPattern.replace(plain.getGroupValues().get(1), "$1");
                             } else {
-                                value = StringOps.trim(plain.getGroupValues().get(2)).toString();
+                                value = StringsKt.trim(plain.getGroupValues().get(2)).toString();
                             }
-                            if (!StringOps.isBlank(value)) {
-                                name = StringOps.substringAfterLast(StringOps.substringAfterLast(value, '/'), '\\');
+                            if (!StringsKt.isBlank(value)) {
+                                String afterSlash = StringsKt.substringAfterLast(value, '/', value);
+                                name = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                             }
                         }
                     }
                 }
                 if (name == null) {
                     // Last path segment of the URL, without fragment and query.
-                    String path = StringOps.substringBefore(StringOps.substringBefore(url, '#'), '?');
+                    String beforeFragment = StringsKt.substringBefore(url, '#', url);
+                    String path = StringsKt.substringBefore(beforeFragment, '?', beforeFragment);
                     // A path ending in '/' has no file segment, so the name stays null.
-                    if (path.length() != 0 && !CharsKt.equals(path.charAt(StringOps.lastIndex(path)), '/', false)) {
-                        String lastSegment = StringOps.substringAfterLast(StringOps.substringAfterLast(path, '/'), '\\');
+                    if (path.length() != 0 && !CharsKt.equals(path.charAt(StringsKt.getLastIndex(path)), '/', false)) {
+                        String afterSlash = StringsKt.substringAfterLast(path, '/', path);
+                        String lastSegment = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                         String decodedSegment = DownloadUtils.percentDecode(lastSegment, StandardCharsets.UTF_8);
                         if (decodedSegment.length() != 0) {
                             name = decodedSegment;
@@ -123,7 +125,7 @@ public final class DownloadStartListener implements DownloadListener {
                     }
                 }
                 // A null name becomes "" here and then "downloadfile" below.
-                String cleaned = StringOps.trim(DownloadUtils.invalidFilenameChars.replace(name == null ? "" : name, "_")).toString();
+                String cleaned = StringsKt.trim(DownloadUtils.invalidFilenameChars.replace(name == null ? "" : name, "_")).toString();
                 // Drop leading dots so the file is not hidden.
                 int start = 0;
                 // For example, "..config" becomes "config".
@@ -142,7 +144,7 @@ public final class DownloadStartListener implements DownloadListener {
                     } else {
                         suffix = "";
                     }
-                    filename = StringOps.truncate(200 - suffix.length(), filename).concat(suffix);
+                    filename = StringsKt.take(filename, 200 - suffix.length()).concat(suffix);
                 }
                 if (filename.length() == 0) {
                     filename = "downloadfile";
