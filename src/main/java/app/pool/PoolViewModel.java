@@ -1,14 +1,14 @@
 package app.pool;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 
 import p.n_2;
 
-public class PoolViewModel extends I_2 {
+public class PoolViewModel extends ViewModel {
     public final n_2 pool = new n_2(0);
 
     @Override
-    public final void a() {
+    public final void onCleared() {
         n_2 array = pool;
 
         if (array.e() > 0) {

@@ -1,10 +1,11 @@
 /* Compile-only stand-in for React Native's uimanager.events.Event, the base of NamedMapEvent; nothing reaches it. */
-package app.bridge;
+package com.facebook.react.uimanager.events;
 
 import com.facebook.react.bridge.WritableMap;
 
-public abstract class ViewEvent {
-    public ViewEvent(int surfaceId, int viewId) {
+
+public abstract class Event {
+    public Event(int surfaceId, int viewId) {
         throw new UnsupportedOperationException();
     }
 
