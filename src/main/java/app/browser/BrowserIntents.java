@@ -16,11 +16,8 @@ import de.minelio.metagerapp.MainActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import G3.k_2;
-import G3.m_2;
-import G3.t_2;
-import k0.A_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility for opening URLs in external browsers.
@@ -79,14 +76,10 @@ public abstract class BrowserIntents {
         );
         List appBrowsers = filterOtherPackages(
             context,
-            new Intent("android.intent.action.MAIN")
-                .addCategory("android.intent.category.APP_BROWSER")
+            new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_APP_BROWSER)
         );
-        List candidates = k_2.i0(
-            k_2.k0(
-                k_2.c0(otherBrowsers, appBrowsers)
-            )
-        );
+        List candidates = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(otherBrowsers, appBrowsers)));
 
         switch (candidates.size()) {
             case 0: {
@@ -95,7 +88,7 @@ public abstract class BrowserIntents {
             // With a single candidate no chooser is shown. A failed start reports false.
             case 1: {
                 Intent intent = createViewIntent(uri)
-                    .setPackage((String) k_2.U(candidates));
+                    .setPackage((String) CollectionsKt.first(candidates));
                 try {
                     context.startActivity(intent);
                     return true;
@@ -104,7 +97,7 @@ public abstract class BrowserIntents {
                 }
             }
             default: {
-                List intents = new ArrayList(m_2.K(candidates));
+                List intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
                 for (Object obj : candidates) {
                     String pkg = (String)obj;
                     intents.add(
@@ -113,18 +106,18 @@ public abstract class BrowserIntents {
                 }
 
                 // Chooser built on the first intent; the rest are offered as initial intents
-                Intent chooser = Intent.createChooser((Intent) k_2.U(intents), null);
+                Intent chooser = Intent.createChooser((Intent) CollectionsKt.first(intents), null);
 
                 int size = intents.size();
                 int remaining = size - 1;
 
                 Collection initialIntents;
                 if (remaining <= 0){
-                    initialIntents = t_2.d;
+                    initialIntents = CollectionsKt.emptyList();
                 } else if (remaining == 1){
                     // get last item
-                    Object lastItem = k_2.a0(intents);
-                    initialIntents = A_2.u(lastItem);
+                    Object lastItem = CollectionsKt.last(intents);
+                    initialIntents = CollectionsKt.listOf(lastItem);
                 } else {
                     List rest = new ArrayList(remaining);
                     for (int index = 1, argSize = intents.size(); index < argSize; index++) {
@@ -151,8 +144,7 @@ public abstract class BrowserIntents {
                     )
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                U3.h.e(
-                    "addFlags(...)", chooserIntent);
+                Intrinsics.checkNotNullExpressionValue(chooserIntent, "addFlags(...)");
 
                 try{
                     context.startActivity(chooserIntent);
@@ -176,7 +168,7 @@ public abstract class BrowserIntents {
             Object targetRef = obj;
 
             String myPackage = context.getPackageName();
-            if (!U3.h.b((String) targetRef, myPackage)) {
+            if (!Intrinsics.areEqual(targetRef, myPackage)) {
                 filtered.add(targetRef);
             }
         }
@@ -191,10 +183,7 @@ public abstract class BrowserIntents {
         // Flags 0 returns every matching activity. A package with several matching activities
         // appears several times.
         Iterable resolved = pm.queryIntentActivities(query, 0);
-        U3.h.e(
-            "queryIntentActivities(...)",
-            resolved
-        );
+        Intrinsics.checkNotNullExpressionValue(resolved, "queryIntentActivities(...)");
         ArrayList packages = new ArrayList();
         for (Object obj : resolved) {
             ResolveInfo item = (ResolveInfo)obj;
@@ -215,14 +204,14 @@ public abstract class BrowserIntents {
 	 * ReactApplicationContext, not from an Activity.
 	 */
 	public static Intent createViewIntent(Uri uri) {
-        return new Intent("android.intent.action.VIEW", uri)
-            .addCategory("android.intent.category.BROWSABLE")
+        return new Intent(Intent.ACTION_VIEW, uri)
+            .addCategory(Intent.CATEGORY_BROWSABLE)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	}
 
 	static {
 		Uri parse = Uri.parse("https://");
-        U3.h.e("parse(...)", parse);
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         httpsUri = parse;
     }
 }

@@ -18,11 +18,11 @@ public abstract class BrowserRoleHelper {
 	 * RoleManager exists only from API 29, so these role helpers need that level.
 	 */
 	public static boolean isBrowserRoleAvailable(RoleManager roleManager) {
-		return roleManager.isRoleAvailable("android.app.role.BROWSER");
+		return roleManager.isRoleAvailable(RoleManager.ROLE_BROWSER);
 	}
 
 	public static boolean isBrowserRoleHeld(RoleManager roleManager) {
-		return roleManager.isRoleHeld("android.app.role.BROWSER");
+		return roleManager.isRoleHeld(RoleManager.ROLE_BROWSER);
 	}
 
 	/**
@@ -30,7 +30,7 @@ public abstract class BrowserRoleHelper {
 	 * that result under request code 16978.
 	 */
 	public static Intent createBrowserRoleIntent(RoleManager roleManager) {
-		return roleManager.createRequestRoleIntent("android.app.role.BROWSER");
+		return roleManager.createRequestRoleIntent(RoleManager.ROLE_BROWSER);
 	}
 
 	public static Typeface.CustomFallbackBuilder createCustomFallbackBuilder(FontFamily fontFamily) {

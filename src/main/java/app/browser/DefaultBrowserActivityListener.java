@@ -7,6 +7,7 @@ import com.facebook.react.bridge.BaseActivityEventListener;
 import com.facebook.react.bridge.Promise;
 
 import de.minelio.metagerapp.browser.DefaultBrowserModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the module's pending promise with holdsRole() when the activity
@@ -27,7 +28,7 @@ public final class DefaultBrowserActivityListener extends BaseActivityEventListe
 		int resultCode,
 		Intent data
 	) {
-		U3.h.f("activity", activity);
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Results for other request codes belong to other listeners and are ignored.
 		if (requestCode != 16978) {
 			return;

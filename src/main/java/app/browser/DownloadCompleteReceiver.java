@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import de.minelio.metagerapp.browser.DownloadsModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the download id of a received broadcast to the DownloadsModule.
@@ -20,8 +21,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		U3.h.f("context", context);
-		U3.h.f("intent", intent);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 
 		// -1 marks a missing extra. Any negative id is dropped, so resolveCompletion only ever
 		// receives ids of 0 or more.

@@ -1,9 +1,10 @@
 package app.browser;
 
-import c4.i_2;
-
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -53,16 +54,16 @@ public final class DownloadUtils {
 		if (mimeType == null) {
 			return "";
 		}
-		String head = i_2.k0(i_2.i0(mimeType, ';')).toString();
+		String head = StringsKt.trim((CharSequence) StringsKt.substringBefore(mimeType, ';', mimeType)).toString();
 		if (head == null) {
 			return "";
 		}
 		// Lowercasing with Locale.ROOT avoids locale-specific mappings such as the Turkish dotless
 		// i.
 		Locale root = Locale.ROOT;
-		U3.h.e("ROOT", root);
+		Intrinsics.checkNotNullExpressionValue(root, "ROOT");
 		String result = head.toLowerCase(root);
-		U3.h.e("toLowerCase(...)", result);
+		Intrinsics.checkNotNullExpressionValue(result, "toLowerCase(...)");
 		return result;
 	}
 
@@ -76,7 +77,7 @@ public final class DownloadUtils {
 
 	public static String percentDecode(String value, Charset charset) {
         try {
-            if (!i_2.Q(value, '%')) {
+            if (!StringsKt.contains(value, '%', false)) {
                 return value;
             } else {
                 ByteArrayOutputStream output = new ByteArrayOutputStream(value.length());
@@ -101,14 +102,14 @@ public final class DownloadUtils {
                         // in the same charset that decodes the result. So with UTF-8, "a%C3%A9"
                         // gives "aé".
                         byte[] bytes = literal.getBytes(charset);
-                        U3.h.e("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         output.write(bytes);
                         i = end;
                     }
                 }
 
                 byte[] decodedBytes = output.toByteArray();
-                U3.h.e("toByteArray(...)", decodedBytes);
+                Intrinsics.checkNotNullExpressionValue(decodedBytes, "toByteArray(...)");
                 String decodedString = new String(decodedBytes, charset);
 
                 return decodedString;
@@ -129,7 +130,7 @@ public final class DownloadUtils {
 				"application/unknown",
 				"content/unknown",
 				"*/*"};
-		int mapCapacity = G3.x_2.D(elements.length);
+		int mapCapacity = MapsKt.mapCapacity(elements.length);
 
         // LinkedHashSet keeps the entries in the order listed above.
         LinkedHashSet result = new LinkedHashSet<>(mapCapacity);

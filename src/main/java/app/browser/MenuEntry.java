@@ -3,6 +3,7 @@ package app.browser;
 import android.app.PendingIntent;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type: two entries are equal when their action and their menuItems list are equal.
@@ -23,7 +24,7 @@ public final class MenuEntry {
         if (other instanceof MenuEntry) {
             MenuEntry that = (MenuEntry)other;
             // menuItems must never be null, because equals and hashCode both call methods on it.
-            return U3.h.b(this.action, that.action) && this.menuItems.equals(that.menuItems);
+            return Intrinsics.areEqual(this.action, that.action) && this.menuItems.equals(that.menuItems);
         }
         return false;
     }

@@ -44,9 +44,9 @@ public final class ModuleRunnable implements Runnable {
 				if(!activity.isFinishing()) {
 					Handler handler = b_2.g;
 					Method monitorMethod = b_2.f;
-					int ApiLevel = Build.VERSION.SDK_INT;
+					int apiLevel = Build.VERSION.SDK_INT;
 
-					if (ApiLevel >= 28) {
+					if (apiLevel >= Build.VERSION_CODES.P) {
 						activity.recreate();
 					} else {
 						// Below API 28 the recreate runs inside registered lifecycle
@@ -54,7 +54,7 @@ public final class ModuleRunnable implements Runnable {
 						// Any failure falls back to a plain recreate.
 						relaunch: {
 							if (
-								((ApiLevel != 26 && ApiLevel != 27) || monitorMethod != null) &&
+								((apiLevel != Build.VERSION_CODES.O && apiLevel != Build.VERSION_CODES.O_MR1) || monitorMethod != null) &&
 								(b_2.e != null || b_2.d != null)
 							) {
 								try {
@@ -83,7 +83,7 @@ public final class ModuleRunnable implements Runnable {
 									);
 
 									try {
-										if (ApiLevel == 26 || ApiLevel == 27) {
+										if (apiLevel == Build.VERSION_CODES.O || apiLevel == Build.VERSION_CODES.O_MR1) {
 											Integer requestCode = 0;
 											Boolean flag = Boolean.FALSE;
 

@@ -52,7 +52,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 		// This code lies above LAST_CALL_TRANSACTION, so no token is read. The reply holds only
 		// the descriptor, with no exception header.
-		if (code == 1598968902) {
+		if (code == IBinder.INTERFACE_TRANSACTION) {
 			reply.writeString(descriptor);
 			return true;
 		}

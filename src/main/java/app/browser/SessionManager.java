@@ -9,6 +9,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import android.support.customtabs.ICustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the Custom Tabs session passed in an intent under a random id until
@@ -19,18 +21,18 @@ public abstract class SessionManager {
 	public static final ConcurrentHashMap sessions = new ConcurrentHashMap<>();
     
 	/**
-	 * Returns null when the intent has no extras, when it carries no session binder, when b_2.b
+	 * Returns null when the intent has no extras, when it carries no session binder, when asInterface
 	 * yields null, or when linkToDeath fails.
 	 */
 	public static String createSessionId(Intent intent) {
-        U3.h.f("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         Bundle extras = intent.getExtras();
         if (extras == null) {
             return null;
         }
 
-		IBinder binder = extras.getBinder("android.support.customtabs.extra.SESSION");
+		IBinder binder = extras.getBinder(CustomTabsIntent.EXTRA_SESSION);
         if (binder == null) {
             return null;
         }
@@ -42,7 +44,7 @@ public abstract class SessionManager {
 
         // Each session gets a random UUID string as its key.
         String sessionId = UUID.randomUUID().toString();
-        U3.h.e("toString(...)", sessionId);
+        Intrinsics.checkNotNullExpressionValue(sessionId, "toString(...)");
 
         try {
             // The binder is linked to death before the session is stored, so a binder that is

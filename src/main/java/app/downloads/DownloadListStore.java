@@ -1,7 +1,5 @@
 package app.downloads;
 
-import G3.j_2;
-
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
@@ -26,6 +24,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 public final class DownloadListStore {
     public final File storeFile;
@@ -51,14 +51,14 @@ public final class DownloadListStore {
         }
         // Bytes 1 to 12 are the IV, and the rest is the ciphertext plus a 128-bit tag. The tag
         // length must match the one used when encrypting.
-        byte[] iv = j_2.I(data, 1, 13);
-        byte[] ciphertext = j_2.I(data, 13, data.length);
+        byte[] iv = ArraysKt.copyOfRange(data, 1, 13);
+        byte[] ciphertext = ArraysKt.copyOfRange(data, 13, data.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), new GCMParameterSpec(128, iv));
         // Fails with a BadPaddingException subtype when the GCM tag does not verify, such as on
         // altered bytes or a different key.
         byte[] plaintext = cipher.doFinal(ciphertext);
-        Charset charset = c4.a_2.a;
+        Charset charset = Charsets.UTF_8;
         return new String(plaintext, charset);
     }
 
@@ -71,12 +71,12 @@ public final class DownloadListStore {
             CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
-        byte[] plaintext = text.getBytes(c4.a_2.a);
+        byte[] plaintext = text.getBytes(Charsets.UTF_8);
         byte[] ciphertext = cipher.doFinal(plaintext);
         byte[] version = {1};
         byte[] iv = cipher.getIV();
-        byte[] header = j_2.P(version, iv);
-        return j_2.P(header, ciphertext);
+        byte[] header = ArraysKt.plus(version, iv);
+        return ArraysKt.plus(header, ciphertext);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.secretstore;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -8,8 +9,8 @@ public final class ManualPrefs {
     public final SharedPreferences prefs;
 
     public ManualPrefs(ReactApplicationContext reactContext) {
-        // Mode 0 is MODE_PRIVATE; renaming this file would orphan values already stored under it.
-        SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("de.minelio.metagerapp.manual", 0);
+        // Renaming this file would orphan values already stored under it.
+        SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("de.minelio.metagerapp.manual", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 }

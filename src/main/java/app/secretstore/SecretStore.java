@@ -4,6 +4,7 @@ import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -68,9 +69,8 @@ public final class SecretStore {
         byte[] iv = ArraysKt.copyOfRange(bytes, 1, 13);
         byte[] ciphertext = ArraysKt.copyOfRange(bytes, 13, bytes.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        // Mode 2 is DECRYPT_MODE. The 128-bit tag is checked, so a changed file or a wrong key
-        // makes doFinal throw.
-        cipher.init(2, getOrCreateKey(), new GCMParameterSpec(128, iv));
+        // The 128-bit tag is checked, so a changed file or a wrong key makes doFinal throw.
+        cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), new GCMParameterSpec(128, iv));
         byte[] plaintext = cipher.doFinal(ciphertext);
         Charset charset = Charsets.UTF_8;
         return new String(plaintext, charset);
@@ -91,9 +91,9 @@ public final class SecretStore {
             return secretKey;
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purpose 3 is ENCRYPT | DECRYPT (1 | 2). Randomized encryption means the cipher chooses
-        // the IV, so writeAll stores it in the header.
-        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("de.minelio.metagerapp.secrets.v1", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).setRandomizedEncryptionRequired(true).build();
+        // Randomized encryption means the cipher chooses the IV, so writeAll stores it in the
+        // header.
+        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("de.minelio.metagerapp.secrets.v1", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).setRandomizedEncryptionRequired(true).build();
         keyGenerator.init(spec);
         SecretKey key = keyGenerator.generateKey();
         return key;
@@ -157,9 +157,9 @@ public final class SecretStore {
             File file = new File(this.file.getParentFile(), "secret_store.bin.tmp");
             String serialized = json.toString();
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is ENCRYPT_MODE. No IV is passed, so each save gets a fresh IV from the
-            // cipher, and decrypt expects it to be 12 bytes.
-            cipher.init(1, getOrCreateKey());
+            // No IV is passed, so each save gets a fresh IV from the cipher, and decrypt expects
+            // it to be 12 bytes.
+            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
             byte[] bytes = serialized.getBytes(Charsets.UTF_8);
             byte[] ciphertext = cipher.doFinal(bytes);
             byte[] format = {1};

@@ -40,27 +40,26 @@ public final class InstallCallback extends FunctionReferenceImpl implements Func
                 if (apk != null) {
                     PackageInfo installedSigners = null;
                     try {
-                        // 134217728 is GET_SIGNING_CERTIFICATES (API 28+) and 64 is GET_SIGNATURES
-                        // for older releases. If the info cannot be read, installedSigners stays
-                        // null and the download is refused below.
-                        installedSigners = context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
+                        // GET_SIGNING_CERTIFICATES from API 28 on, GET_SIGNATURES for older
+                        // releases. If the info cannot be read, installedSigners stays null and
+                        // the download is refused below.
+                        installedSigners = context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                     } catch (PackageManager.NameNotFoundException e) {
                         Log.w("MineLioSelfUpdate", "Could not read the installed app's own package info", e);
                     }
                     Collection collection = UpdateChecker.signerDigests(installedSigners);
                     // Install only if the installed signer set is non-null, non-empty and equal to
                     // the downloaded APK's set; otherwise the file is deleted.
-                    boolean z = collection == null || collection.isEmpty() ? true : !collection.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64)));
+                    boolean z = collection == null || collection.isEmpty() ? true : !collection.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES)));
                     if (!z) {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apk);
-                        Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                        // 1 grants the installer read access to the URI, 268435456 is
-                        // FLAG_ACTIVITY_NEW_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-                        intent.addFlags(1);
-                        intent.addFlags(268435456);
-                        intent.addFlags(67108864);
-                        intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+                        // The installer gets read access to the URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
                         try {
                             context.startActivity(intent);
                         } catch (Exception exception) {

@@ -1,9 +1,5 @@
 package app.update;
 
-import G3.k_2;
-
-import U3.h;
-
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
@@ -26,6 +22,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -128,7 +126,7 @@ public final class UpdateChecker {
             if (pkg == null) {
                 return null;
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 SigningInfo signing = pkg.signingInfo;
                 sigs = signing == null ? null : signing.getApkContentsSigners();
             } else {
@@ -142,7 +140,7 @@ public final class UpdateChecker {
                 byte[] hash;
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 hash = digest.digest(sig.toByteArray());
-                h.e("digest(...)", hash);
+                Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                 StringBuilder sb = new StringBuilder();
                 sb.append((CharSequence) "");
                 int index = 0;
@@ -157,7 +155,7 @@ public final class UpdateChecker {
                 sb.append((CharSequence) "");
                 digests.add(sb.toString());
             }
-            return k_2.l0(digests);
+            return CollectionsKt.toSet(digests);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

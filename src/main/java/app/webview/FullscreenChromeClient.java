@@ -1,14 +1,17 @@
 package app.webview;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 
 import com.reactnativecommunity.webview.RNCWebChromeClient;
 import com.reactnativecommunity.webview.RNCWebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows page-requested fullscreen views over the activity's content view. Hiding undoes every step
@@ -42,12 +45,12 @@ public final class FullscreenChromeClient extends RNCWebChromeClient {
             // If the web view lives under a different window root, that whole root was hidden on
             // show and is the one made visible again.
             if (viewGroup.getRootView() != customWebView.getRootView()) {
-                customWebView.getRootView().setVisibility(0);
+                customWebView.getRootView().setVisibility(View.VISIBLE);
             } else {
-                customWebView.setVisibility(0);
+                customWebView.setVisibility(View.VISIBLE);
             }
             Activity activity = this.activity;
-            activity.getWindow().clearFlags(512);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             viewGroup.removeView(this.customView);
             // The callback is notified before the fields are nulled on the next lines. Swapping
             // the order would call through null.
@@ -61,8 +64,8 @@ public final class FullscreenChromeClient extends RNCWebChromeClient {
 
     @Override
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
-        U3.h.f("view", view);
-        U3.h.f("callback", customViewCallback);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(customViewCallback, "callback");
         View currentView = this.customView;
         // A second request while a view is already shown is declined at once through its own
         // callback. The current view stays.
@@ -73,18 +76,18 @@ public final class FullscreenChromeClient extends RNCWebChromeClient {
         this.customView = view;
         this.customViewCallback = customViewCallback;
         Activity activity = this.activity;
-        activity.setRequestedOrientation(-1);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         // Hide system bars and go immersive while the custom view is shown
         this.customView.setSystemUiVisibility(7942);
-        activity.getWindow().setFlags(512, 512);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         this.customView.setBackgroundColor(Color.BLACK);
         RNCWebView customWebView = this.webView;
         ViewGroup viewGroup = (ViewGroup) customWebView.getThemedReactContext().getCurrentActivity().findViewById(android.R.id.content);
         viewGroup.addView(this.customView, RNCWebChromeClient.fullscreenLayoutParams);
         if (viewGroup.getRootView() != customWebView.getRootView()) {
-            customWebView.getRootView().setVisibility(8);
+            customWebView.getRootView().setVisibility(View.GONE);
         } else {
-            customWebView.setVisibility(8);
+            customWebView.setVisibility(View.GONE);
         }
         // Registered as a lifecycle listener only while a custom view is shown. onHideCustomView
         // removes it again.

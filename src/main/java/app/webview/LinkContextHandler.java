@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import de.minelio.metagerapp.browser.LinkContextModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long-pressed link's url and title to the action's module. Messages without a
@@ -19,7 +20,7 @@ public final class LinkContextHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        U3.h.f("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseBundle data = message.getData();
         String title = null;
         String url = data != null ? data.getString("url") : null;

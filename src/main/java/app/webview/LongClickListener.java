@@ -22,9 +22,8 @@ public final class LongClickListener implements View.OnLongClickListener {
         LinkContextModule handler = WebViewHelper.owningHost;
         if (handler != null) {
             int type = before.getHitTestResult().getType();
-            // These are HitTestResult types SRC_ANCHOR, SRC_IMAGE_ANCHOR, PHONE and EMAIL. Other
-            // long clicks return false so the WebView's default handling runs.
-            if (type == 7 || type == 8 || type == 2 || type == 4) {
+            // Other long clicks return false so the WebView's default handling runs.
+            if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE || type == WebView.HitTestResult.PHONE_TYPE || type == WebView.HitTestResult.EMAIL_TYPE) {
                 // requestFocusNodeHref is async; the Handler delivers the resolved href to
                 // LinkContextHandler.
                 before.requestFocusNodeHref(new Handler(Looper.getMainLooper(), new LinkContextHandler(handler)).obtainMessage());

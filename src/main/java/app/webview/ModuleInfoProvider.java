@@ -1,8 +1,8 @@
 package app.webview;
 
-import G3.x_2;
-
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
@@ -65,7 +65,7 @@ public final class ModuleInfoProvider implements ReactModuleInfoProvider {
                 // Name, override and eager-init settings are read from the module's annotation, so
                 // editing the annotation changes this entry without touching this code.
                 Annotation annotation = RNGestureHandlerModule.class.getAnnotation(ReactModule.class);
-                U3.h.c(annotation);
+                Intrinsics.checkNotNull(annotation);
                 ReactModule moduleAnnotation = (ReactModule) annotation;
                 String moduleName = moduleAnnotation.name();
                 String className = RNGestureHandlerModule.class.getName();
@@ -74,7 +74,7 @@ public final class ModuleInfoProvider implements ReactModuleInfoProvider {
                 moduleAnnotation.isCxxModule();
                 // The TurboModule flag is always true here, whatever the annotation says.
                 ReactModuleInfo gestureHandlerInfo = new ReactModuleInfo(moduleName, className, canOverrideExistingModule, needsEagerInit, true);
-                return x_2.G(new Pair[] {new Pair("RNGestureHandlerModule", gestureHandlerInfo)});
+                return MapsKt.hashMapOf(new Pair[] {new Pair("RNGestureHandlerModule", gestureHandlerInfo)});
             case 2:
                 HashMap sentryModules = new HashMap();
                 // Three entries, each keyed by its own module name.
@@ -143,7 +143,7 @@ public final class ModuleInfoProvider implements ReactModuleInfoProvider {
                 entries[25] = new Pair("NativeDownloadEntryStore", new ReactModuleInfo("NativeDownloadEntryStore", downloadEntryStoreName, false, false, true));
                 // Every entry passes false, false, true: no overriding of an existing module, lazy
                 // initialisation, and registration as a TurboModule.
-                return x_2.F(entries);
+                return MapsKt.mapOf(entries);
         }
     }
 }

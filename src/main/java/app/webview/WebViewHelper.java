@@ -19,6 +19,7 @@ import com.reactnativecommunity.webview.RNCWebViewMessagingModule;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import useragent.UserAgentTools;
@@ -68,7 +69,7 @@ public final class WebViewHelper {
      * off, and with no pending script or menu items.
      */
     public static RNCWebView createWebView(ThemedReactContext context) {
-        U3.h.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         RNCWebView webView = new RNCWebView(context);
         webView.pendingScript = null;
         webView.scriptInjected = false;
@@ -89,7 +90,7 @@ public final class WebViewHelper {
         updateChromeClient(webView);
         context.addLifecycleEventListener(webView);
         WebSettings settings = webView.getSettings();
-        U3.h.e("getSettings(...)", settings);
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
@@ -102,8 +103,8 @@ public final class WebViewHelper {
         settings.setAllowContentAccess(false);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        settings.setMixedContentMode(1);
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.setOnLongClickListener(new LongClickListener(webView));
         webView.setDownloadListener(new DownloadStartListener(webView, this));
         return new WebViewContainer(context, webView);
@@ -124,10 +125,10 @@ public final class WebViewHelper {
         WebSettings settings = webView.getSettings();
         // Desktop adaptation applies only to views recorded in desktopModeByWebView. Other views
         // get the agent unchanged.
-        if (U3.h.b(desktopModeByWebView.get(webView), Boolean.TRUE)) {
-            U3.h.c(agent);
+        if (Intrinsics.areEqual(desktopModeByWebView.get(webView), Boolean.TRUE)) {
+            Intrinsics.checkNotNull(agent);
             Context context = webView.getContext();
-            U3.h.e("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // A smallest width below 600dp means a phone-sized screen
             agent = UserAgentTools.adaptUserAgent(agent, context.getApplicationContext().getResources().getConfiguration().smallestScreenWidthDp < 600);
         }

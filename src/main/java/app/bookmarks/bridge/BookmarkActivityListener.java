@@ -1,13 +1,12 @@
 package app.bookmarks.bridge;
 
-import U3.h;
-
 import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.react.bridge.BaseActivityEventListener;
 
 import de.minelio.metagerapp.bookmarks.BookmarkFileModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the results of the bookmark export and import activities to the [BookmarkFileModule].
@@ -21,7 +20,7 @@ public final class BookmarkActivityListener extends BaseActivityEventListener {
 
     @Override
     public final void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        h.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         BookmarkFileModule module = this.module;
         // 4344645 is the export request, 4344649 the import request

@@ -1,14 +1,8 @@
 package app.bookmarks.bridge;
 
-import G3.j_2;
-
-
-import U3.h;
-
-import c4.a_2;
-
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -30,6 +24,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Encrypts the entire persisted bookmark set under one Android Keystore key.
@@ -41,7 +38,7 @@ public final class BookmarkStore {
     public final Object lock;
 
     public BookmarkStore(ReactApplicationContext context) {
-        h.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         File filesDir = applicationContext.getFilesDir();
         this.file = new File(filesDir, "bookmarks_store.bin");
@@ -64,16 +61,16 @@ public final class BookmarkStore {
         // The layout is the version byte at offset 0, the IV at offsets 1 to 12, and the
         // ciphertext from offset 13 on. For example, a 45-byte record gives a 12-byte IV and 32
         // bytes of ciphertext.
-        byte[] iv = j_2.I(data, 1, 13);
-        byte[] ciphertext = j_2.I(data, 13, data.length);
+        byte[] iv = ArraysKt.copyOfRange(data, 1, 13);
+        byte[] ciphertext = ArraysKt.copyOfRange(data, 13, data.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // The tag length is 128 bits. A wrong key or IV, or any changed byte, makes doFinal throw
         // instead of returning text.
         cipher.init(Cipher.DECRYPT_MODE, BookmarkStore.getOrCreateKey(), new GCMParameterSpec(128, iv));
         byte[] doFinal = cipher.doFinal(ciphertext);
-        h.e("doFinal(...)", doFinal);
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
 
-        return new String(doFinal, a_2.a);
+        return new String(doFinal, Charsets.UTF_8);
     }
 
     public static byte[] encrypt(String json) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -81,19 +78,19 @@ public final class BookmarkStore {
         // No IV is passed. The key requires randomized encryption, so the cipher picks a fresh IV
         // on each call, and it is read back below.
         cipher.init(Cipher.ENCRYPT_MODE, BookmarkStore.getOrCreateKey());
-        byte[] plaintext = json.getBytes(a_2.a);
-        h.e("getBytes(...)", plaintext);
+        byte[] plaintext = json.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(plaintext, "getBytes(...)");
         byte[] ciphertext = cipher.doFinal(plaintext);
         // This version must match the check in decrypt, so change both together.
         byte[] versionByte = {1};
         byte[] iv = cipher.getIV();
-        h.e("getIV(...)", iv);
-        byte[] header = j_2.P(versionByte, iv);
-        h.c(ciphertext);
+        Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
+        byte[] header = ArraysKt.plus(versionByte, iv);
+        Intrinsics.checkNotNull(ciphertext);
 
         // The output is the version byte, then the IV, then the ciphertext, which is the layout
         // decrypt expects.
-        return j_2.P(header, ciphertext);
+        return ArraysKt.plus(header, ciphertext);
     }
 
     public static SecretKey getOrCreateKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
@@ -110,14 +107,14 @@ public final class BookmarkStore {
         }
         if (keyEntry != null) {
             SecretKey secretKey = keyEntry.getSecretKey();
-            h.e("getSecretKey(...)", secretKey);
+            Intrinsics.checkNotNullExpressionValue(secretKey, "getSecretKey(...)");
             return secretKey;
         }
         // This runs when the entry is missing or is not a secret key. A newly generated key cannot
         // decrypt a file written under an earlier one.
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purpose 3 allows both encryption (1) and decryption (2) with this key.
-        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("de.minelio.metagerapp.bookmarks.v1", 3)
+        // The key serves both encryption and decryption.
+        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("de.minelio.metagerapp.bookmarks.v1", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes("GCM")
                 .setEncryptionPaddings("NoPadding")
                 .setKeySize(256)
@@ -125,7 +122,7 @@ public final class BookmarkStore {
                 .build();
         keyGenerator.init(spec);
         SecretKey secretKey2 = keyGenerator.generateKey();
-        h.e("generateKey(...)", secretKey2);
+        Intrinsics.checkNotNullExpressionValue(secretKey2, "generateKey(...)");
         return secretKey2;
     }
 }
