@@ -44,12 +44,12 @@ public final class DownloadStartListener implements DownloadListener {
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Started is reported before the URL is validated, so it also fires for downloads that are
         // then aborted.
-        DownloadsHolder _fullscreen = WebViewHelper.fullscreenCache;
-        if (_fullscreen != null) {
-            DownloadsModule.notifyStarted(_fullscreen.module, url);
+        DownloadsHolder started = WebViewHelper.startedDownloads;
+        if (started != null) {
+            DownloadsModule.notifyStarted(started.module, url);
         }
-        RNCWebViewModule rnc = webView.getReactApplicationContext().getNativeModule(RNCWebViewModule.class);
-        if (rnc != null) {
+        RNCWebViewModule webViewModule = webView.getReactApplicationContext().getNativeModule(RNCWebViewModule.class);
+        if (webViewModule != null) {
             DownloadManager.Request request;
             try {
                 // DownloadManager.Request accepts only http and https URIs. Anything else, such as
@@ -61,9 +61,9 @@ public final class DownloadStartListener implements DownloadListener {
             }
             // Determine filename (tries Content-Disposition first, then URL path).
             String filename;
-            // With WebViewHelper.fullscreenCacheAlt set, the name is taken from the encoded
+            // With WebViewHelper.sanitizedDownloadNames set, the name is taken from the encoded
             // Content-Disposition value, then the plain one, then the URL.
-            if (WebViewHelper.fullscreenCacheAlt != null) {
+            if (WebViewHelper.sanitizedDownloadNames != null) {
                 String name = null;
                 if (contentDisposition != null) {
                     // Encoded form: group 1 is the charset, group 2 the encoded value.
@@ -153,10 +153,10 @@ public final class DownloadStartListener implements DownloadListener {
                 // gives "bin", so an empty name ends as "downloadfile.bin".
                 if (DownloadUtils.extractExtension(filename) == null) {
                     String normalizedMime = DownloadUtils.normalizeMimeType(mimetype);
-                    String _normMime = DownloadUtils.normalizeMimeType(normalizedMime);
-                    boolean _genericMime = _normMime.length() == 0 || DownloadUtils.genericMimeTypes.contains(_normMime);
+                    String renormalizedMime = DownloadUtils.normalizeMimeType(normalizedMime);
+                    boolean genericMime = renormalizedMime.length() == 0 || DownloadUtils.genericMimeTypes.contains(renormalizedMime);
                     String ext = "bin";
-                    if (!_genericMime) {
+                    if (!genericMime) {
                         String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(normalizedMime);
                         if (extensionFromMimeType != null) {
                             ext = extensionFromMimeType;
@@ -277,24 +277,24 @@ public final class DownloadStartListener implements DownloadListener {
             // Both branches meet here. The sanitized name is used for the title, the destination
             // file and the MIME lookup.
             String safeFileName = PathPatterns.unsafeCharPattern.replace(filename, "_");
-            String downloadTitle = "Downloading " + safeFileName;
-            CookieManager cookieSync;
+            String description = "Downloading " + safeFileName;
+            CookieManager cookieManager;
             // Any failure in the multi-profile lookup, including missing WebView support, falls
             // back to the global cookie jar.
             if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE)) {
                 try {
-                    cookieSync = WebViewCompat.getProfile(webView).getCookieManager();
+                    cookieManager = WebViewCompat.getProfile(webView).getCookieManager();
                 } catch (Exception e) {
                     Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile cookie jar", e);
-                    cookieSync = CookieManager.getInstance();
+                    cookieManager = CookieManager.getInstance();
                 }
             } else {
-                cookieSync = CookieManager.getInstance();
+                cookieManager = CookieManager.getInstance();
             }
             // DownloadManager fetches the file outside the WebView, so session cookies and the
             // user agent have to be copied into the request for the server to see the same
             // session.
-            String cookie = cookieSync.getCookie(url);
+            String cookie = cookieManager.getCookie(url);
             if (cookie != null && cookie.length() != 0) {
                 request.addRequestHeader("Cookie", cookie);
             }
@@ -305,21 +305,21 @@ public final class DownloadStartListener implements DownloadListener {
                 request.addRequestHeader("Referer", referer);
             }
             request.setTitle(safeFileName);
-            request.setDescription(downloadTitle);
+            request.setDescription(description);
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, safeFileName);
             // When the reported MIME type is missing or generic, derive it from the file extension.
             String requestMime = null;
-            // Only in the fullscreenCacheAlt mode is the MIME type replaced from the extension,
+            // Only in the sanitizedDownloadNames mode is the MIME type replaced from the extension,
             // and only when the reported type is empty or generic.
-            if (WebViewHelper.fullscreenCacheAlt != null) {
-                String _normMime = DownloadUtils.normalizeMimeType(mimetype);
-                if (_normMime.length() == 0 || DownloadUtils.genericMimeTypes.contains(_normMime)) {
+            if (WebViewHelper.sanitizedDownloadNames != null) {
+                String normalizedMime = DownloadUtils.normalizeMimeType(mimetype);
+                if (normalizedMime.length() == 0 || DownloadUtils.genericMimeTypes.contains(normalizedMime)) {
                     String ext = DownloadUtils.extractExtension(safeFileName);
                     if (ext != null) {
-                        String _ext = ext.toLowerCase(Locale.ROOT);
-                        requestMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(_ext);
+                        String lowerExt = ext.toLowerCase(Locale.ROOT);
+                        requestMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerExt);
                     }
                 }
             }
@@ -328,8 +328,8 @@ public final class DownloadStartListener implements DownloadListener {
             }
             // This id is passed only with the queued notification.
             String correlationId = UUID.randomUUID().toString();
-            DownloadsHolder _desktop = WebViewHelper.desktopCache;
-            if (_desktop != null) {
+            DownloadsHolder queued = WebViewHelper.queuedDownloads;
+            if (queued != null) {
                 // "Default" stays when multi-profile is off or the profile name cannot be read.
                 String profile = "Default";
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE)) {
@@ -342,19 +342,19 @@ public final class DownloadStartListener implements DownloadListener {
                 // Prefer the extension-fixed MIME (what we just wrote to the request); fall back
                 // to the fetch-reported MIME, then a generic octet-stream.
                 String rowMime = requestMime == null ? mimetype == null ? "application/octet-stream" : mimetype : requestMime;
-                DownloadsModule.notifyQueued(_desktop.module, url, correlationId, profile, safeFileName, rowMime);
+                DownloadsModule.notifyQueued(queued.module, url, correlationId, profile, safeFileName, rowMime);
             }
             // The download is started only if the permission check returns true. Otherwise the
             // request is stored but not started here.
-            rnc.setDownloadRequest(request);
-            String str = "Downloading";
-            String str4 = state.downloadingMessage;
-            String str5 = str4 != null ? str4 : str;
-            String permissionTitle = state.lackPermissionToDownloadMessage;
-            String permissionBody = permissionTitle != null ? permissionTitle : "Cannot download files as permission was denied. Please provide permission to write to storage, in order to download files.";
-            if (rnc.grantFileDownloaderPermissions(str5, permissionBody)) {
-                String downloadTitle2 = state.downloadingMessage;
-                rnc.downloadFile(downloadTitle2 != null ? downloadTitle2 : str);
+            webViewModule.setDownloadRequest(request);
+            String defaultDownloadingMessage = "Downloading";
+            String configuredDownloadingMessage = state.downloadingMessage;
+            String downloadingMessage = configuredDownloadingMessage != null ? configuredDownloadingMessage : defaultDownloadingMessage;
+            String configuredLackPermissionMessage = state.lackPermissionToDownloadMessage;
+            String lackPermissionMessage = configuredLackPermissionMessage != null ? configuredLackPermissionMessage : "Cannot download files as permission was denied. Please provide permission to write to storage, in order to download files.";
+            if (webViewModule.grantFileDownloaderPermissions(downloadingMessage, lackPermissionMessage)) {
+                String currentDownloadingMessage = state.downloadingMessage;
+                webViewModule.downloadFile(currentDownloadingMessage != null ? currentDownloadingMessage : defaultDownloadingMessage);
             }
         }
     }

@@ -17,16 +17,16 @@ public final class LongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public final boolean onLongClick(View it) {
-        WebView before = this.webView;
-        LinkContextModule handler = WebViewHelper.owningHost;
-        if (handler != null) {
-            int type = before.getHitTestResult().getType();
+    public final boolean onLongClick(View view) {
+        WebView webView = this.webView;
+        LinkContextModule module = WebViewHelper.linkContextModule;
+        if (module != null) {
+            int type = webView.getHitTestResult().getType();
             // Other long clicks return false so the WebView's default handling runs.
             if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE || type == WebView.HitTestResult.PHONE_TYPE || type == WebView.HitTestResult.EMAIL_TYPE) {
                 // requestFocusNodeHref is async; the Handler delivers the resolved href to
                 // LinkContextHandler.
-                before.requestFocusNodeHref(new Handler(Looper.getMainLooper(), new LinkContextHandler(handler)).obtainMessage());
+                webView.requestFocusNodeHref(new Handler(Looper.getMainLooper(), new LinkContextHandler(module)).obtainMessage());
                 return true;
             }
         }

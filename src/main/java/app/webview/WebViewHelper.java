@@ -3,7 +3,6 @@ package app.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
 import app.browser.DownloadsHolder;
@@ -29,10 +28,10 @@ import useragent.UserAgentTools;
  * so an entry disappears once its view is garbage collected.
  */
 public final class WebViewHelper {
-    public static volatile DownloadsHolder desktopCache;
-    public static volatile DownloadsHolder fullscreenCache;
-    public static volatile EmptyHolder fullscreenCacheAlt;
-    public static volatile LinkContextModule owningHost;
+    public static volatile DownloadsHolder queuedDownloads;
+    public static volatile DownloadsHolder startedDownloads;
+    public static volatile EmptyHolder sanitizedDownloadNames;
+    public static volatile LinkContextModule linkContextModule;
     public static final WeakHashMap settingsByWebView = new WeakHashMap();
     public static final WeakHashMap userAgentByWebView = new WeakHashMap();
     /**
@@ -148,8 +147,7 @@ public final class WebViewHelper {
         if (!this.fullscreenEnabled || currentActivity == null) {
             // A previous client's custom view is closed first, so the web view is not left hidden
             // behind a fullscreen view no client tracks.
-            WebChromeClient webChromeClient = customWebView.getWebChromeClient();
-            RNCWebChromeClient previousClient = (RNCWebChromeClient) webChromeClient;
+            RNCWebChromeClient previousClient = (RNCWebChromeClient) customWebView.getWebChromeClient();
             if (previousClient != null) {
                 previousClient.onHideCustomView();
             }

@@ -79,9 +79,9 @@ public final class DownloadsModule extends NativeDownloadsSpec {
         super(reactContext);
 
         // Route WebView download callbacks to this module; cleared again in invalidate()
-        WebViewHelper.fullscreenCache = new DownloadsHolder(this);
-        WebViewHelper.fullscreenCacheAlt = new EmptyHolder();
-        WebViewHelper.desktopCache = new DownloadsHolder(this);
+        WebViewHelper.startedDownloads = new DownloadsHolder(this);
+        WebViewHelper.sanitizedDownloadNames = new EmptyHolder();
+        WebViewHelper.queuedDownloads = new DownloadsHolder(this);
 
         // Listen for DownloadManager completion broadcasts; unregistered in invalidate()
         ReactApplicationContext context = getReactApplicationContext();
@@ -121,9 +121,9 @@ public final class DownloadsModule extends NativeDownloadsSpec {
 
     @Override
     public void invalidate() {
-        WebViewHelper.fullscreenCache = null;
-        WebViewHelper.fullscreenCacheAlt = null;
-        WebViewHelper.desktopCache = null;
+        WebViewHelper.startedDownloads = null;
+        WebViewHelper.sanitizedDownloadNames = null;
+        WebViewHelper.queuedDownloads = null;
         getReactApplicationContext().unregisterReceiver(completionReceiver);
         super.invalidate();
     }

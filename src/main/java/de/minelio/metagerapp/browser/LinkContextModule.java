@@ -35,7 +35,7 @@ public final class LinkContextModule extends NativeLinkContextSpec {
         super(reactContext);
 
         // Route WebView link long presses to this module; cleared again in invalidate()
-        WebViewHelper.owningHost = this;
+        WebViewHelper.linkContextModule = this;
     }
 
     private void report(@NonNull String url, @NonNull String text) {
@@ -64,7 +64,7 @@ public final class LinkContextModule extends NativeLinkContextSpec {
 
     @Override
     public void invalidate() {
-        WebViewHelper.owningHost = null;
+        WebViewHelper.linkContextModule = null;
         super.invalidate();
     }
 }
