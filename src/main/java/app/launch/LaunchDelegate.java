@@ -22,7 +22,7 @@ public final class LaunchDelegate extends DefaultReactActivityDelegate {
     public final Activity hostActivity;
     public final int variant;
     /** The main component name. */
-    public final String b;
+    public final String mainComponentName;
     /** Set by DispatchRunnable kind 2. */
     public Bundle launchOptions;
 
@@ -34,7 +34,7 @@ public final class LaunchDelegate extends DefaultReactActivityDelegate {
         super(activity, variant == 0 ? MAIN_COMPONENT : CUSTOM_TAB_COMPONENT, fabricEnabled);
         this.hostActivity = activity;
         this.variant = variant;
-        this.b = variant == 0 ? MAIN_COMPONENT : CUSTOM_TAB_COMPONENT;
+        this.mainComponentName = variant == 0 ? MAIN_COMPONENT : CUSTOM_TAB_COMPONENT;
     }
 
     @Override
