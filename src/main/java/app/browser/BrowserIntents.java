@@ -165,11 +165,9 @@ public abstract class BrowserIntents {
         List list = queryActivityPackages(context, query);        
         ArrayList filtered = new ArrayList();
         for (Object obj : list) {
-            Object targetRef = obj;
-
             String myPackage = context.getPackageName();
-            if (!Intrinsics.areEqual(targetRef, myPackage)) {
-                filtered.add(targetRef);
+            if (!Intrinsics.areEqual(obj, myPackage)) {
+                filtered.add(obj);
             }
         }
 

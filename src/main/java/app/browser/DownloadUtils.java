@@ -32,9 +32,7 @@ public final class DownloadUtils {
 			return null;
 		}
 		
-		String group = (String) (
-			match.getGroupValues()
-		).get(1);
+		String group = match.getGroupValues().get(1);
 		if (group == null) {
 			return null;
 		}
@@ -110,9 +108,7 @@ public final class DownloadUtils {
 
                 byte[] decodedBytes = output.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(decodedBytes, "toByteArray(...)");
-                String decodedString = new String(decodedBytes, charset);
-
-                return decodedString;
+                return new String(decodedBytes, charset);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -17,7 +17,6 @@ public final class SessionDeathRecipient implements IBinder.DeathRecipient {
      */
     @Override
     public final void binderDied() {
-        String id = this.sessionId;
-        SessionManager.sessions.remove(id);
+        SessionManager.sessions.remove(this.sessionId);
     }
 }

@@ -7,7 +7,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyStore;
@@ -58,8 +57,7 @@ public final class DownloadListStore {
         // Fails with a BadPaddingException subtype when the GCM tag does not verify, such as on
         // altered bytes or a different key.
         byte[] plaintext = cipher.doFinal(ciphertext);
-        Charset charset = Charsets.UTF_8;
-        return new String(plaintext, charset);
+        return new String(plaintext, Charsets.UTF_8);
     }
 
     /**

@@ -4,7 +4,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 public final class OriginUtil {
-  public static final String toOrigin(OriginUtil $this, String input) {
+  public static final String toOrigin(OriginUtil receiver, String input) {
     // Attempt to get the url
     URI url = null;
     try {

@@ -10,7 +10,6 @@ public final class ManualPrefs {
 
     public ManualPrefs(ReactApplicationContext reactContext) {
         // Renaming this file would orphan values already stored under it.
-        SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("de.minelio.metagerapp.manual", Context.MODE_PRIVATE);
-        this.prefs = sharedPreferences;
+        this.prefs = reactContext.getApplicationContext().getSharedPreferences("de.minelio.metagerapp.manual", Context.MODE_PRIVATE);
     }
 }

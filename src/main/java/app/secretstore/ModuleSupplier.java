@@ -17,8 +17,8 @@ public final class ModuleSupplier implements Function0 {
     public final ReactContextBaseJavaModule module;
     public final String value;
 
-    public ModuleSupplier(ReactContextBaseJavaModule module, String label, String value, int i) {
-        this.kind = i;
+    public ModuleSupplier(ReactContextBaseJavaModule module, String label, String value, int kind) {
+        this.kind = kind;
         this.module = module;
         this.label = label;
         this.value = value;

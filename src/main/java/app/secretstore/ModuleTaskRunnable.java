@@ -20,8 +20,8 @@ public final class ModuleTaskRunnable implements Runnable {
     public final Promise promise;
     public final Function0 task;
 
-    public ModuleTaskRunnable(Function0 provider, Promise promise, int i) {
-        this.kind = i;
+    public ModuleTaskRunnable(Function0 provider, Promise promise, int kind) {
+        this.kind = kind;
         this.task = provider;
         this.promise = promise;
     }

@@ -17,8 +17,8 @@ import java.util.concurrent.ThreadFactory;
 public final class ModuleThreadFactory implements ThreadFactory {
     public final int kind;
 
-    public ModuleThreadFactory(int i) {
-        this.kind = i;
+    public ModuleThreadFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,6 @@ import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -72,8 +71,7 @@ public final class SecretStore {
         // The 128-bit tag is checked, so a changed file or a wrong key makes doFinal throw.
         cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), new GCMParameterSpec(128, iv));
         byte[] plaintext = cipher.doFinal(ciphertext);
-        Charset charset = Charsets.UTF_8;
-        return new String(plaintext, charset);
+        return new String(plaintext, Charsets.UTF_8);
     }
 
     /**
@@ -87,16 +85,14 @@ public final class SecretStore {
         KeyStore.Entry entry = keyStore.getEntry("de.minelio.metagerapp.secrets.v1", null);
         // If the alias holds any other entry type, a new key is generated.
         if ((entry instanceof KeyStore.SecretKeyEntry) && entry != null) {
-            SecretKey secretKey = ((KeyStore.SecretKeyEntry) entry).getSecretKey();
-            return secretKey;
+            return ((KeyStore.SecretKeyEntry) entry).getSecretKey();
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Randomized encryption means the cipher chooses the IV, so writeAll stores it in the
         // header.
         KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("de.minelio.metagerapp.secrets.v1", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).setRandomizedEncryptionRequired(true).build();
         keyGenerator.init(spec);
-        SecretKey key = keyGenerator.generateKey();
-        return key;
+        return keyGenerator.generateKey();
     }
 
     /**

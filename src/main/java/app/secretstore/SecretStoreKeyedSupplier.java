@@ -12,8 +12,8 @@ public final class SecretStoreKeyedSupplier implements Function0 {
     public final String key;
     public final SecretStoreModule module;
 
-    public SecretStoreKeyedSupplier(SecretStoreModule module, String key, int i) {
-        this.kind = i;
+    public SecretStoreKeyedSupplier(SecretStoreModule module, String key, int kind) {
+        this.kind = kind;
         this.module = module;
         this.key = key;
     }

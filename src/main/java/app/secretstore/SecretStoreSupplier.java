@@ -12,9 +12,9 @@ public final class SecretStoreSupplier implements Function0 {
     public final int kind;
     public final SecretStoreModule module;
 
-    public SecretStoreSupplier(SecretStoreModule secretStoreModule, int i) {
-        this.kind = i;
-        this.module = secretStoreModule;
+    public SecretStoreSupplier(SecretStoreModule module, int kind) {
+        this.kind = kind;
+        this.module = module;
     }
 
     @Override

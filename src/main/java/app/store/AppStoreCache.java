@@ -40,13 +40,13 @@ public final class AppStoreCache {
      * JSON is logged and also gives an empty map.
      */
     public final Map readMap() {
-        LinkedHashMap linkedHashMap = this.cache;
-        if (linkedHashMap != null) {
-            return linkedHashMap;
+        LinkedHashMap map = this.cache;
+        if (map != null) {
+            return map;
         }
         File file = this.storeFile;
         if (!file.exists()) {
-            linkedHashMap = new LinkedHashMap();
+            map = new LinkedHashMap();
         } else {
             try {
                 Charset charset = Charsets.DEFAULT;
@@ -60,37 +60,37 @@ public final class AppStoreCache {
                     throw th;
                 }
                 inputStreamReader.close();
-                JSONObject jSONObject = new JSONObject(text);
-                linkedHashMap = new LinkedHashMap();
-                Iterator<String> keys = jSONObject.keys();
+                JSONObject json = new JSONObject(text);
+                map = new LinkedHashMap();
+                Iterator<String> keys = json.keys();
                 Intrinsics.checkExpressionNotNull("keys(...)", keys);
                 while (keys.hasNext()) {
-                    String next = keys.next();
-                    Object opt = jSONObject.opt(next);
+                    String key = keys.next();
+                    Object value = json.opt(key);
                     // Numbers, booleans, nested objects and JSON null are dropped; only string
                     // values are kept.
-                    if (opt instanceof String) {
-                        linkedHashMap.put(next, opt);
+                    if (value instanceof String) {
+                        map.put(key, value);
                     }
                 }
             } catch (Exception e) {
                 Log.w("ExampleAppStore", "the app store did not parse; starting empty", e);
-                linkedHashMap = new LinkedHashMap();
+                map = new LinkedHashMap();
             }
         }
         // Even an empty map from a failed parse is cached, so later calls return it without
         // rereading the file.
-        this.cache = linkedHashMap;
-        return linkedHashMap;
+        this.cache = map;
+        return map;
     }
 
-    public final String get(String str) {
-        Intrinsics.checkParameterNotNull("key", str);
+    public final String get(String key) {
+        Intrinsics.checkParameterNotNull("key", key);
         String value;
         synchronized (this.lock) {
             // Holding the lock keeps two threads from loading and assigning the cache at the same
             // time.
-            value = (String) readMap().get(str);
+            value = (String) readMap().get(key);
         }
         return value;
     }
@@ -101,17 +101,17 @@ public final class AppStoreCache {
      */
     public final void writeMap(Map<String, String> map) {
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject json = new JSONObject();
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String key = entry.getKey();
-                jSONObject.put(key, (String) entry.getValue());
+                json.put(key, entry.getValue());
             }
             // Write to a temporary file first, then move it over the store.
             File target = this.storeFile;
             // The temporary file is in the same directory, so renameTo moves it within one file
             // system.
             File file = new File(target.getParentFile(), "app_store.json.tmp");
-            String text = jSONObject.toString();
+            String text = json.toString();
             Intrinsics.checkExpressionNotNull("toString(...)", text);
             FilesKt.writeText(file, text, Charsets.DEFAULT);
             // If the rename fails, the temporary file is removed and the previous store stays in

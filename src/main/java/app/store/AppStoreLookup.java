@@ -9,10 +9,10 @@ public final class AppStoreLookup implements Function0 {
     public final AppStoreModule module;
     public final String key;
 
-    public AppStoreLookup(AppStoreModule appStoreModule, String str, int i) {
-        this.kind = i;
-        this.module = appStoreModule;
-        this.key = str;
+    public AppStoreLookup(AppStoreModule module, String key, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.key = key;
     }
 
     @Override
@@ -20,11 +20,9 @@ public final class AppStoreLookup implements Function0 {
         // Kind 0 removes the key; every other value reads it.
         switch (this.kind) {
             case 0:
-                AppStoreModule appStoreModule = this.module;
-                return AppStoreModule.invokeRemove(appStoreModule, this.key);
+                return AppStoreModule.invokeRemove(this.module, this.key);
             default:
-                AppStoreModule appStoreModule2 = this.module;
-                return AppStoreModule.invokeGet(appStoreModule2, this.key);
+                return AppStoreModule.invokeGet(this.module, this.key);
         }
     }
 }

@@ -24,17 +24,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class InstallCallback extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
-    public InstallCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2);
-        this.mode = i4;
+    public InstallCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int mode) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.mode = mode;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object file) {
         switch (this.mode) {
             case 0: {
                 UpdateChecker updateChecker = (UpdateChecker) this.receiver;
-                File apk = (File) obj;
+                File apk = (File) file;
                 Context context = updateChecker.activity;
                 // A null file means there was no download, so nothing is installed.
                 if (apk != null) {
@@ -47,11 +47,11 @@ public final class InstallCallback extends FunctionReferenceImpl implements Func
                     } catch (PackageManager.NameNotFoundException e) {
                         Log.w("MineLioSelfUpdate", "Could not read the installed app's own package info", e);
                     }
-                    Collection collection = UpdateChecker.signerDigests(installedSigners);
+                    Collection installedDigests = UpdateChecker.signerDigests(installedSigners);
                     // Install only if the installed signer set is non-null, non-empty and equal to
                     // the downloaded APK's set; otherwise the file is deleted.
-                    boolean z = collection == null || collection.isEmpty() ? true : !collection.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES)));
-                    if (!z) {
+                    boolean refused = installedDigests == null || installedDigests.isEmpty() ? true : !installedDigests.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES)));
+                    if (!refused) {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apk);
                         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");

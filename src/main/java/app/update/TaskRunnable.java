@@ -18,19 +18,19 @@ public final class TaskRunnable implements Runnable {
      * The first argument becomes payload and the third becomes receiver; callers must pass them in
      * the order the chosen kind reads them.
      */
-    public TaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.receiver = obj2;
+    public TaskRunnable(Object payload, int kind, Object receiver) {
+        this.kind = kind;
+        this.payload = payload;
+        this.receiver = receiver;
     }
 
     /**
-     * Always kind 1, which invokes the callback with obj when run.
+     * Always kind 1, which invokes the callback with result when run.
      */
-    public TaskRunnable(InstallCallback installCallback, Object obj) {
+    public TaskRunnable(InstallCallback installCallback, Object result) {
         this.kind = 1;
         this.receiver = installCallback;
-        this.payload = obj;
+        this.payload = result;
     }
 
     @Override

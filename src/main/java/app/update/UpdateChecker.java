@@ -142,17 +142,17 @@ public final class UpdateChecker {
                 hash = digest.digest(sig.toByteArray());
                 Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                 StringBuilder sb = new StringBuilder();
-                sb.append((CharSequence) "");
+                sb.append("");
                 int index = 0;
                 for (byte b : hash) {
                     ++index;
                     if (index > 1) {
-                        sb.append((CharSequence) "");
+                        sb.append("");
                     }
                     String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                    sb.append((CharSequence) format);
+                    sb.append(format);
                 }
-                sb.append((CharSequence) "");
+                sb.append("");
                 digests.add(sb.toString());
             }
             return CollectionsKt.toSet(digests);

@@ -12,7 +12,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Each click builds a fresh checker and queues download, then verifyAndInstall. Repeated
         // clicks queue separate downloads that run one after another on the single worker.
         UpdateChecker updateChecker = new UpdateChecker(this.activity);

@@ -86,61 +86,35 @@ public final class ModuleInfoProvider implements ReactModuleInfoProvider {
                 // The array size must equal the number of slots filled below: 26, indexes 0 to 25.
                 // Adding a module means raising this size, and a slot left unfilled stays null.
                 Pair[] entries = new Pair[26];
-                String secretStoreName = SecretStoreModule.class.getName();
                 // The key and name are the JavaScript-facing names, while the class name is the
                 // fully qualified Java class. Renaming or moving a Java class therefore keeps the
                 // JavaScript name unchanged.
-                entries[0] = new Pair("NativeSecretStore", new ReactModuleInfo("NativeSecretStore", secretStoreName, false, false, true));
-                String tokenSchedulerName = TokenSchedulerModule.class.getName();
-                entries[1] = new Pair("NativeTokenScheduler", new ReactModuleInfo("NativeTokenScheduler", tokenSchedulerName, false, false, true));
-                String webViewProfilesName = WebViewProfilesModule.class.getName();
-                entries[2] = new Pair("NativeWebViewProfiles", new ReactModuleInfo("NativeWebViewProfiles", webViewProfilesName, false, false, true));
-                String requestBlockerName = RequestBlockerModule.class.getName();
-                entries[3] = new Pair("NativeRequestBlocker", new ReactModuleInfo("NativeRequestBlocker", requestBlockerName, false, false, true));
-                String customTabsName = CustomTabsModule.class.getName();
-                entries[4] = new Pair("NativeCustomTabs", new ReactModuleInfo("NativeCustomTabs", customTabsName, false, false, true));
-                String appLinkStatusName = AppLinkStatusModule.class.getName();
-                entries[5] = new Pair("NativeAppLinkStatus", new ReactModuleInfo("NativeAppLinkStatus", appLinkStatusName, false, false, true));
-                String keepAwakeName = KeepAwakeModule.class.getName();
-                entries[6] = new Pair("NativeKeepAwake", new ReactModuleInfo("NativeKeepAwake", keepAwakeName, false, false, true));
-                String webViewCookiesName = WebViewCookiesModule.class.getName();
-                entries[7] = new Pair("NativeWebViewCookies", new ReactModuleInfo("NativeWebViewCookies", webViewCookiesName, false, false, true));
-                String appStoreName = AppStoreModule.class.getName();
-                entries[8] = new Pair("NativeAppStore", new ReactModuleInfo("NativeAppStore", appStoreName, false, false, true));
-                String historyStoreName = HistoryStoreModule.class.getName();
-                entries[9] = new Pair("NativeHistoryStore", new ReactModuleInfo("NativeHistoryStore", historyStoreName, false, false, true));
-                String imageSaverName = ImageSaverModule.class.getName();
-                entries[10] = new Pair("NativeImageSaver", new ReactModuleInfo("NativeImageSaver", imageSaverName, false, false, true));
-                String externalBrowserName = ExternalBrowserModule.class.getName();
-                entries[11] = new Pair("NativeExternalBrowser", new ReactModuleInfo("NativeExternalBrowser", externalBrowserName, false, false, true));
-                String defaultBrowserName = DefaultBrowserModule.class.getName();
-                entries[12] = new Pair("NativeDefaultBrowser", new ReactModuleInfo("NativeDefaultBrowser", defaultBrowserName, false, false, true));
-                String customTabsSessionName = CustomTabsSessionModule.class.getName();
-                entries[13] = new Pair("NativeCustomTabsSession", new ReactModuleInfo("NativeCustomTabsSession", customTabsSessionName, false, false, true));
-                String customTabActionsName = CustomTabActionsModule.class.getName();
-                entries[14] = new Pair("NativeCustomTabActions", new ReactModuleInfo("NativeCustomTabActions", customTabActionsName, false, false, true));
-                String appLinkClaimName = AppLinkClaimModule.class.getName();
-                entries[15] = new Pair("NativeAppLinkClaim", new ReactModuleInfo("NativeAppLinkClaim", appLinkClaimName, false, false, true));
-                String downloadsName = DownloadsModule.class.getName();
-                entries[16] = new Pair("NativeDownloads", new ReactModuleInfo("NativeDownloads", downloadsName, false, false, true));
-                String linkContextName = LinkContextModule.class.getName();
-                entries[17] = new Pair("NativeLinkContext", new ReactModuleInfo("NativeLinkContext", linkContextName, false, false, true));
-                String webViewUserAgentName = WebViewUserAgentModule.class.getName();
-                entries[18] = new Pair("NativeWebViewUserAgent", new ReactModuleInfo("NativeWebViewUserAgent", webViewUserAgentName, false, false, true));
-                String connectivityName = ConnectivityModule.class.getName();
-                entries[19] = new Pair("NativeConnectivity", new ReactModuleInfo("NativeConnectivity", connectivityName, false, false, true));
-                String secureScreenName = SecureScreenModule.class.getName();
-                entries[20] = new Pair("NativeSecureScreen", new ReactModuleInfo("NativeSecureScreen", secureScreenName, false, false, true));
-                String pageScriptName = PageScriptModule.class.getName();
-                entries[21] = new Pair("NativePageScript", new ReactModuleInfo("NativePageScript", pageScriptName, false, false, true));
-                String translateModelsName = TranslateModelsModule.class.getName();
-                entries[22] = new Pair("NativeTranslateModels", new ReactModuleInfo("NativeTranslateModels", translateModelsName, false, false, true));
-                String bookmarkStoreName = BookmarkStoreModule.class.getName();
-                entries[23] = new Pair("NativeBookmarkStore", new ReactModuleInfo("NativeBookmarkStore", bookmarkStoreName, false, false, true));
-                String bookmarkFileName = BookmarkFileModule.class.getName();
-                entries[24] = new Pair("NativeBookmarkFile", new ReactModuleInfo("NativeBookmarkFile", bookmarkFileName, false, false, true));
-                String downloadEntryStoreName = DownloadEntryStoreModule.class.getName();
-                entries[25] = new Pair("NativeDownloadEntryStore", new ReactModuleInfo("NativeDownloadEntryStore", downloadEntryStoreName, false, false, true));
+                entries[0] = new Pair("NativeSecretStore", new ReactModuleInfo("NativeSecretStore", SecretStoreModule.class.getName(), false, false, true));
+                entries[1] = new Pair("NativeTokenScheduler", new ReactModuleInfo("NativeTokenScheduler", TokenSchedulerModule.class.getName(), false, false, true));
+                entries[2] = new Pair("NativeWebViewProfiles", new ReactModuleInfo("NativeWebViewProfiles", WebViewProfilesModule.class.getName(), false, false, true));
+                entries[3] = new Pair("NativeRequestBlocker", new ReactModuleInfo("NativeRequestBlocker", RequestBlockerModule.class.getName(), false, false, true));
+                entries[4] = new Pair("NativeCustomTabs", new ReactModuleInfo("NativeCustomTabs", CustomTabsModule.class.getName(), false, false, true));
+                entries[5] = new Pair("NativeAppLinkStatus", new ReactModuleInfo("NativeAppLinkStatus", AppLinkStatusModule.class.getName(), false, false, true));
+                entries[6] = new Pair("NativeKeepAwake", new ReactModuleInfo("NativeKeepAwake", KeepAwakeModule.class.getName(), false, false, true));
+                entries[7] = new Pair("NativeWebViewCookies", new ReactModuleInfo("NativeWebViewCookies", WebViewCookiesModule.class.getName(), false, false, true));
+                entries[8] = new Pair("NativeAppStore", new ReactModuleInfo("NativeAppStore", AppStoreModule.class.getName(), false, false, true));
+                entries[9] = new Pair("NativeHistoryStore", new ReactModuleInfo("NativeHistoryStore", HistoryStoreModule.class.getName(), false, false, true));
+                entries[10] = new Pair("NativeImageSaver", new ReactModuleInfo("NativeImageSaver", ImageSaverModule.class.getName(), false, false, true));
+                entries[11] = new Pair("NativeExternalBrowser", new ReactModuleInfo("NativeExternalBrowser", ExternalBrowserModule.class.getName(), false, false, true));
+                entries[12] = new Pair("NativeDefaultBrowser", new ReactModuleInfo("NativeDefaultBrowser", DefaultBrowserModule.class.getName(), false, false, true));
+                entries[13] = new Pair("NativeCustomTabsSession", new ReactModuleInfo("NativeCustomTabsSession", CustomTabsSessionModule.class.getName(), false, false, true));
+                entries[14] = new Pair("NativeCustomTabActions", new ReactModuleInfo("NativeCustomTabActions", CustomTabActionsModule.class.getName(), false, false, true));
+                entries[15] = new Pair("NativeAppLinkClaim", new ReactModuleInfo("NativeAppLinkClaim", AppLinkClaimModule.class.getName(), false, false, true));
+                entries[16] = new Pair("NativeDownloads", new ReactModuleInfo("NativeDownloads", DownloadsModule.class.getName(), false, false, true));
+                entries[17] = new Pair("NativeLinkContext", new ReactModuleInfo("NativeLinkContext", LinkContextModule.class.getName(), false, false, true));
+                entries[18] = new Pair("NativeWebViewUserAgent", new ReactModuleInfo("NativeWebViewUserAgent", WebViewUserAgentModule.class.getName(), false, false, true));
+                entries[19] = new Pair("NativeConnectivity", new ReactModuleInfo("NativeConnectivity", ConnectivityModule.class.getName(), false, false, true));
+                entries[20] = new Pair("NativeSecureScreen", new ReactModuleInfo("NativeSecureScreen", SecureScreenModule.class.getName(), false, false, true));
+                entries[21] = new Pair("NativePageScript", new ReactModuleInfo("NativePageScript", PageScriptModule.class.getName(), false, false, true));
+                entries[22] = new Pair("NativeTranslateModels", new ReactModuleInfo("NativeTranslateModels", TranslateModelsModule.class.getName(), false, false, true));
+                entries[23] = new Pair("NativeBookmarkStore", new ReactModuleInfo("NativeBookmarkStore", BookmarkStoreModule.class.getName(), false, false, true));
+                entries[24] = new Pair("NativeBookmarkFile", new ReactModuleInfo("NativeBookmarkFile", BookmarkFileModule.class.getName(), false, false, true));
+                entries[25] = new Pair("NativeDownloadEntryStore", new ReactModuleInfo("NativeDownloadEntryStore", DownloadEntryStoreModule.class.getName(), false, false, true));
                 // Every entry passes false, false, true: no overriding of an existing module, lazy
                 // initialisation, and registration as a TurboModule.
                 return MapsKt.mapOf(entries);

@@ -55,7 +55,7 @@ public final class BookmarkStore {
         version = data[0];
         if (version != 1) {
             String message = "unknown bookmark store format " + version;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
 
         // The layout is the version byte at offset 0, the IV at offsets 1 to 12, and the
@@ -67,10 +67,10 @@ public final class BookmarkStore {
         // The tag length is 128 bits. A wrong key or IV, or any changed byte, makes doFinal throw
         // instead of returning text.
         cipher.init(Cipher.DECRYPT_MODE, BookmarkStore.getOrCreateKey(), new GCMParameterSpec(128, iv));
-        byte[] doFinal = cipher.doFinal(ciphertext);
-        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
+        byte[] plaintext = cipher.doFinal(ciphertext);
+        Intrinsics.checkNotNullExpressionValue(plaintext, "doFinal(...)");
 
-        return new String(doFinal, Charsets.UTF_8);
+        return new String(plaintext, Charsets.UTF_8);
     }
 
     public static byte[] encrypt(String json) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -121,8 +121,8 @@ public final class BookmarkStore {
                 .setRandomizedEncryptionRequired(true)
                 .build();
         keyGenerator.init(spec);
-        SecretKey secretKey2 = keyGenerator.generateKey();
-        Intrinsics.checkNotNullExpressionValue(secretKey2, "generateKey(...)");
-        return secretKey2;
+        SecretKey generatedKey = keyGenerator.generateKey();
+        Intrinsics.checkNotNullExpressionValue(generatedKey, "generateKey(...)");
+        return generatedKey;
     }
 }
