@@ -10,8 +10,9 @@ import de.minelio.metagerapp.safebrowse.KeepAwakeModule;
 
 import java.lang.reflect.Method;
 
-import t.a_2;
-import t.b_2;
+import app.recreate.RecreatingActivityCallbacks;
+import app.recreate.RecreatorFields;
+import app.recreate.RecreatorRunnable;
 
 public final class ModuleRunnable implements Runnable {
 	public final int mode;
@@ -42,40 +43,40 @@ public final class ModuleRunnable implements Runnable {
 
 				// A finishing activity is left alone, since recreating it would bring it back.
 				if(!activity.isFinishing()) {
-					Handler handler = b_2.g;
-					Method monitorMethod = b_2.f;
+					Handler handler = RecreatorFields.mainHandler;
+					Method relaunchMethod = RecreatorFields.requestRelaunchActivityMethod;
 					int apiLevel = Build.VERSION.SDK_INT;
 
 					if (apiLevel >= Build.VERSION_CODES.P) {
 						activity.recreate();
 					} else {
 						// Below API 28 the recreate runs inside registered lifecycle
-						// callbacks; on 26 and 27 it goes through monitorMethod instead.
+						// callbacks; on 26 and 27 it goes through relaunchMethod instead.
 						// Any failure falls back to a plain recreate.
 						relaunch: {
 							if (
-								((apiLevel != Build.VERSION_CODES.O && apiLevel != Build.VERSION_CODES.O_MR1) || monitorMethod != null) &&
-								(b_2.e != null || b_2.d != null)
+								((apiLevel != Build.VERSION_CODES.O && apiLevel != Build.VERSION_CODES.O_MR1) || relaunchMethod != null) &&
+								(RecreatorFields.performStopActivity2ParamsMethod != null || RecreatorFields.performStopActivity3ParamsMethod != null)
 							) {
 								try {
-									Object token = b_2.c.get(activity);
+									Object token = RecreatorFields.tokenField.get(activity);
 									// Without a token or an owner, the code leaves the block and
 									// does a plain recreate.
 									if (token == null) {
 										break relaunch;
 									}
-									Object owner = b_2.b.get(activity);
+									Object owner = RecreatorFields.mainThreadField.get(activity);
 									if (owner == null) {
 										break relaunch;
 									}
 
 									Application application = activity.getApplication();
-									a_2 callbacks = new a_2(activity);
+									RecreatingActivityCallbacks callbacks = new RecreatingActivityCallbacks(activity);
 									// The callbacks are registered before the relaunch and removed
 									// in the finally block, even when the relaunch throws.
 									application.registerActivityLifecycleCallbacks(callbacks);
 									handler.post(
-										new B.a_2(
+										new RecreatorRunnable(
 											callbacks,
 											11,
 											token
@@ -90,7 +91,7 @@ public final class ModuleRunnable implements Runnable {
 											// The argument list must match the reflected method's
 											// parameters. A mismatch throws, is caught below, and
 											// ends in a plain recreate.
-											monitorMethod.invoke(
+											relaunchMethod.invoke(
 												owner,
 												token,
 												null,
@@ -107,7 +108,7 @@ public final class ModuleRunnable implements Runnable {
 										}
 									} finally {
 										handler.post(
-											new B.a_2(
+											new RecreatorRunnable(
 												application,
 												12,
 												callbacks

@@ -1,16 +1,16 @@
 /*
- * Compile-only stand-in, under its minified name, for androidx.core's package-private
+ * Compile-only stand-in for androidx.core's package-private
  * ActivityRecreator.LifecycleCheckCallbacks, built only by mode 2 of app.browser.ModuleRunnable,
  * which nothing creates.
  */
-package t;
+package app.recreate;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class a_2 implements Application.ActivityLifecycleCallbacks {
-    public a_2(Activity activity) {
+public final class RecreatingActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public RecreatingActivityCallbacks(Activity activity) {
         throw new UnsupportedOperationException("ActivityRecreator is not part of this build");
     }
 
