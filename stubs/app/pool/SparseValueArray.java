@@ -1,20 +1,20 @@
-/* Compile-only stand-in, under its minified name, for androidx.collection's SparseArrayCompat; nothing reaches it. */
-package p;
+/* Compile-only stand-in for androidx.collection's SparseArrayCompat, whose fields PoolViewModel reaches; nothing reaches it. */
+package app.pool;
 
-public final class n_2 {
-    public boolean d;
-    public Object[] f;
-    public int g;
+public final class SparseValueArray {
+    public boolean garbage;
+    public Object[] values;
+    public int size;
 
-    public n_2(int capacity) {
+    public SparseValueArray(int capacity) {
         throw new UnsupportedOperationException();
     }
 
-    public int e() {
+    public int size() {
         throw new UnsupportedOperationException();
     }
 
-    public Object f(int index) {
+    public Object valueAt(int index) {
         throw new UnsupportedOperationException();
     }
 }
