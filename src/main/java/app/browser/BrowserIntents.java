@@ -164,10 +164,10 @@ public abstract class BrowserIntents {
     ) {
         List list = queryActivityPackages(context, query);        
         ArrayList filtered = new ArrayList();
-        for (Object obj : list) {
+        for (Object packageName : list) {
             String myPackage = context.getPackageName();
-            if (!Intrinsics.areEqual(obj, myPackage)) {
-                filtered.add(obj);
+            if (!Intrinsics.areEqual(packageName, myPackage)) {
+                filtered.add(packageName);
             }
         }
 
