@@ -69,8 +69,8 @@ public final class DownloadUtils {
 	 * The unchecked generic cast lets a checked exception leave without being declared or wrapped.
 	 * The RuntimeException return type lets callers write "throw rethrow(...)".
 	 */
-	private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-		throw (T) th;
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 
 	public static String percentDecode(String value, Charset charset) {

@@ -27,7 +27,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 	 */
 	@Override
 	public final IBinder asBinder() {
-		return (IBinder) this;
+		return this;
 	}
 
 	@Override
