@@ -34,15 +34,15 @@ public final class DefaultBrowserActivityListener extends BaseActivityEventListe
 			return;
 		}
 
-		DefaultBrowserModule mod = this.module;
-		Promise pendingRequest = mod.pendingRequest;
+		DefaultBrowserModule module = this.module;
+		Promise pendingRequest = module.pendingRequest;
 		if (pendingRequest == null) {
 			return;
 		}
 
 		// The field is cleared before resolving, so a later result cannot resolve the same promise
 		// again. resultCode is ignored, and the answer comes only from holdsRole().
-		mod.pendingRequest = null;
-		pendingRequest.resolve(mod.holdsRole());
+		module.pendingRequest = null;
+		pendingRequest.resolve(module.holdsRole());
 	}
 }

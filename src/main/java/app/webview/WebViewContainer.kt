@@ -21,7 +21,7 @@ class WebViewContainer(context: ThemedReactContext, webView: RNCWebView) : Frame
     @JvmStatic
     fun getParentId(webView: WebView): Int {
       // Returns -1 when there is no parent or the parent is not a View.
-      return (webView.parent as? View)?.id ?: -1;
+      return (webView.parent as? View)?.id ?: -1
     }
   }
 }
