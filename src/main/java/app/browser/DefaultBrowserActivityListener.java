@@ -7,6 +7,7 @@ import com.facebook.react.bridge.BaseActivityEventListener;
 import com.facebook.react.bridge.Promise;
 
 import de.minelio.metagerapp.browser.DefaultBrowserModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the module's pending promise with holdsRole() when the activity
@@ -27,21 +28,21 @@ public final class DefaultBrowserActivityListener extends BaseActivityEventListe
 		int resultCode,
 		Intent data
 	) {
-		U3.h.f("activity", activity);
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Results for other request codes belong to other listeners and are ignored.
 		if (requestCode != 16978) {
 			return;
 		}
 
-		DefaultBrowserModule mod = this.module;
-		Promise pendingRequest = mod.pendingRequest;
+		DefaultBrowserModule module = this.module;
+		Promise pendingRequest = module.pendingRequest;
 		if (pendingRequest == null) {
 			return;
 		}
 
 		// The field is cleared before resolving, so a later result cannot resolve the same promise
 		// again. resultCode is ignored, and the answer comes only from holdsRole().
-		mod.pendingRequest = null;
-		pendingRequest.resolve(mod.holdsRole());
+		module.pendingRequest = null;
+		pendingRequest.resolve(module.holdsRole());
 	}
 }

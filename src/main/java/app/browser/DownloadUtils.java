@@ -1,9 +1,10 @@
 package app.browser;
 
-import c4.i_2;
-
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -31,9 +32,7 @@ public final class DownloadUtils {
 			return null;
 		}
 		
-		String group = (String) (
-			match.getGroupValues()
-		).get(1);
+		String group = match.getGroupValues().get(1);
 		if (group == null) {
 			return null;
 		}
@@ -53,16 +52,16 @@ public final class DownloadUtils {
 		if (mimeType == null) {
 			return "";
 		}
-		String head = i_2.k0(i_2.i0(mimeType, ';')).toString();
+		String head = StringsKt.trim((CharSequence) StringsKt.substringBefore(mimeType, ';', mimeType)).toString();
 		if (head == null) {
 			return "";
 		}
 		// Lowercasing with Locale.ROOT avoids locale-specific mappings such as the Turkish dotless
 		// i.
 		Locale root = Locale.ROOT;
-		U3.h.e("ROOT", root);
+		Intrinsics.checkNotNullExpressionValue(root, "ROOT");
 		String result = head.toLowerCase(root);
-		U3.h.e("toLowerCase(...)", result);
+		Intrinsics.checkNotNullExpressionValue(result, "toLowerCase(...)");
 		return result;
 	}
 
@@ -70,13 +69,13 @@ public final class DownloadUtils {
 	 * The unchecked generic cast lets a checked exception leave without being declared or wrapped.
 	 * The RuntimeException return type lets callers write "throw rethrow(...)".
 	 */
-	private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-		throw (T) th;
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 
 	public static String percentDecode(String value, Charset charset) {
         try {
-            if (!i_2.Q(value, '%')) {
+            if (!StringsKt.contains(value, '%', false)) {
                 return value;
             } else {
                 ByteArrayOutputStream output = new ByteArrayOutputStream(value.length());
@@ -101,17 +100,15 @@ public final class DownloadUtils {
                         // in the same charset that decodes the result. So with UTF-8, "a%C3%A9"
                         // gives "aé".
                         byte[] bytes = literal.getBytes(charset);
-                        U3.h.e("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         output.write(bytes);
                         i = end;
                     }
                 }
 
                 byte[] decodedBytes = output.toByteArray();
-                U3.h.e("toByteArray(...)", decodedBytes);
-                String decodedString = new String(decodedBytes, charset);
-
-                return decodedString;
+                Intrinsics.checkNotNullExpressionValue(decodedBytes, "toByteArray(...)");
+                return new String(decodedBytes, charset);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -129,7 +126,7 @@ public final class DownloadUtils {
 				"application/unknown",
 				"content/unknown",
 				"*/*"};
-		int mapCapacity = G3.x_2.D(elements.length);
+		int mapCapacity = MapsKt.mapCapacity(elements.length);
 
         // LinkedHashSet keeps the entries in the order listed above.
         LinkedHashSet result = new LinkedHashSet<>(mapCapacity);

@@ -24,43 +24,42 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class InstallCallback extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
-    public InstallCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2);
-        this.mode = i4;
+    public InstallCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int mode) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.mode = mode;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object file) {
         switch (this.mode) {
             case 0: {
                 UpdateChecker updateChecker = (UpdateChecker) this.receiver;
-                File apk = (File) obj;
+                File apk = (File) file;
                 Context context = updateChecker.activity;
                 // A null file means there was no download, so nothing is installed.
                 if (apk != null) {
                     PackageInfo installedSigners = null;
                     try {
-                        // 134217728 is GET_SIGNING_CERTIFICATES (API 28+) and 64 is GET_SIGNATURES
-                        // for older releases. If the info cannot be read, installedSigners stays
-                        // null and the download is refused below.
-                        installedSigners = context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
+                        // GET_SIGNING_CERTIFICATES from API 28 on, GET_SIGNATURES for older
+                        // releases. If the info cannot be read, installedSigners stays null and
+                        // the download is refused below.
+                        installedSigners = context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                     } catch (PackageManager.NameNotFoundException e) {
                         Log.w("MineLioSelfUpdate", "Could not read the installed app's own package info", e);
                     }
-                    Collection collection = UpdateChecker.signerDigests(installedSigners);
+                    Collection installedDigests = UpdateChecker.signerDigests(installedSigners);
                     // Install only if the installed signer set is non-null, non-empty and equal to
                     // the downloaded APK's set; otherwise the file is deleted.
-                    boolean z = collection == null || collection.isEmpty() ? true : !collection.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64)));
-                    if (!z) {
+                    boolean refused = installedDigests == null || installedDigests.isEmpty() ? true : !installedDigests.equals(UpdateChecker.signerDigests(context.getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES)));
+                    if (!refused) {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apk);
-                        Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                        // 1 grants the installer read access to the URI, 268435456 is
-                        // FLAG_ACTIVITY_NEW_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-                        intent.addFlags(1);
-                        intent.addFlags(268435456);
-                        intent.addFlags(67108864);
-                        intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+                        // The installer gets read access to the URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
                         try {
                             context.startActivity(intent);
                         } catch (Exception exception) {

@@ -3,7 +3,6 @@ package app.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
 import app.browser.DownloadsHolder;
@@ -19,6 +18,7 @@ import com.reactnativecommunity.webview.RNCWebViewMessagingModule;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import useragent.UserAgentTools;
@@ -28,10 +28,10 @@ import useragent.UserAgentTools;
  * so an entry disappears once its view is garbage collected.
  */
 public final class WebViewHelper {
-    public static volatile DownloadsHolder desktopCache;
-    public static volatile DownloadsHolder fullscreenCache;
-    public static volatile EmptyHolder fullscreenCacheAlt;
-    public static volatile LinkContextModule owningHost;
+    public static volatile DownloadsHolder queuedDownloads;
+    public static volatile DownloadsHolder startedDownloads;
+    public static volatile EmptyHolder sanitizedDownloadNames;
+    public static volatile LinkContextModule linkContextModule;
     public static final WeakHashMap settingsByWebView = new WeakHashMap();
     public static final WeakHashMap userAgentByWebView = new WeakHashMap();
     /**
@@ -68,7 +68,7 @@ public final class WebViewHelper {
      * off, and with no pending script or menu items.
      */
     public static RNCWebView createWebView(ThemedReactContext context) {
-        U3.h.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         RNCWebView webView = new RNCWebView(context);
         webView.pendingScript = null;
         webView.scriptInjected = false;
@@ -89,7 +89,7 @@ public final class WebViewHelper {
         updateChromeClient(webView);
         context.addLifecycleEventListener(webView);
         WebSettings settings = webView.getSettings();
-        U3.h.e("getSettings(...)", settings);
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
@@ -102,8 +102,8 @@ public final class WebViewHelper {
         settings.setAllowContentAccess(false);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        settings.setMixedContentMode(1);
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.setOnLongClickListener(new LongClickListener(webView));
         webView.setDownloadListener(new DownloadStartListener(webView, this));
         return new WebViewContainer(context, webView);
@@ -124,10 +124,10 @@ public final class WebViewHelper {
         WebSettings settings = webView.getSettings();
         // Desktop adaptation applies only to views recorded in desktopModeByWebView. Other views
         // get the agent unchanged.
-        if (U3.h.b(desktopModeByWebView.get(webView), Boolean.TRUE)) {
-            U3.h.c(agent);
+        if (Intrinsics.areEqual(desktopModeByWebView.get(webView), Boolean.TRUE)) {
+            Intrinsics.checkNotNull(agent);
             Context context = webView.getContext();
-            U3.h.e("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // A smallest width below 600dp means a phone-sized screen
             agent = UserAgentTools.adaptUserAgent(agent, context.getApplicationContext().getResources().getConfiguration().smallestScreenWidthDp < 600);
         }
@@ -147,8 +147,7 @@ public final class WebViewHelper {
         if (!this.fullscreenEnabled || currentActivity == null) {
             // A previous client's custom view is closed first, so the web view is not left hidden
             // behind a fullscreen view no client tracks.
-            WebChromeClient webChromeClient = customWebView.getWebChromeClient();
-            RNCWebChromeClient previousClient = (RNCWebChromeClient) webChromeClient;
+            RNCWebChromeClient previousClient = (RNCWebChromeClient) customWebView.getWebChromeClient();
             if (previousClient != null) {
                 previousClient.onHideCustomView();
             }
