@@ -1,7 +1,5 @@
 package app.core;
 
-import query.SqlQuery;
-
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -9,6 +7,7 @@ import android.graphics.Bitmap;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
@@ -32,6 +31,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like Dispatcher, the two slots hold different types depending on which constructor ran.
@@ -129,7 +130,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
      */
     public Long getLongPreference(String str) {
         Long lValueOf;
-        SqlQuery sqlQuery = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         sqlQuery.bindString(1, str);
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
         workDatabase.assertNotSuspendingTransaction();
@@ -191,9 +192,9 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
 
     @Override
     public void a(View view, String str, ReadableArray args) {
-        intrinsics.Checks.checkNotNullParameter("view", view);
-        intrinsics.Checks.checkNotNullParameter("commandName", str);
-        intrinsics.Checks.checkNotNullParameter("args", args);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(str, "commandName");
+        Intrinsics.checkNotNullParameter(args, "args");
     }
 
     @Override
@@ -222,8 +223,8 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
      */
     @Override
     public void e(View view, String name, Object obj) {
-        intrinsics.Checks.checkNotNullParameter("view", view);
-        intrinsics.Checks.checkNotNullParameter("propName", name);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(name, "propName");
         b0_2 propertyCache = (b0_2) this.secondary;
         ViewManager viewManager = (ViewManager) this.primary;
         o0_2 setter = (o0_2) propertyCache.a.get(name);
@@ -258,7 +259,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
 
     public DataAccessor(String[] tables, tracking.TableCallback callback) {
         this.secondary = callback;
-        intrinsics.Checks.checkNotNullParameter("tables", tables);
+        Intrinsics.checkNotNullParameter(tables, "tables");
         this.primary = tables;
     }
 

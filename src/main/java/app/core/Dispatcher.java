@@ -8,6 +8,7 @@ import android.graphics.Shader;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import io.sentry.ILogger;
@@ -19,6 +20,8 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpResponse;
 import http.UrlInfo;
@@ -53,7 +56,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * be chained. A null value is rejected before toString is called.
      */
     public Dispatcher add(String name, Object value) {
-        intrinsics.Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         String text = value.toString();
         ((ArrayList) this.secondary).add(name + ": " + text);
         return this;
@@ -203,7 +206,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * even if reading fails.
      */
     public ArrayList getDependentWorkIds(String str) {
-        query.SqlQuery sqlQuery = query.SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         sqlQuery.bindString(1, str);
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
         workDatabase_Impl.assertNotSuspendingTransaction();
@@ -344,7 +347,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                                 // quote character is left as is.
                                 if (value.length() >= 2 && strings.StringMatching.startsWith(value, "\"", false) && strings.StringMatching.endsWith(value, "\"")) {
                                     value = value.substring(1, value.length() - 1);
-                                    intrinsics.Checks.checkNotNullExpressionValue("substring(...)", value);
+                                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                 }
                             } else {
                                 value = null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key with an optional long value. Equality compares both fields.
  */
@@ -21,10 +23,10 @@ public final class Preference {
             return false;
         }
         Preference preference = (Preference) obj;
-        if (!intrinsics.Checks.areEqual(this.key, preference.key)) {
+        if (!Intrinsics.areEqual(this.key, preference.key)) {
             return false;
         }
-        if (!intrinsics.Checks.areEqual(this.value, preference.value)) {
+        if (!Intrinsics.areEqual(this.value, preference.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * workSpecId must be non-null. equals and hashCode both use all three fields, so an instance can
  * serve as a map key.
@@ -10,7 +12,7 @@ public final class SystemIdInfo {
     public final int systemId;
 
     public SystemIdInfo(String workSpecId, int generation, int systemId) {
-        intrinsics.Checks.checkNotNullParameter("workSpecId", workSpecId);
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -25,7 +27,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
-        return intrinsics.Checks.areEqual(this.workSpecId, systemIdInfo.workSpecId) && this.generation == systemIdInfo.generation && this.systemId == systemIdInfo.systemId;
+        return Intrinsics.areEqual(this.workSpecId, systemIdInfo.workSpecId) && this.generation == systemIdInfo.generation && this.systemId == systemIdInfo.systemId;
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
+import androidx.core.util.Pools;
+
 import com.facebook.imagepipeline.platform.PreverificationHelper;
 import com.facebook.imageutils.BitmapUtil;
 
@@ -32,10 +34,10 @@ public final class BitmapDecoder implements ImageDecoder {
     public static final byte[] EOI_MARKER = {-1, -39};
     public final PreverificationHelper helper;
     public final h bitmapPool;
-    public final D.b_2 bufferPool;
+    public final Pools.Pool bufferPool;
     public final int sizeMode;
 
-    public BitmapDecoder(h bitmapPool, D.b_2 bufferPool, w_2 byteArrayPool, int sizeMode) {
+    public BitmapDecoder(h bitmapPool, Pools.Pool bufferPool, w_2 byteArrayPool, int sizeMode) {
         this.sizeMode = sizeMode;
         // Only created on API 26+, so decodeStream must check it for null.
         this.helper = Build.VERSION.SDK_INT >= 26 ? new PreverificationHelper() : null;
@@ -203,9 +205,9 @@ public final class BitmapDecoder implements ImageDecoder {
             }
             options.inPreferredColorSpace = colorSpace;
         }
-        ByteBuffer byteBuffer = (ByteBuffer) bufferPool.b();
+        ByteBuffer byteBuffer = (ByteBuffer) bufferPool.acquire();
         // Without a pooled buffer, a fresh 16 KB heap buffer is used; it is still passed to
-        // bufferPool.a afterwards.
+        // bufferPool.release afterwards.
         if (byteBuffer == null) {
             K0.a_2 defaults = K0.b_2.a;
             byteBuffer = ByteBuffer.allocate(16384);
@@ -240,7 +242,7 @@ public final class BitmapDecoder implements ImageDecoder {
             }
             throw e;
         } finally {
-            bufferPool.a(byteBuffer);
+            bufferPool.release(byteBuffer);
         }
         // A result other than the pooled bitmap is never returned; it is recycled, the pooled one
         // goes back, and the call fails.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 
 import androidx.emoji2.text.l_2;
+import androidx.work.DirectExecutor;
 
 import b0.k_2;
 
@@ -46,6 +47,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import k0.n_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r.h;
 import r.i_2;
@@ -174,25 +180,25 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 n_2 cancelListener = new n_2(atomicBoolean, 0);
                 h cancellationFuture = completer.c;
                 // The cancel listener is attached only when the completer has a cancellation
-                // future, and it runs on k0.k_2.INSTANCE.
+                // future, and it runs on DirectExecutor.INSTANCE.
                 if (cancellationFuture != null) {
-                    cancellationFuture.a(cancelListener, k0.k_2.INSTANCE);
+                    cancellationFuture.a(cancelListener, DirectExecutor.INSTANCE);
                 }
                 // The listener and the runnable share one AtomicBoolean that starts false.
                 executor.execute(new l_2(atomicBoolean, completer, task, 4));
-                // Kind 13 returns this label, while kind 14 returns F3.k_2.a.
+                // Kind 13 returns this label, while kind 14 returns Unit.INSTANCE.
                 return "setForegroundAsync";
             default:
                 Executor executor2 = (Executor) this.first;
-                U3.i_2 callback = (U3.i_2) this.second;
+                Lambda callback = (Lambda) this.second;
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
                 n_2 cancelListener2 = new n_2(atomicBoolean2, 1);
                 h cancellationFuture2 = completer.c;
                 if (cancellationFuture2 != null) {
-                    cancellationFuture2.a(cancelListener2, k0.k_2.INSTANCE);
+                    cancellationFuture2.a(cancelListener2, DirectExecutor.INSTANCE);
                 }
                 executor2.execute(new l_2(atomicBoolean2, completer, (T3.a_2) callback));
-                return F3.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -268,7 +274,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
         ReactHostImpl reactHostImpl = (ReactHostImpl) this.first;
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.second;
         AtomicInteger counter = ReactHostImpl.w;
-        U3.h.f("state", tracingState);
+        Intrinsics.checkNotNullParameter(tracingState, "state");
         Window window = null;
         switch (tracingState) {
             case DISABLED:
@@ -298,7 +304,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 return;
             default:
                 // Every other tracing state throws.
-                throw new F3.c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -306,6 +312,6 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
         // Kind 14 takes the default branch of e.
         this.kind = 14;
         this.first = executor;
-        this.second = (U3.i_2) callback;
+        this.second = (Lambda) callback;
     }
 }

@@ -26,7 +26,6 @@ import app.concurrent.QueuedTask;
 import app.concurrent.TaskQueue;
 import app.concurrent.TaskRunner;
 import app.controller.DraweeController;
-import app.core.Intrinsics;
 import app.drag.ViewDragHelper;
 import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerLayout;
@@ -63,6 +62,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour is selected by {@code kind}; each case runs one deferred action
@@ -196,7 +197,7 @@ public final class ActionTask implements Runnable {
                 // The read lock of closeLock is held for the whole check and read, and released in
                 // finally on every path.
                 Lock lock = ((InvalidationTracker) target).database.closeLock.readLock();
-                Intrinsics.checkNotNullExpressionValue("readWriteLock.readLock()", lock);
+                Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
                 lock.lock();
                 Set invalidatedTableIds;
                 refresh: {

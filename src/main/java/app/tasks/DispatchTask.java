@@ -8,8 +8,6 @@ import app.actions.LongClickAction;
 import app.async.Task;
 import app.constraints.ConstraintTracking;
 import app.context.EmptyContext;
-import app.core.Intrinsics;
-import app.core.ObjectRef;
 import app.dispatch.CancellableContinuation;
 import app.dispatch.Dispatcher;
 import app.dispatch.ExceptionHandling;
@@ -45,6 +43,9 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable whose behaviour is selected by {@code kind}; each case runs one deferred action
@@ -145,7 +146,7 @@ public final class DispatchTask implements Runnable {
                 if (current.c(timestamp, replayId) && strategy != null) {
                     // The holder is shared with the callback given to f, so the callback reads the
                     // strategy that d() returns once it is stored below.
-                    ObjectRef obj = new ObjectRef();
+                    Ref.ObjectRef obj = new Ref.ObjectRef();
                     obj.element = strategy;
                     strategy.f(false, new io.sentry.android.replay.p_2(replayIntegration, timestamp, replayId, obj));
                     w_2 newReplayId = ((io.sentry.android.replay.capture.d_2) (obj.element = strategy.d())).i();

@@ -1,12 +1,12 @@
 /* Compile-only stand-in, under its minified name, for a Sentry replay capture callback; nothing reaches it. */
 package io.sentry.android.replay;
 
-import app.core.ObjectRef;
-
 import io.sentry.protocol.w_2;
 
+import kotlin.jvm.internal.Ref;
+
 public final class p_2 {
-    public p_2(ReplayIntegration integration, long timestamp, w_2 replayId, ObjectRef strategy) {
+    public p_2(ReplayIntegration integration, long timestamp, w_2 replayId, Ref.ObjectRef strategy) {
         throw new UnsupportedOperationException();
     }
 }
