@@ -1,12 +1,12 @@
 /* Compile-only stand-in for Room's InvalidationTracker; nothing reaches it. */
 package app.room;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InvalidationTracker {
-    public SqliteStatement cleanupStatement;
+    public SupportSQLiteStatement cleanupStatement;
     public RoomDatabase database;
     public Iterable observerMap;
     public AtomicBoolean pendingRefresh;

@@ -1,6 +1,8 @@
 /* Compile-only stand-in for androidx.sqlite's SupportSQLiteOpenHelper; nothing reaches it. */
 package app.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public interface OpenHelper {
-    SqliteDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 }

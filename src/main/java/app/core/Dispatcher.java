@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import http.HttpResponse;
 import http.UrlInfo;
@@ -320,7 +321,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         Integer clientMaxWindowBits = null;
         Integer serverMaxWindowBits = null;
         for (int i = 0; i < size; i++) {
-            if (strings.StringMatching.equalsIgnoreCase(headers.name(i), "Sec-WebSocket-Extensions")) {
+            if (StringsKt.equals(headers.name(i), "Sec-WebSocket-Extensions", true)) {
                 String header = headers.value(i);
                 int pos = 0;
                 while (pos < header.length()) {
@@ -345,7 +346,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                                 value = httputil.HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header);
                                 // Quoted values are unwrapped, so "\"15\"" becomes 15. A lone
                                 // quote character is left as is.
-                                if (value.length() >= 2 && strings.StringMatching.startsWith(value, "\"", false) && strings.StringMatching.endsWith(value, "\"")) {
+                                if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
                                     value = value.substring(1, value.length() - 1);
                                     Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                 }
@@ -360,7 +361,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                                     unexpectedValues = true;
                                 }
                                 if (value != null) {
-                                    clientMaxWindowBits = strings.StringParsing.toIntOrNull(value);
+                                    clientMaxWindowBits = StringsKt.toIntOrNull(value);
                                 } else {
                                     clientMaxWindowBits = null;
                                 }
@@ -385,7 +386,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                                         unexpectedValues = true;
                                     }
                                     if (value != null) {
-                                        serverMaxWindowBits = strings.StringParsing.toIntOrNull(value);
+                                        serverMaxWindowBits = StringsKt.toIntOrNull(value);
                                     } else {
                                         serverMaxWindowBits = null;
                                     }

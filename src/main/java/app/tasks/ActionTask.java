@@ -16,6 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.P_2;
 import androidx.fragment.app.D_2;
 import androidx.lifecycle.x_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.arch.MapIterator;
 import app.autoscroll.AutoScrollHelper;
@@ -41,8 +43,6 @@ import app.release.DeferredReleaser;
 import app.release.Releasable;
 import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteStatement;
 import app.support.DropDownListView;
 
 import com.facebook.imagepipeline.producers.S_2;
@@ -207,7 +207,7 @@ public final class ActionTask implements Runnable {
                         if (((InvalidationTracker) target).ensureInitialization()
                                 && ((InvalidationTracker) target).pendingRefresh.compareAndSet(true, false)
                                 && !((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                            SqliteDatabase database = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
+                            SupportSQLiteDatabase database = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
                             database.beginTransactionNonExclusive();
                             try {
                                 invalidatedTableIds = getInvalidatedTableIds();
@@ -511,7 +511,7 @@ public final class ActionTask implements Runnable {
                 if (((InvalidationTracker) target).cleanupStatement == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                SqliteStatement statement = ((InvalidationTracker) target).cleanupStatement;
+                SupportSQLiteStatement statement = ((InvalidationTracker) target).cleanupStatement;
                 if (statement == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
