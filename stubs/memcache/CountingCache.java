@@ -3,7 +3,7 @@ package memcache;
 
 import java.util.Map;
 
-import references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 
 public final class CountingCache {
     public Map exclusiveEntries;

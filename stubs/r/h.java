@@ -1,10 +1,10 @@
-/* Compile-only stand-in, under its minified name, for androidx.concurrent's cancellation future (a = addListener); nothing reaches it. */
+/* Compile-only stand-in, under its minified name, for androidx.concurrent's cancellation future (a ResolvableFuture); nothing reaches it. */
 package r;
 
 import java.util.concurrent.Executor;
 
 public final class h {
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,5 +2,5 @@
 package r;
 
 public final class i_2 {
-    public h c;
+    public h cancellationFuture;
 }

@@ -2,5 +2,5 @@
 package r;
 
 public interface k_2 {
-    Object e(i_2 completer);
+    Object attachCompleter(i_2 completer);
 }

@@ -13,7 +13,7 @@ import androidx.work.impl.WorkDatabase;
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.uimanager.Z_2;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 import com.facebook.react.uimanager.b0_2;
 import com.facebook.react.uimanager.o0_2;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Like Dispatcher, the two slots hold different types depending on which constructor ran.
  */
-public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sentry.internal.debugmeta.IDebugMetaLoader {
+public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerDelegate, io.sentry.internal.debugmeta.IDebugMetaLoader {
 
     public Object primary;
 
@@ -191,9 +191,9 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
     }
 
     @Override
-    public void a(View view, String str, ReadableArray args) {
+    public void receiveCommand(View view, String commandName, ReadableArray args) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(str, "commandName");
+        Intrinsics.checkNotNullParameter(commandName, "commandName");
         Intrinsics.checkNotNullParameter(args, "args");
     }
 
@@ -222,14 +222,14 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
      * gets (view, index, value).
      */
     @Override
-    public void e(View view, String name, Object obj) {
+    public void setProperty(View view, String name, Object obj) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(name, "propName");
         b0_2 propertyCache = (b0_2) this.secondary;
         ViewManager viewManager = (ViewManager) this.primary;
         o0_2 setter = (o0_2) propertyCache.a.get(name);
         if (setter != null) {
-            String name2 = setter.a;
+            String propName = setter.a;
             Integer num = setter.d;
             try {
                 if (num == null) {
@@ -249,8 +249,8 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
                 setter.c.invoke(viewManager, objArr2);
                 Arrays.fill(objArr2, (Object) null);
             } catch (Throwable th) {
-                logging.Log.error(ViewManager.class, "Error while updating prop " + name2, th);
-                StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", name2, "' of a view managed by: ");
+                logging.Log.error(ViewManager.class, "Error while updating prop " + propName, th);
+                StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", propName, "' of a view managed by: ");
                 builder.append(viewManager.getName());
                 throw new JSApplicationIllegalArgumentException(builder.toString(), th);
             }

@@ -11,6 +11,9 @@ import android.widget.EditText;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
+
 import io.sentry.ILogger;
 import io.sentry.N_2;
 import io.sentry.k1_2;
@@ -32,7 +35,7 @@ import http.UrlInfo;
  * them to the types its own constructor stored. Calling a method on an instance built by another
  * constructor fails with ClassCastException.
  */
-public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2, references.ResourceReleaser, http.HttpCallback {
+public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2, ResourceReleaser, http.HttpCallback {
 
     public final Object primary;
 
@@ -267,7 +270,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     public void release(Object obj) {
         memcache.CountingCache cache = (memcache.CountingCache) this.secondary;
         memcache.CacheEntry entry = (memcache.CacheEntry) this.primary;
-        references.CloseableReference reference;
+        CloseableReference reference;
         synchronized (cache) {
             synchronized (cache) {
                 common.Preconditions.checkState(entry.clientCount > 0);
@@ -283,7 +286,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         }
         // The reference is closed only after the cache lock is released, so resource release never
         // runs while the cache is locked.
-        references.CloseableReference.closeSafely(reference);
+        CloseableReference.closeSafely(reference);
         cache.maybeUpdateCacheParams();
         cache.maybeEvictEntries();
     }

@@ -1,7 +1,5 @@
 package app.decoder;
 
-import K0.d_2;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
@@ -9,20 +7,23 @@ import android.os.Build;
 
 import androidx.core.util.Pools;
 
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.streams.LimitedInputStream;
+import com.facebook.common.streams.TailAppendingInputStream;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.memory.DummyBitmapPool;
 import com.facebook.imagepipeline.platform.PreverificationHelper;
 import com.facebook.imageutils.BitmapUtil;
-
-import g1.c_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import q1.g_2;
-
-import s1.h;
-import s1.o_2;
-import s1.t_2;
 import s1.w_2;
 
 /**
@@ -33,16 +34,16 @@ public final class BitmapDecoder implements ImageDecoder {
     // JPEG end-of-image marker (0xFF 0xD9)
     public static final byte[] EOI_MARKER = {-1, -39};
     public final PreverificationHelper helper;
-    public final h bitmapPool;
+    public final BitmapPool bitmapPool;
     public final Pools.Pool bufferPool;
     public final int sizeMode;
 
-    public BitmapDecoder(h bitmapPool, Pools.Pool bufferPool, w_2 byteArrayPool, int sizeMode) {
+    public BitmapDecoder(BitmapPool bitmapPool, Pools.Pool bufferPool, w_2 byteArrayPool, int sizeMode) {
         this.sizeMode = sizeMode;
         // Only created on API 26+, so decodeStream must check it for null.
         this.helper = Build.VERSION.SDK_INT >= 26 ? new PreverificationHelper() : null;
         this.bitmapPool = bitmapPool;
-        if (bitmapPool instanceof o_2) {
+        if (bitmapPool instanceof DummyBitmapPool) {
             byteArrayPool.getClass();
         }
         this.bufferPool = bufferPool;
@@ -52,10 +53,10 @@ public final class BitmapDecoder implements ImageDecoder {
      * The first pass reads only the bounds. HARDWARE is kept out of the options during that pass
      * and applied afterwards on API 26+. The returned options are ready for the full decode.
      */
-    public static BitmapFactory.Options createDecodeOptions(g_2 encodedImage, Bitmap.Config bmpConfig) {
+    public static BitmapFactory.Options createDecodeOptions(EncodedImage encodedImage, Bitmap.Config bmpConfig) {
         boolean useHardwareConfig;
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = encodedImage.j;
+        options.inSampleSize = encodedImage.sampleSize;
         options.inJustDecodeBounds = true;
         options.inDither = true;
         if (Build.VERSION.SDK_INT >= 26 && bmpConfig == Bitmap.Config.HARDWARE) {
@@ -67,7 +68,7 @@ public final class BitmapDecoder implements ImageDecoder {
             options.inPreferredConfig = bmpConfig;
         }
         options.inMutable = true;
-        BitmapFactory.decodeStream(encodedImage.x(), null, options);
+        BitmapFactory.decodeStream(encodedImage.getInputStream(), null, options);
         // BitmapFactory reports -1 for a dimension it could not read, which is rejected as
         // IllegalArgumentException.
         if (options.outWidth != -1 && options.outHeight != -1) {
@@ -81,7 +82,7 @@ public final class BitmapDecoder implements ImageDecoder {
     }
 
     @Override
-    public final L0.b_2 decode(g_2 encodedImage, Bitmap.Config bitmapConfig) {
+    public final CloseableReference decode(EncodedImage encodedImage, Bitmap.Config bitmapConfig) {
         BitmapFactory.Options createDecodeOptions = createDecodeOptions(encodedImage, bitmapConfig);
 
         // Only a non-ARGB_8888 config is retried, and the retry passes ARGB_8888, so the recursion
@@ -89,7 +90,7 @@ public final class BitmapDecoder implements ImageDecoder {
         boolean retryWithArgb = createDecodeOptions.inPreferredConfig != Bitmap.Config.ARGB_8888;
 
         try {
-            InputStream inputStream = encodedImage.x();
+            InputStream inputStream = encodedImage.getInputStream();
             inputStream.getClass();
             return decodeStream(inputStream, createDecodeOptions, null);
         } catch (RuntimeException e) {
@@ -101,23 +102,23 @@ public final class BitmapDecoder implements ImageDecoder {
     }
 
     @Override
-    public final L0.b_2 decodeSampled(g_2 imageData, Bitmap.Config bmpConfig, int decodeSampleSize, ColorSpace targetColorSpace) {
+    public final CloseableReference decodeSampled(EncodedImage imageData, Bitmap.Config bmpConfig, int decodeSampleSize, ColorSpace targetColorSpace) {
         boolean isComplete;
         boolean endsWithEoi;
-        L0.b_2 closeableReference = imageData.d;
-        c_2 imageFormat = imageData.e;
-        // Only formats g1.b_2.a and g1.b_2.l are checked for the end marker; all other formats
+        CloseableReference closeableReference = imageData.byteBufferRef;
+        ImageFormat imageFormat = imageData.imageFormat;
+        // Only JPEG and DNG are checked for the end marker; all other formats
         // count as complete.
-        if (imageFormat != g1.b_2.a && imageFormat != g1.b_2.l) {
+        if (imageFormat != DefaultImageFormats.JPEG && imageFormat != DefaultImageFormats.DNG) {
             isComplete = true;
         } else {
             // The data is only complete if it ends with the end-of-image marker
             closeableReference.getClass();
-            t_2 pooledBytes = (t_2) closeableReference.x();
+            PooledByteBuffer pooledBytes = (PooledByteBuffer) closeableReference.get();
             // decodeSampleSize is used as the length of valid data here: the bytes at length-2 and
             // length-1 must be 0xFF 0xD9. With a length of 100, bytes 98 and 99 are checked. Fewer
             // than 2 bytes counts as incomplete.
-            if (decodeSampleSize >= 2 && pooledBytes.l(decodeSampleSize - 2) == -1 && pooledBytes.l(decodeSampleSize - 1) == -39) {
+            if (decodeSampleSize >= 2 && pooledBytes.read(decodeSampleSize - 2) == -1 && pooledBytes.read(decodeSampleSize - 1) == -39) {
                 endsWithEoi = true;
             } else {
                 endsWithEoi = false;
@@ -125,13 +126,13 @@ public final class BitmapDecoder implements ImageDecoder {
             isComplete = endsWithEoi;
         }
         BitmapFactory.Options createDecodeOptions = createDecodeOptions(imageData, bmpConfig);
-        InputStream inputStream = imageData.x();
+        InputStream inputStream = imageData.getInputStream();
         inputStream.getClass();
-        if (imageData.F() > decodeSampleSize) {
-            inputStream = new N0.a_2(inputStream, decodeSampleSize);
+        if (imageData.getSize() > decodeSampleSize) {
+            inputStream = new LimitedInputStream(inputStream, decodeSampleSize);
         }
         if (!isComplete) {
-            inputStream = new N0.b_2(inputStream, EOI_MARKER);
+            inputStream = new TailAppendingInputStream(inputStream, EOI_MARKER);
         }
 
         boolean retryWithArgb = createDecodeOptions.inPreferredConfig != Bitmap.Config.ARGB_8888;
@@ -157,10 +158,10 @@ public final class BitmapDecoder implements ImageDecoder {
 
     /**
      * On success, the returned reference uses bitmapPool as its releaser. On failure, the pooled
-     * bitmap goes back through bitmapPool.a. The scratch buffer is always handed back.
+     * bitmap goes back through bitmapPool.release. The scratch buffer is always handed back.
      */
-    public final L0.b_2 decodeStream(InputStream inputStream, BitmapFactory.Options options, ColorSpace colorSpace) {
-        E0.a_2 referenceHandler = L0.b_2.i;
+    public final CloseableReference decodeStream(InputStream inputStream, BitmapFactory.Options options, ColorSpace colorSpace) {
+        CloseableReference.LeakHandler referenceHandler = CloseableReference.defaultLeakHandler;
         int outWidth = options.outWidth;
         int outHeight = options.outHeight;
         int sdkInt = Build.VERSION.SDK_INT;
@@ -221,7 +222,7 @@ public final class BitmapDecoder implements ImageDecoder {
             // The pooled bitmap is released before the plain decode with default options. The
             // original exception is rethrown if reset fails or that decode yields null.
             if (bitmap != null) {
-                bitmapPool.a(bitmap);
+                bitmapPool.release(bitmap);
             }
             // Retry without reusing a pooled bitmap
             try {
@@ -230,15 +231,15 @@ public final class BitmapDecoder implements ImageDecoder {
                 if (fallbackBitmap == null) {
                     throw e;
                 }
-                // The fallback bitmap is not pool-owned, so it gets d_2.j() as its releaser
+                // The fallback bitmap is not pool-owned, so it gets SimpleBitmapReleaser as its releaser
                 // instead of bitmapPool.
-                return L0.b_2.W(fallbackBitmap, d_2.j(), referenceHandler);
+                return CloseableReference.of(fallbackBitmap, SimpleBitmapReleaser.getInstance(), referenceHandler);
             } catch (IOException ioException) {
                 throw e;
             }
         } catch (RuntimeException e) {
             if (bitmap != null) {
-                bitmapPool.a(bitmap);
+                bitmapPool.release(bitmap);
             }
             throw e;
         } finally {
@@ -247,12 +248,12 @@ public final class BitmapDecoder implements ImageDecoder {
         // A result other than the pooled bitmap is never returned; it is recycled, the pooled one
         // goes back, and the call fails.
         if (bitmap != null && bitmap != decodedBitmap) {
-            bitmapPool.a(bitmap);
+            bitmapPool.release(bitmap);
             if (decodedBitmap != null) {
                 decodedBitmap.recycle();
             }
             throw new IllegalStateException();
         }
-        return L0.b_2.W(decodedBitmap, bitmapPool, referenceHandler);
+        return CloseableReference.of(decodedBitmap, bitmapPool, referenceHandler);
     }
 }

@@ -3,14 +3,15 @@ package app.decoder;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
-import q1.g_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Turns an encoded image into a closeable bitmap reference, optionally bounded by a data length
  * and a target color space.
  */
 public interface ImageDecoder {
-    L0.b_2 decode(g_2 encodedImage, Bitmap.Config bitmapConfig);
+    CloseableReference decode(EncodedImage encodedImage, Bitmap.Config bitmapConfig);
 
-    L0.b_2 decodeSampled(g_2 encodedImage, Bitmap.Config bitmapConfig, int decodeSampleSize, ColorSpace colorSpace);
+    CloseableReference decodeSampled(EncodedImage encodedImage, Bitmap.Config bitmapConfig, int decodeSampleSize, ColorSpace colorSpace);
 }

@@ -171,18 +171,18 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     @Override
-    public Object e(i_2 completer) {
+    public Object attachCompleter(i_2 completer) {
         switch (this.kind) {
             case 13:
                 Executor executor = (Executor) this.first;
                 m_2 task = (m_2) this.second;
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 n_2 cancelListener = new n_2(atomicBoolean, 0);
-                h cancellationFuture = completer.c;
+                h cancellationFuture = completer.cancellationFuture;
                 // The cancel listener is attached only when the completer has a cancellation
                 // future, and it runs on DirectExecutor.INSTANCE.
                 if (cancellationFuture != null) {
-                    cancellationFuture.a(cancelListener, DirectExecutor.INSTANCE);
+                    cancellationFuture.addListener(cancelListener, DirectExecutor.INSTANCE);
                 }
                 // The listener and the runnable share one AtomicBoolean that starts false.
                 executor.execute(new l_2(atomicBoolean, completer, task, 4));
@@ -193,9 +193,9 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 Lambda callback = (Lambda) this.second;
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
                 n_2 cancelListener2 = new n_2(atomicBoolean2, 1);
-                h cancellationFuture2 = completer.c;
+                h cancellationFuture2 = completer.cancellationFuture;
                 if (cancellationFuture2 != null) {
-                    cancellationFuture2.a(cancelListener2, DirectExecutor.INSTANCE);
+                    cancellationFuture2.addListener(cancelListener2, DirectExecutor.INSTANCE);
                 }
                 executor2.execute(new l_2(atomicBoolean2, completer, (T3.a_2) callback));
                 return Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     public CallbackAdapter(Executor executor, T3.a_2 callback) {
-        // Kind 14 takes the default branch of e.
+        // Kind 14 takes the default branch of attachCompleter.
         this.kind = 14;
         this.first = executor;
         this.second = (Lambda) callback;

@@ -33,7 +33,6 @@ import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerLayout;
 import app.drawer.DrawerLayoutParams;
 import app.fonts.FontCallback;
-import app.images.EncodedImage;
 import app.io.Closeables;
 import app.log.DebugLog;
 import app.logging.TaskLogging;
@@ -45,6 +44,7 @@ import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
 import app.support.DropDownListView;
 
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.S_2;
 
 import io.sentry.android.core.SentryAndroidOptions;

@@ -1,7 +1,7 @@
 /* Compile-only stand-in, under its minified name, for Fresco's JobScheduler; nothing reaches it. */
 package com.facebook.imagepipeline.producers;
 
-import app.images.EncodedImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public final class S_2 {
     public EncodedImage g;

@@ -1,5 +1,5 @@
 /* Compile-only stand-in for Fresco's ResourceReleaser; nothing reaches it. */
-package references;
+package com.facebook.common.references;
 
 public interface ResourceReleaser {
     void release(Object value);
