@@ -2,17 +2,17 @@
 package L2;
 
 import io.sentry.android.core.internal.gestures.g_2;
-import io.sentry.c0_2;
-import io.sentry.o0_2;
-import io.sentry.z0;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
 
-public final class a_2 implements z0 {
-    public a_2(g_2 listener, c0_2 scope, o0_2 transaction) {
+public final class a_2 implements Scope.IWithTransaction {
+    public a_2(g_2 listener, IScope scope, ITransaction transaction) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void b(o0_2 transaction) {
+    public void accept(ITransaction transaction) {
         throw new UnsupportedOperationException();
     }
 }

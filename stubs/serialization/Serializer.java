@@ -2,7 +2,7 @@
 package serialization;
 
 import io.sentry.ILogger;
-import io.sentry.k1_2;
+import io.sentry.ObjectWriter;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ public final class Serializer {
         throw new UnsupportedOperationException();
     }
 
-    public void serialize(k1_2 writer, ILogger logger, Object value) throws IOException {
+    public void serialize(ObjectWriter writer, ILogger logger, Object value) throws IOException {
         throw new UnsupportedOperationException();
     }
 }

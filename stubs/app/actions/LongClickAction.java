@@ -1,10 +1,10 @@
 /* Compile-only stand-in for a Sentry scope callback (merged lambda) that DispatchTask hands to N1_2.b; nothing reaches it. */
 package app.actions;
 
-import io.sentry.protocol.w_2;
+import io.sentry.protocol.SentryId;
 
 public final class LongClickAction {
-    public LongClickAction(int kind, w_2 replayId) {
+    public LongClickAction(int kind, SentryId replayId) {
         throw new UnsupportedOperationException();
     }
 }

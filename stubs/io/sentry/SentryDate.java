@@ -1,4 +1,4 @@
-/* Compile-only stand-in for Sentry's SentryDate, the type of m0_2.w(); nothing reaches it. */
+/* Compile-only stand-in for Sentry's SentryDate, the type of ISpan.getStartDate(); nothing reaches it. */
 package io.sentry;
 
 public abstract class SentryDate {

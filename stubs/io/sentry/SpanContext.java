@@ -1,4 +1,4 @@
-/* Compile-only stand-in for Sentry's SpanContext, the type of m0_2.r(); nothing reaches it. */
+/* Compile-only stand-in for Sentry's SpanContext, the type of ISpan.getSpanContext(); nothing reaches it. */
 package io.sentry;
 
 public final class SpanContext {

@@ -5,7 +5,7 @@ import io.sentry.react.b_2;
 import io.sentry.util.h;
 
 public final class D_2 {
-    public static I_2 b(h values, b_2 logger) {
+    public static User b(h values, b_2 logger) {
         throw new UnsupportedOperationException();
     }
 }

@@ -16,7 +16,7 @@ import com.facebook.common.references.ResourceReleaser;
 
 import io.sentry.ILogger;
 import io.sentry.N_2;
-import io.sentry.k1_2;
+import io.sentry.ObjectWriter;
 import io.sentry.vendor.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -35,7 +35,7 @@ import http.UrlInfo;
  * them to the types its own constructor stored. Calling a method on an instance built by another
  * constructor fails with ClassCastException.
  */
-public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2, ResourceReleaser, http.HttpCallback {
+public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWriter, N_2, ResourceReleaser, http.HttpCallback {
 
     public final Object primary;
 
@@ -71,13 +71,13 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * passed as the writer.
      */
     @Override
-    public k1_2 D(ILogger iLogger, Object obj) throws IOException {
+    public ObjectWriter value(ILogger iLogger, Object obj) throws IOException {
         ((serialization.Serializer) this.secondary).serialize(this, iLogger, obj);
         return this;
     }
 
     @Override
-    public k1_2 A() throws IOException {
+    public ObjectWriter A() throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -86,7 +86,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 b(long value) throws IOException {
+    public ObjectWriter value(long value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -95,7 +95,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 q(boolean value) throws IOException {
+    public ObjectWriter value(boolean value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -108,7 +108,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * stack is empty, is rejected.
      */
     @Override
-    public k1_2 K(String str) {
+    public ObjectWriter name(String str) {
         JsonWriter writer = (JsonWriter) this.primary;
         if (str == null) {
             throw new NullPointerException("name == null");
@@ -124,12 +124,12 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public void g(boolean lenient) {
+    public void setLenient(boolean lenient) {
         ((JsonWriter) this.primary).lenient = lenient;
     }
 
     @Override
-    public String i() {
+    public String getIndent() {
         return ((JsonWriter) this.primary).indent;
     }
 
@@ -138,7 +138,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * of infinity and NaN are refused.
      */
     @Override
-    public k1_2 z(Number number) throws IOException {
+    public ObjectWriter value(Number number) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         if (number == null) {
             writer.nullValue();
@@ -155,7 +155,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 d(double value) throws IOException {
+    public ObjectWriter value(double value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         // Non-finite doubles are accepted only when the writer is lenient.
@@ -168,7 +168,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 F(Boolean bool) throws IOException {
+    public ObjectWriter value(Boolean bool) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         if (bool == null) {
             writer.nullValue();
@@ -181,7 +181,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 f(String str) throws IOException {
+    public ObjectWriter value(String str) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         if (str == null) {
             writer.nullValue();
@@ -194,12 +194,12 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 j() throws IOException {
+    public ObjectWriter endObject() throws IOException {
         ((JsonWriter) this.primary).close(3, 5, '}');
         return this;
     }
 
-    public k1_2 nullValue() throws IOException {
+    public ObjectWriter nullValue() throws IOException {
         ((JsonWriter) this.primary).nullValue();
         return this;
     }
@@ -228,7 +228,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 k() throws IOException {
+    public ObjectWriter beginObject() throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -249,7 +249,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * other indent uses ": ".
      */
     @Override
-    public void u(String indent) {
+    public void setIndent(String indent) {
         JsonWriter writer = (JsonWriter) this.primary;
         if (indent != null) {
             if (indent.length() != 0) {

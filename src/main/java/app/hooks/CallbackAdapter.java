@@ -17,25 +17,25 @@ import com.facebook.react.devsupport.inspector.TracingStateListener;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactHostInspectorTarget;
 
-import io.sentry.A1;
 import io.sentry.D1_2;
 import io.sentry.F0_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
 import io.sentry.N1_2;
 import io.sentry.P2_2;
-import io.sentry.Y2_2;
+import io.sentry.PropagationContext;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryTracer;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.B0_2;
 import io.sentry.android.core.H0_2;
 import io.sentry.android.core.d_2;
 import io.sentry.android.core.internal.gestures.g_2;
-import io.sentry.c0_2;
-import io.sentry.o0_2;
 import io.sentry.o2_2;
 import io.sentry.protocol.D_2;
-import io.sentry.protocol.I_2;
-import io.sentry.protocol.w_2;
-import io.sentry.y1;
-import io.sentry.z0;
+import io.sentry.protocol.SentryId;
+import io.sentry.protocol.User;
 
 import app.update.TaskRunnable;
 
@@ -61,7 +61,7 @@ import u0.m_2;
 /**
  * Callback shared by several listeners; {@code kind} selects what each call does.
  */
-public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2, TracingStateListener {
+public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope.IWithPropagationContext, D1_2, B0_2, ScopeCallback, r.k_2, TracingStateListener {
     /**
      * Each method reads first and second as different types depending on kind, so an adapter must
      * be built with the pair its kind expects.
@@ -77,22 +77,22 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     @Override
-    public void a(W0.b_2 holder) {
-        c0_2 scope = (c0_2) this.first;
+    public void accept(PropagationContext holder) {
+        IScope scope = (IScope) this.first;
         P2_2 options = (P2_2) this.second;
-        io.sentry.c_2 baggage = (io.sentry.c_2) holder.e;
+        io.sentry.c_2 baggage = (io.sentry.c_2) holder.baggage;
         // The baggage is filled only while its f flag is set; f is cleared at the end, so later
         // calls leave the entries untouched.
         if (baggage.f) {
-            W0.b_2 context = scope.z();
-            w_2 replayId = scope.h();
-            String traceId = ((w_2) context.a).a();
+            PropagationContext context = scope.getPropagationContext();
+            SentryId replayId = scope.getReplayId();
+            String traceId = ((SentryId) context.traceId).a();
             baggage.d("sentry-trace_id", traceId);
             baggage.d("sentry-public_key", options.retrieveParsedDsn().b);
             baggage.d("sentry-release", options.getRelease());
             baggage.d("sentry-environment", options.getEnvironment());
-            // The replay id is written only when it differs from w_2.e.
-            if (!w_2.e.equals(replayId)) {
+            // The replay id is written only when it differs from SentryId.EMPTY_ID.
+            if (!SentryId.EMPTY_ID.equals(replayId)) {
                 baggage.d("sentry-replay_id", replayId.a());
             }
             baggage.d("sentry-org_id", options.getEffectiveOrgId());
@@ -106,33 +106,33 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     @Override
-    public void b(o0_2 transaction) {
+    public void accept(ITransaction transaction) {
         // Every kind clears its scope only when the finished transaction is the very instance it
         // holds, compared by reference.
         switch (this.kind) {
             case 2:
-                Y2_2 tracer = (Y2_2) this.first;
-                c0_2 scope = (c0_2) this.second;
+                SentryTracer tracer = (SentryTracer) this.first;
+                IScope scope = (IScope) this.second;
                 tracer.getClass();
                 if (transaction == tracer) {
-                    scope.r();
+                    scope.clearTransaction();
                     break;
                 }
                 break;
             case 3:
-                o0_2 expected = (o0_2) this.first;
-                c0_2 activityScope = (c0_2) this.second;
+                ITransaction expected = (ITransaction) this.first;
+                IScope activityScope = (IScope) this.second;
                 int ignored = ActivityLifecycleIntegration.y;
                 if (transaction == expected) {
-                    activityScope.r();
+                    activityScope.clearTransaction();
                     break;
                 }
                 break;
             default:
                 g_2 listener = (g_2) this.first;
-                c0_2 gestureScope = (c0_2) this.second;
+                IScope gestureScope = (IScope) this.second;
                 if (transaction == listener.e) {
-                    gestureScope.r();
+                    gestureScope.clearTransaction();
                     break;
                 }
                 break;
@@ -203,18 +203,18 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     @Override
-    public void g(c0_2 scope) {
+    public void run(IScope scope) {
         switch (this.kind) {
             case 4:
                 ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) this.first;
-                o0_2 transaction = (o0_2) this.second;
+                ITransaction transaction = (ITransaction) this.second;
                 int ignored = ActivityLifecycleIntegration.y;
-                scope.N(new d_2(activityLifecycleIntegration, scope, transaction));
+                scope.withTransaction(new d_2(activityLifecycleIntegration, scope, transaction));
                 break;
             case 7:
                 g_2 listener = (g_2) this.first;
-                o0_2 gestureTransaction = (o0_2) this.second;
-                scope.N(new L2.a_2(listener, scope, gestureTransaction));
+                ITransaction gestureTransaction = (ITransaction) this.second;
+                scope.withTransaction(new L2.a_2(listener, scope, gestureTransaction));
                 break;
             case 9:
                 ReadableMap userMap = (ReadableMap) this.first;
@@ -222,7 +222,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 io.sentry.react.b_2 logger = io.sentry.react.h.r;
                 // The user is cleared only when both maps are null.
                 if (userMap == null && dataMap == null) {
-                    scope.l(null);
+                    scope.setUser(null);
                     break;
                 } else {
                     // Any exception while building the user clears it instead of leaving a partial
@@ -231,7 +231,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                         // A null user map counts as empty, so the data map alone still produces a
                         // user.
                         Map userValues = userMap != null ? io.sentry.react.c_2.c(userMap) : new HashMap();
-                        I_2 user = D_2.b(new io.sentry.util.h(userValues), logger);
+                        User user = D_2.b(new io.sentry.util.h(userValues), logger);
                         if (dataMap != null) {
                             HashMap hashMap = new HashMap();
                             ReadableMapKeySetIterator keySetIterator = dataMap.keySetIterator();
@@ -244,13 +244,13 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                                     hashMap.put(nextKey, string);
                                 }
                             }
-                            user.j = io.sentry.util.b_2.q(hashMap);
+                            user.data = io.sentry.util.b_2.q(hashMap);
                         }
-                        scope.l(user);
+                        scope.setUser(user);
                         break;
                     } catch (Exception e) {
                         logger.e(o2_2.ERROR, "Failed to deserialize user from map.", e);
-                        scope.l(null);
+                        scope.setUser(null);
                         break;
                     }
                 }
@@ -260,10 +260,10 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 // A null map removes the key, and any other map replaces the key's value with the
                 // map's contents.
                 if (values == null) {
-                    scope.v(key);
+                    scope.removeContexts(key);
                     break;
                 } else {
-                    scope.J(key, values.toHashMap());
+                    scope.setContexts(key, values.toHashMap());
                     break;
                 }
         }

@@ -37,7 +37,7 @@ import io.sentry.P2_2;
 import io.sentry.android.replay.ReplayIntegration;
 import io.sentry.android.replay.capture.r_2;
 import io.sentry.o2_2;
-import io.sentry.protocol.w_2;
+import io.sentry.protocol.SentryId;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
@@ -136,7 +136,7 @@ public final class DispatchTask implements Runnable {
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.first;
                 io.sentry.android.replay.n_2 snapshot = (io.sentry.android.replay.n_2) this.second;
                 long timestamp = snapshot.a;
-                w_2 replayId = snapshot.c;
+                SentryId replayId = snapshot.c;
                 AtomicReference stateRef = replayIntegration.r;
                 io.sentry.android.replay.n_2 current = (io.sentry.android.replay.n_2) stateRef.get();
                 io.sentry.android.replay.capture.n_2 strategy = current.d;
@@ -149,11 +149,11 @@ public final class DispatchTask implements Runnable {
                     Ref.ObjectRef obj = new Ref.ObjectRef();
                     obj.element = strategy;
                     strategy.f(false, new io.sentry.android.replay.p_2(replayIntegration, timestamp, replayId, obj));
-                    w_2 newReplayId = ((io.sentry.android.replay.capture.d_2) (obj.element = strategy.d())).i();
-                    // A null id from i() falls back to w_2.e, so the stored state never carries a
+                    SentryId newReplayId = ((io.sentry.android.replay.capture.d_2) (obj.element = strategy.d())).i();
+                    // A null id from i() falls back to SentryId.EMPTY_ID, so the stored state never carries a
                     // null id.
                     if (newReplayId == null) {
-                        newReplayId = w_2.e;
+                        newReplayId = SentryId.EMPTY_ID;
                     }
                     Intrinsics.checkNotNull(newReplayId);
                     stateRef.set(io.sentry.android.replay.n_2.a(current, null, newReplayId,

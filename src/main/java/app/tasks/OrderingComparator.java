@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.ranking.RankedItem;
 
-import io.sentry.m0_2;
+import io.sentry.ISpan;
 
 import java.io.File;
 import java.util.Comparator;
@@ -38,14 +38,14 @@ public final class OrderingComparator implements Comparator {
                 return 0;
             }
             case 1: {
-                m0_2 left = (m0_2) a;
-                m0_2 right = (m0_2) b;
+                ISpan left = (ISpan) a;
+                ISpan right = (ISpan) b;
                 if (left == right) {
                     return 0;
                 }
                 // w() order decides first; ties fall back to comparing r().e.a().
-                int order = left.w().a(right.w());
-                return order != 0 ? order : left.r().e.a().compareTo(right.r().e.a());
+                int order = left.getStartDate().a(right.getStartDate());
+                return order != 0 ? order : left.getSpanContext().e.a().compareTo(right.getSpanContext().e.a());
             }
             case 2: {
                 io.sentry.android.core.anr.a_2 left = (io.sentry.android.core.anr.a_2) a;

@@ -1,17 +1,17 @@
 /* Compile-only stand-in, under its minified name, for a Sentry ActivityLifecycleIntegration scope callback; nothing reaches it. */
 package io.sentry.android.core;
 
-import io.sentry.c0_2;
-import io.sentry.o0_2;
-import io.sentry.z0;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
 
-public final class d_2 implements z0 {
-    public d_2(ActivityLifecycleIntegration integration, c0_2 scope, o0_2 transaction) {
+public final class d_2 implements Scope.IWithTransaction {
+    public d_2(ActivityLifecycleIntegration integration, IScope scope, ITransaction transaction) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void b(o0_2 transaction) {
+    public void accept(ITransaction transaction) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,0 +1,5 @@
+/* Compile-only stand-in for Sentry's ITransaction; nothing reaches it. */
+package io.sentry;
+
+public interface ITransaction {
+}
