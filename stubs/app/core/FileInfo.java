@@ -2,6 +2,6 @@
 package app.core;
 
 public final class FileInfo {
-    public Object resourceId;
-    public Object type;
+    public String resourceId;
+    public String type;
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.util.SparseArray;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.room.RoomSQLiteQuery;
@@ -43,12 +43,12 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
 
     public Object secondary;
 
-    public DataAccessor(Context context, ILogger iLogger) {
+    public DataAccessor(Context context, ILogger logger) {
         Context applicationContext = context.getApplicationContext();
         // The application context is preferred so a shorter-lived context is not retained. The
         // given context is used when there is none.
         this.primary = applicationContext == null ? context : applicationContext;
-        this.secondary = iLogger;
+        this.secondary = logger;
     }
 
     /**
@@ -72,8 +72,8 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
     public void visitFile(File file) {
         // Files whose names do not parse are skipped.
         FileInfo parsedFileName = diskcache.FileNameParser.parse((diskcache.FileNameParser) this.secondary, file);
-        if (parsedFileName != null && (String) parsedFileName.type == ".cnt") {
-            ((ArrayList) this.primary).add(new diskcache.DiskEntry(file, (String) parsedFileName.resourceId));
+        if (parsedFileName != null && parsedFileName.type == ".cnt") {
+            ((ArrayList) this.primary).add(new diskcache.DiskEntry(file, parsedFileName.resourceId));
         }
     }
 
@@ -91,15 +91,15 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
         BitmapPool bitmapPool = (BitmapPool) this.secondary;
         Object value;
         synchronized (bitmapPool) {
-            buckets.BucketNode bucketNode = (buckets.BucketNode) ((SparseArray) bitmapPool.buckets).get(key);
+            buckets.BucketNode bucketNode = (buckets.BucketNode) bitmapPool.buckets.get(key);
             if (bucketNode == null) {
                 value = null;
             } else {
                 value = bucketNode.values.pollFirst();
                 // Move the used bucket to the head of the list
-                if ((buckets.BucketNode) bitmapPool.head != bucketNode) {
+                if (bitmapPool.head != bucketNode) {
                     bitmapPool.unlinkBucket(bucketNode);
-                    buckets.BucketNode linkedBucket = (buckets.BucketNode) bitmapPool.head;
+                    buckets.BucketNode linkedBucket = bitmapPool.head;
                     if (linkedBucket == null) {
                         bitmapPool.head = bucketNode;
                         bitmapPool.tail = bucketNode;
@@ -118,8 +118,8 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
         }
         Bitmap bitmap = (Bitmap) value;
         if (bitmap != null && isReusable(bitmap)) {
-            // A colour of 0 clears every pixel to transparent before reuse.
-            bitmap.eraseColor(0);
+            // Every pixel is cleared to transparent before reuse.
+            bitmap.eraseColor(Color.TRANSPARENT);
             return bitmap;
         }
         return null;
@@ -128,20 +128,20 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
     /**
      * Returns null both when no row matches and when the stored value is SQL NULL.
      */
-    public Long getLongPreference(String str) {
-        Long lValueOf;
+    public Long getLongPreference(String key) {
+        Long value;
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
-        sqlQuery.bindString(1, str);
+        sqlQuery.bindString(1, key);
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
         workDatabase.assertNotSuspendingTransaction();
         Cursor cursor = workDatabase.query(sqlQuery);
         try {
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
-                lValueOf = null;
+                value = null;
             } else {
-                lValueOf = Long.valueOf(cursor.getLong(0));
+                value = Long.valueOf(cursor.getLong(0));
             }
-            return lValueOf;
+            return value;
         } finally {
             cursor.close();
             sqlQuery.release();
@@ -170,14 +170,14 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
         BitmapPool bitmapPool = (BitmapPool) this.secondary;
         Object value;
         synchronized (bitmapPool) {
-            buckets.BucketNode tail = (buckets.BucketNode) bitmapPool.tail;
+            buckets.BucketNode tail = bitmapPool.tail;
             if (tail == null) {
                 value = null;
             } else {
                 value = tail.values.pollLast();
                 if (tail.values.isEmpty()) {
                     bitmapPool.unlinkBucket(tail);
-                    ((SparseArray) bitmapPool.buckets).remove(tail.key);
+                    bitmapPool.buckets.remove(tail.key);
                 }
             }
         }
@@ -199,7 +199,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
 
     @Override
     public List loadDebugMeta() {
-        ILogger iLogger = (ILogger) this.secondary;
+        ILogger logger = (ILogger) this.secondary;
         AssetManager assets = ((Context) this.primary).getAssets();
         try {
             try (InputStream stream = new BufferedInputStream(assets.open("sentry-debug-meta.properties"))) {
@@ -208,11 +208,11 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
                 return Collections.singletonList(properties);
             }
         } catch (FileNotFoundException e) {
-            iLogger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+            logger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
         } catch (IOException e) {
-            iLogger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
+            logger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
         } catch (RuntimeException e) {
-            iLogger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+            logger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
         }
         return null;
     }
@@ -222,7 +222,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
      * gets (view, index, value).
      */
     @Override
-    public void setProperty(View view, String name, Object obj) {
+    public void setProperty(View view, String name, Object value) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(name, "propName");
         b0_2 propertyCache = (b0_2) this.secondary;
@@ -233,21 +233,21 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
             Integer num = setter.d;
             try {
                 if (num == null) {
-                    Object[] objArr = (Object[]) o0_2.e.get();
-                    objArr[0] = view;
-                    objArr[1] = setter.a(obj, view.getContext());
-                    setter.c.invoke(viewManager, objArr);
+                    Object[] args = (Object[]) o0_2.e.get();
+                    args[0] = view;
+                    args[1] = setter.a(value, view.getContext());
+                    setter.c.invoke(viewManager, args);
                     // The argument array comes from a shared holder, so it is cleared after the
                     // call to avoid keeping the view and value referenced.
-                    Arrays.fill(objArr, (Object) null);
+                    Arrays.fill(args, null);
                     return;
                 }
-                Object[] objArr2 = (Object[]) o0_2.f.get();
-                objArr2[0] = view;
-                objArr2[1] = num;
-                objArr2[2] = setter.a(obj, view.getContext());
-                setter.c.invoke(viewManager, objArr2);
-                Arrays.fill(objArr2, (Object) null);
+                Object[] indexedArgs = (Object[]) o0_2.f.get();
+                indexedArgs[0] = view;
+                indexedArgs[1] = num;
+                indexedArgs[2] = setter.a(value, view.getContext());
+                setter.c.invoke(viewManager, indexedArgs);
+                Arrays.fill(indexedArgs, null);
             } catch (Throwable th) {
                 logging.Log.error(ViewManager.class, "Error while updating prop " + propName, th);
                 StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", propName, "' of a view managed by: ");

@@ -24,6 +24,8 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -71,8 +73,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
      * passed as the writer.
      */
     @Override
-    public ObjectWriter value(ILogger iLogger, Object obj) throws IOException {
-        ((serialization.Serializer) this.secondary).serialize(this, iLogger, obj);
+    public ObjectWriter value(ILogger logger, Object value) throws IOException {
+        ((serialization.Serializer) this.secondary).serialize(this, logger, value);
         return this;
     }
 
@@ -108,9 +110,9 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
      * stack is empty, is rejected.
      */
     @Override
-    public ObjectWriter name(String str) {
+    public ObjectWriter name(String name) {
         JsonWriter writer = (JsonWriter) this.primary;
-        if (str == null) {
+        if (name == null) {
             throw new NullPointerException("name == null");
         }
         if (writer.deferredName != null) {
@@ -119,7 +121,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         if (writer.stackSize == 0) {
             throw new IllegalStateException("JsonWriter is closed.");
         }
-        writer.deferredName = str;
+        writer.deferredName = name;
         return this;
     }
 
@@ -168,28 +170,28 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
     }
 
     @Override
-    public ObjectWriter value(Boolean bool) throws IOException {
+    public ObjectWriter value(Boolean value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
-        if (bool == null) {
+        if (value == null) {
             writer.nullValue();
             return this;
         }
         writer.writeDeferredName();
         writer.beforeValue();
-        writer.out.write(bool.booleanValue() ? "true" : "false");
+        writer.out.write(value.booleanValue() ? "true" : "false");
         return this;
     }
 
     @Override
-    public ObjectWriter value(String str) throws IOException {
+    public ObjectWriter value(String value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
-        if (str == null) {
+        if (value == null) {
             writer.nullValue();
             return this;
         }
         writer.writeDeferredName();
         writer.beforeValue();
-        writer.string(str);
+        writer.string(value);
         return this;
     }
 
@@ -209,18 +211,18 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
      * there are none. The finally block always closes the cursor and releases the pooled query,
      * even if reading fails.
      */
-    public ArrayList getDependentWorkIds(String str) {
+    public ArrayList getDependentWorkIds(String prerequisiteId) {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
-        sqlQuery.bindString(1, str);
-        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
-        workDatabase_Impl.assertNotSuspendingTransaction();
-        Cursor cursor = workDatabase_Impl.query(sqlQuery);
+        sqlQuery.bindString(1, prerequisiteId);
+        WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(sqlQuery);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList workSpecIds = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(cursor.getString(0));
+                workSpecIds.add(cursor.getString(0));
             }
-            return arrayList;
+            return workSpecIds;
         } finally {
             cursor.close();
             sqlQuery.release();
@@ -267,7 +269,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
      * fails the state check.
      */
     @Override
-    public void release(Object obj) {
+    public void release(Object value) {
         memcache.CountingCache cache = (memcache.CountingCache) this.secondary;
         memcache.CacheEntry entry = (memcache.CacheEntry) this.primary;
         CloseableReference reference;
@@ -292,8 +294,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
     }
 
     @Override
-    public void onFailure(connection.HttpCall call, IOException iOException) {
-        ((websocket.WebSocketImpl) this.primary).failWebSocket(iOException, null);
+    public void onFailure(connection.HttpCall call, IOException e) {
+        ((websocket.WebSocketImpl) this.primary).failWebSocket(e, null);
     }
 
     /**
@@ -444,8 +446,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         // Any failure while setting up the reader and writer, notifying the listener or reading
         // fails the socket with no response attached.
         try {
-            String str = httputil.HttpUtil.userAgent + " WebSocket " + ((UrlInfo) ((requests.RequestData) this.secondary).url).redact();
-            ((websocket.WebSocketImpl) this.primary).initReaderAndWriter(str, streams);
+            String name = httputil.HttpUtil.userAgent + " WebSocket " + ((UrlInfo) ((requests.RequestData) this.secondary).url).redact();
+            ((websocket.WebSocketImpl) this.primary).initReaderAndWriter(name, streams);
             websocket.WebSocketImpl webSocket = (websocket.WebSocketImpl) this.primary;
             webSocket.listener.onOpen(webSocket, response);
             ((websocket.WebSocketImpl) this.primary).loopReader();
@@ -466,7 +468,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
             angle = ((lineargradient.AngleGradient) gradient).angle;
         } else {
             if (!(gradient instanceof lineargradient.SideGradient)) {
-                throw new core.GradientException();
+                throw new NoWhenBranchMatchedException();
             }
             lineargradient.Side side = ((lineargradient.SideGradient) gradient).side;
             double w = width;
@@ -487,7 +489,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
                     angle = Math.toDegrees(Math.atan(h / w)) + 180;
                     break;
                 default:
-                    throw new core.GradientException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         double fullTurn = 360;
@@ -496,17 +498,17 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         if (normalized < 0.0) {
             normalized += fullTurn;
         }
-        core.ModuleInfoEntry moduleInfoEntry;
+        Pair points;
         // Axis-aligned angles use edge points directly. This avoids tan(90°) and the division by
         // zero in -1 / tan at 90 degrees.
         if (normalized == 0.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{0.0f, height}, new float[]{0.0f, 0.0f});
+            points = new Pair(new float[]{0.0f, height}, new float[]{0.0f, 0.0f});
         } else if (normalized == 90.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{0.0f, 0.0f}, new float[]{width, 0.0f});
+            points = new Pair(new float[]{0.0f, 0.0f}, new float[]{width, 0.0f});
         } else if (normalized == 180.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{0.0f, 0.0f}, new float[]{0.0f, height});
+            points = new Pair(new float[]{0.0f, 0.0f}, new float[]{0.0f, height});
         } else if (normalized == 270.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{width, 0.0f}, new float[]{0.0f, 0.0f});
+            points = new Pair(new float[]{width, 0.0f}, new float[]{0.0f, 0.0f});
         } else {
             // Project the matching corner onto the gradient line through the centre
             float tan = (float) Math.tan(Math.toRadians(90 - normalized));
@@ -530,10 +532,10 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
             // Y is subtracted because screen y grows downward.
             float[] endPoint = {halfWidth + offsetX, halfHeight - offsetY};
             float[] startPoint = {halfWidth - offsetX, halfHeight + offsetY};
-            moduleInfoEntry = new core.ModuleInfoEntry(startPoint, endPoint);
+            points = new Pair(startPoint, endPoint);
         }
-        float[] start = (float[]) moduleInfoEntry.first;
-        float[] end = (float[]) moduleInfoEntry.second;
+        float[] start = (float[]) points.getFirst();
+        float[] end = (float[]) points.getSecond();
         float dx = end[0] - start[0];
         float dy = end[1] - start[1];
         // The line length, in the same units as width and height, is passed so stops can be
@@ -543,14 +545,14 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         int[] colors = new int[resolvedStops.size()];
         float[] positions = new float[resolvedStops.size()];
         int index = 0;
-        for (Object obj : resolvedStops) {
+        for (Object stop : resolvedStops) {
             int next = index + 1;
             // The index goes negative only after int overflow.
             if (index < 0) {
                 listutil.ListUtil.throwIndexOverflow();
                 throw null;
             }
-            ColorStop colorStop = (ColorStop) obj;
+            ColorStop colorStop = (ColorStop) stop;
             Integer color = colorStop.color;
             Float position = colorStop.position;
             // A stop missing a color or position leaves 0 in both arrays at its index.

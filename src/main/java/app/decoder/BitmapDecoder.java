@@ -41,7 +41,7 @@ public final class BitmapDecoder implements ImageDecoder {
     public BitmapDecoder(BitmapPool bitmapPool, Pools.Pool bufferPool, w_2 byteArrayPool, int sizeMode) {
         this.sizeMode = sizeMode;
         // Only created on API 26+, so decodeStream must check it for null.
-        this.helper = Build.VERSION.SDK_INT >= 26 ? new PreverificationHelper() : null;
+        this.helper = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new PreverificationHelper() : null;
         this.bitmapPool = bitmapPool;
         if (bitmapPool instanceof DummyBitmapPool) {
             byteArrayPool.getClass();
@@ -59,7 +59,7 @@ public final class BitmapDecoder implements ImageDecoder {
         options.inSampleSize = encodedImage.sampleSize;
         options.inJustDecodeBounds = true;
         options.inDither = true;
-        if (Build.VERSION.SDK_INT >= 26 && bmpConfig == Bitmap.Config.HARDWARE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bmpConfig == Bitmap.Config.HARDWARE) {
             useHardwareConfig = true;
         } else {
             useHardwareConfig = false;
@@ -166,7 +166,7 @@ public final class BitmapDecoder implements ImageDecoder {
         int outHeight = options.outHeight;
         int sdkInt = Build.VERSION.SDK_INT;
         Bitmap bitmap;
-        if (sdkInt >= 26 && helper != null && helper.shouldUseHardwareBitmapConfig(options.inPreferredConfig)) {
+        if (sdkInt >= Build.VERSION_CODES.O && helper != null && helper.shouldUseHardwareBitmapConfig(options.inPreferredConfig)) {
             // Hardware bitmaps are not decoded into a pooled bitmap
             options.inMutable = false;
             bitmap = null;
@@ -200,7 +200,7 @@ public final class BitmapDecoder implements ImageDecoder {
         }
         options.inBitmap = bitmap;
         // On API 26+ a color space is always set, defaulting to sRGB.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             if (colorSpace == null) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
             }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -108,12 +109,12 @@ public final class ActionTask implements Runnable {
                 // stop has not yet passed.
                 if (scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.effectiveRampDown) {
                     if (helper.shouldAnimate()) {
-                        // Action 3 is MotionEvent.ACTION_CANCEL; it is sent once so the view
-                        // abandons its in-progress touch handling while the list scrolls under it.
+                        // The cancel is sent once so the view abandons its in-progress touch
+                        // handling while the list scrolls under it.
                         if (helper.needsCancel) {
                             helper.needsCancel = false;
                             long uptime = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -143,22 +144,22 @@ public final class ActionTask implements Runnable {
                 return;
             }
             // Drawer peek: slides the drawer on the touched edge so that edgeSize pixels of it
-            // show. Gravity 3 is LEFT and 5 is RIGHT. Example: a 300-pixel left drawer with a
+            // show. Example: a 300-pixel left drawer with a
             // 20-pixel edge is moved to left = -280.
             case 3: {
                 DrawerDragCallback callback = (DrawerDragCallback) target;
                 DrawerLayout drawerLayout = (DrawerLayout) callback.drawerLayout;
                 int edgeSize = ((ViewDragHelper) callback.dragger).edgeSize;
                 int gravity = callback.absGravity;
-                int otherGravity = 3;
-                boolean leftEdge = gravity == 3;
+                int otherGravity = Gravity.LEFT;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 View drawer;
                 int left;
                 if (leftEdge) {
-                    drawer = drawerLayout.findDrawerWithGravity(3);
+                    drawer = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
                     left = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.findDrawerWithGravity(5);
+                    drawer = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                     left = drawerLayout.getWidth() - edgeSize;
                 }
                 // Slides only when the drawer is currently less exposed than the peek position and
@@ -169,8 +170,8 @@ public final class ActionTask implements Runnable {
                     layoutParams.isPeeking = true;
                     drawerLayout.invalidate();
                     // The drawer on the opposite side is closed while this one peeks.
-                    if (gravity == 3) {
-                        otherGravity = 5;
+                    if (gravity == Gravity.LEFT) {
+                        otherGravity = Gravity.RIGHT;
                     }
                     View otherDrawer = drawerLayout.findDrawerWithGravity(otherGravity);
                     if (otherDrawer != null) {
@@ -180,7 +181,7 @@ public final class ActionTask implements Runnable {
                     // being sent twice.
                     if (!drawerLayout.childrenCanceledTouch) {
                         long uptime = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
@@ -254,17 +255,17 @@ public final class ActionTask implements Runnable {
                 // this batch is released without holding it.
                 synchronized (((DeferredReleaser) target).lock) {
                     DeferredReleaser releaser = (DeferredReleaser) target;
-                    ArrayList arrayList = (ArrayList) releaser.tempList;
-                    releaser.tempList = (ArrayList) releaser.pendingReleasables;
-                    releaser.pendingReleasables = arrayList;
+                    ArrayList oldTempList = releaser.tempList;
+                    releaser.tempList = releaser.pendingReleasables;
+                    releaser.pendingReleasables = oldTempList;
                 }
                 // After the swap, tempList holds the batch to release; clearing it afterwards
                 // means the next swap hands back an empty list.
-                int size = ((ArrayList) ((DeferredReleaser) target).tempList).size();
+                int size = ((DeferredReleaser) target).tempList.size();
                 for (int i = 0; i < size; i++) {
-                    ((DraweeController) (Releasable) ((ArrayList) ((DeferredReleaser) target).tempList).get(i)).release();
+                    ((DraweeController) (Releasable) ((DeferredReleaser) target).tempList.get(i)).release();
                 }
-                ((ArrayList) ((DeferredReleaser) target).tempList).clear();
+                ((DeferredReleaser) target).tempList.clear();
                 return;
             }
             case 6: {
@@ -329,10 +330,10 @@ public final class ActionTask implements Runnable {
                     io.sentry.cache.d_2 envelopeDiskCache = sentryAndroidOptions.getEnvelopeDiskCache();
                     if (envelopeDiskCache instanceof io.sentry.cache.c_2) {
                         Charset charset = io.sentry.cache.c_2.l;
-                        File file = new File(cacheDirPath, "session.json");
-                        File file2 = new File(cacheDirPath, "previous_session.json");
+                        File currentSessionFile = new File(cacheDirPath, "session.json");
+                        File previousSessionFile = new File(cacheDirPath, "previous_session.json");
                         io.sentry.cache.c_2 diskCache = (io.sentry.cache.c_2) envelopeDiskCache;
-                        diskCache.c(file, file2);
+                        diskCache.c(currentSessionFile, previousSessionFile);
                         diskCache.h.countDown();
                     }
                 } else {

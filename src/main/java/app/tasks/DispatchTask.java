@@ -214,8 +214,7 @@ public final class DispatchTask implements Runnable {
                 // dispatcher lock; the two locks are never held together here.
                 Processor processor = ((ForegroundDispatcher) this.second).workManager.processor;
                 String workSpecId = (String) this.first;
-                Object processorLock;
-                processorLock = processor.lock;
+                Object processorLock = processor.lock;
                 WorkSpec workSpec;
                 synchronized (processorLock) {
                     WorkerWrapper wrapper = processor.getWorkerWrapperUnsafe(workSpecId);
@@ -227,8 +226,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Work with no running wrapper or with no constraints is not tracked.
                 if (workSpec != null && workSpec.hasConstraints()) {
-                    Object dispatcherLock;
-                    dispatcherLock = ((ForegroundDispatcher) this.second).lock;
+                    Object dispatcherLock = ((ForegroundDispatcher) this.second).lock;
                     synchronized (dispatcherLock) {
                         ((ForegroundDispatcher) this.second).workSpecById.put(WorkIds.generationalId(workSpec), workSpec);
                         ForegroundDispatcher foregroundDispatcher = (ForegroundDispatcher) this.second;
@@ -257,8 +255,7 @@ public final class DispatchTask implements Runnable {
                     if (method != null) {
                         method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
                     } else {
-                        Method method2 = ActivityRecreator.performStopActivity2Params;
-                        method2.invoke(activityThread, token, Boolean.FALSE);
+                        ActivityRecreator.performStopActivity2Params.invoke(activityThread, token, Boolean.FALSE);
                     }
                     return;
                 } catch (RuntimeException e) {
