@@ -3,8 +3,10 @@ package httpexchange;
 
 import java.io.IOException;
 
+import okhttp3.internal.ws.RealWebSocket;
+
 public final class ExchangeHandle {
-    public io.sentry.android.replay.util.g_2 newWebSocketStreams() throws IOException {
+    public RealWebSocket.Streams newWebSocketStreams() throws IOException {
         throw new UnsupportedOperationException();
     }
 

@@ -7,6 +7,8 @@ import httpexchange.ExchangeHandle;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
+import okhttp3.internal.ws.RealWebSocket;
+
 public final class WebSocketImpl {
     public ExtensionsInfo extensions;
     public WebSocketListener listener;
@@ -24,7 +26,7 @@ public final class WebSocketImpl {
         throw new UnsupportedOperationException();
     }
 
-    public void initReaderAndWriter(String name, io.sentry.android.replay.util.g_2 streams) throws IOException {
+    public void initReaderAndWriter(String name, RealWebSocket.Streams streams) throws IOException {
         throw new UnsupportedOperationException();
     }
 

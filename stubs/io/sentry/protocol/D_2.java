@@ -2,10 +2,10 @@
 package io.sentry.protocol;
 
 import io.sentry.react.b_2;
-import io.sentry.util.h;
+import io.sentry.util.MapObjectReader;
 
 public final class D_2 {
-    public static User b(h values, b_2 logger) {
+    public static User b(MapObjectReader values, b_2 logger) {
         throw new UnsupportedOperationException();
     }
 }

@@ -29,6 +29,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import okhttp3.internal.ws.RealWebSocket;
+
 import http.HttpResponse;
 import http.UrlInfo;
 
@@ -305,7 +307,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
     @Override
     public void onResponse(connection.HttpCall call, HttpResponse response) {
         httpexchange.ExchangeHandle exchange = response.exchange;
-        io.sentry.android.replay.util.g_2 streams;
+        RealWebSocket.Streams streams;
         try {
             ((websocket.WebSocketImpl) this.primary).checkUpgradeSuccess(response, exchange);
             streams = exchange.newWebSocketStreams();
@@ -577,8 +579,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
     }
 
     public Dispatcher() {
-        this.primary = new io.sentry.util.a_2();
-        this.secondary = new io.sentry.util.a_2();
+        this.primary = new io.sentry.util.AutoClosableReentrantLock();
+        this.secondary = new io.sentry.util.AutoClosableReentrantLock();
     }
 
     /**

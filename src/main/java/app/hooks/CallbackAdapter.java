@@ -17,10 +17,12 @@ import com.facebook.react.devsupport.inspector.TracingStateListener;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactHostInspectorTarget;
 
+import io.sentry.Baggage;
 import io.sentry.D1_2;
 import io.sentry.F0_2;
 import io.sentry.IScope;
 import io.sentry.ITransaction;
+import io.sentry.ObjectReader;
 import io.sentry.N1_2;
 import io.sentry.P2_2;
 import io.sentry.PropagationContext;
@@ -31,7 +33,7 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.B0_2;
 import io.sentry.android.core.H0_2;
 import io.sentry.android.core.d_2;
-import io.sentry.android.core.internal.gestures.g_2;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.o2_2;
 import io.sentry.protocol.D_2;
 import io.sentry.protocol.SentryId;
@@ -80,28 +82,28 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
     public void accept(PropagationContext holder) {
         IScope scope = (IScope) this.first;
         P2_2 options = (P2_2) this.second;
-        io.sentry.c_2 baggage = (io.sentry.c_2) holder.baggage;
-        // The baggage is filled only while its f flag is set; f is cleared at the end, so later
+        Baggage baggage = (Baggage) holder.baggage;
+        // The baggage is filled only while it is mutable; the flag is cleared at the end, so later
         // calls leave the entries untouched.
-        if (baggage.f) {
+        if (baggage.mutable) {
             PropagationContext context = scope.getPropagationContext();
             SentryId replayId = scope.getReplayId();
             String traceId = ((SentryId) context.traceId).a();
-            baggage.d("sentry-trace_id", traceId);
-            baggage.d("sentry-public_key", options.retrieveParsedDsn().b);
-            baggage.d("sentry-release", options.getRelease());
-            baggage.d("sentry-environment", options.getEnvironment());
+            baggage.set("sentry-trace_id", traceId);
+            baggage.set("sentry-public_key", options.retrieveParsedDsn().b);
+            baggage.set("sentry-release", options.getRelease());
+            baggage.set("sentry-environment", options.getEnvironment());
             // The replay id is written only when it differs from SentryId.EMPTY_ID.
             if (!SentryId.EMPTY_ID.equals(replayId)) {
-                baggage.d("sentry-replay_id", replayId.a());
+                baggage.set("sentry-replay_id", replayId.a());
             }
-            baggage.d("sentry-org_id", options.getEffectiveOrgId());
-            baggage.d("sentry-transaction", null);
-            if (baggage.f) {
-                baggage.c = null;
+            baggage.set("sentry-org_id", options.getEffectiveOrgId());
+            baggage.set("sentry-transaction", null);
+            if (baggage.mutable) {
+                baggage.sampleRate = null;
             }
-            baggage.d("sentry-sampled", null);
-            baggage.f = false;
+            baggage.set("sentry-sampled", null);
+            baggage.mutable = false;
         }
     }
 
@@ -129,9 +131,9 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
                 }
                 break;
             default:
-                g_2 listener = (g_2) this.first;
+                SentryGestureListener listener = (SentryGestureListener) this.first;
                 IScope gestureScope = (IScope) this.second;
-                if (transaction == listener.e) {
+                if (transaction == listener.activeTransaction) {
                     gestureScope.clearTransaction();
                     break;
                 }
@@ -160,7 +162,7 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
     @Override
     public Object d() {
         F0_2 owner = (F0_2) this.first;
-        io.sentry.H0_2 reader = (io.sentry.H0_2) this.second;
+        ObjectReader reader = (ObjectReader) this.second;
         owner.getClass();
         double nextDouble = reader.nextDouble();
         // Examples: 3.0 becomes Integer 3, 3.5 stays Double 3.5, and 1e10 casts to 2147483647,
@@ -212,14 +214,14 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
                 scope.withTransaction(new d_2(activityLifecycleIntegration, scope, transaction));
                 break;
             case 7:
-                g_2 listener = (g_2) this.first;
+                SentryGestureListener listener = (SentryGestureListener) this.first;
                 ITransaction gestureTransaction = (ITransaction) this.second;
                 scope.withTransaction(new L2.a_2(listener, scope, gestureTransaction));
                 break;
             case 9:
                 ReadableMap userMap = (ReadableMap) this.first;
                 ReadableMap dataMap = (ReadableMap) this.second;
-                io.sentry.react.b_2 logger = io.sentry.react.h.r;
+                io.sentry.react.b_2 logger = io.sentry.react.RNSentryModuleImpl.logger;
                 // The user is cleared only when both maps are null.
                 if (userMap == null && dataMap == null) {
                     scope.setUser(null);
@@ -231,7 +233,7 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
                         // A null user map counts as empty, so the data map alone still produces a
                         // user.
                         Map userValues = userMap != null ? io.sentry.react.c_2.c(userMap) : new HashMap();
-                        User user = D_2.b(new io.sentry.util.h(userValues), logger);
+                        User user = D_2.b(new io.sentry.util.MapObjectReader(userValues), logger);
                         if (dataMap != null) {
                             HashMap hashMap = new HashMap();
                             ReadableMapKeySetIterator keySetIterator = dataMap.keySetIterator();

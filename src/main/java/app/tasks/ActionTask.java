@@ -324,17 +324,17 @@ public final class ActionTask implements Runnable {
             case 12: {
                 SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) this.target;
                 String cacheDirPath = sentryAndroidOptions.getCacheDirPath();
-                // With no cache dir, nothing is moved and h is not counted down; with a disk cache
-                // that is not a c_2, nothing happens either.
+                // With no cache dir, nothing is moved and the previous-session latch is not counted
+                // down; with a disk cache that is not an EnvelopeCache, nothing happens either.
                 if (cacheDirPath != null) {
-                    io.sentry.cache.d_2 envelopeDiskCache = sentryAndroidOptions.getEnvelopeDiskCache();
-                    if (envelopeDiskCache instanceof io.sentry.cache.c_2) {
-                        Charset charset = io.sentry.cache.c_2.l;
+                    io.sentry.cache.IEnvelopeCache envelopeDiskCache = sentryAndroidOptions.getEnvelopeDiskCache();
+                    if (envelopeDiskCache instanceof io.sentry.cache.EnvelopeCache) {
+                        Charset charset = io.sentry.cache.EnvelopeCache.UTF_8;
                         File currentSessionFile = new File(cacheDirPath, "session.json");
                         File previousSessionFile = new File(cacheDirPath, "previous_session.json");
-                        io.sentry.cache.c_2 diskCache = (io.sentry.cache.c_2) envelopeDiskCache;
-                        diskCache.c(currentSessionFile, previousSessionFile);
-                        diskCache.h.countDown();
+                        io.sentry.cache.EnvelopeCache diskCache = (io.sentry.cache.EnvelopeCache) envelopeDiskCache;
+                        diskCache.movePreviousSession(currentSessionFile, previousSessionFile);
+                        diskCache.previousSessionLatch.countDown();
                     }
                 } else {
                     sentryAndroidOptions.getLogger().g(o2_2.INFO, "Cache dir is not set, not moving the previous session.");

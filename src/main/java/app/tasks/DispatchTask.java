@@ -31,11 +31,14 @@ import app.support.TaskCompletionSource;
 import app.work.Processor;
 import app.work.WorkerWrapper;
 
+import io.sentry.DataCategory;
+import io.sentry.IConnectionStatusProvider;
 import io.sentry.N1_2;
-import io.sentry.O_2;
 import io.sentry.P2_2;
 import io.sentry.android.replay.ReplayIntegration;
-import io.sentry.android.replay.capture.r_2;
+import io.sentry.android.replay.capture.BaseCaptureStrategy;
+import io.sentry.android.replay.capture.CaptureStrategy;
+import io.sentry.android.replay.capture.SessionCaptureStrategy;
 import io.sentry.o2_2;
 import io.sentry.protocol.SentryId;
 
@@ -139,25 +142,25 @@ public final class DispatchTask implements Runnable {
                 SentryId replayId = snapshot.c;
                 AtomicReference stateRef = replayIntegration.r;
                 io.sentry.android.replay.n_2 current = (io.sentry.android.replay.n_2) stateRef.get();
-                io.sentry.android.replay.capture.n_2 strategy = current.d;
+                CaptureStrategy strategy = current.d;
                 // Capture goes ahead only when c accepts the snapshot's timestamp and replay id
                 // and the current state has a strategy; otherwise nothing is captured and an info
                 // line is logged.
                 if (current.c(timestamp, replayId) && strategy != null) {
-                    // The holder is shared with the callback given to f, so the callback reads the
-                    // strategy that d() returns once it is stored below.
-                    Ref.ObjectRef obj = new Ref.ObjectRef();
-                    obj.element = strategy;
-                    strategy.f(false, new io.sentry.android.replay.p_2(replayIntegration, timestamp, replayId, obj));
-                    SentryId newReplayId = ((io.sentry.android.replay.capture.d_2) (obj.element = strategy.d())).i();
-                    // A null id from i() falls back to SentryId.EMPTY_ID, so the stored state never carries a
-                    // null id.
+                    // The holder is shared with the callback given to captureReplay, so the callback
+                    // reads the strategy that convert() returns once it is stored below.
+                    Ref.ObjectRef strategyRef = new Ref.ObjectRef();
+                    strategyRef.element = strategy;
+                    strategy.captureReplay(false, new io.sentry.android.replay.p_2(replayIntegration, timestamp, replayId, strategyRef));
+                    SentryId newReplayId = ((BaseCaptureStrategy) (strategyRef.element = strategy.convert())).getCurrentReplayId();
+                    // A null id from getCurrentReplayId() falls back to SentryId.EMPTY_ID, so the
+                    // stored state never carries a null id.
                     if (newReplayId == null) {
                         newReplayId = SentryId.EMPTY_ID;
                     }
                     Intrinsics.checkNotNull(newReplayId);
                     stateRef.set(io.sentry.android.replay.n_2.a(current, null, newReplayId,
-                            (io.sentry.android.replay.capture.n_2) obj.element, 3));
+                            (CaptureStrategy) strategyRef.element, 3));
                 } else {
                     if (replayIntegration.h_2 != null) {
                         N1_2.b(null, new LongClickAction(16, replayId));
@@ -173,13 +176,13 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 ReplayIntegration replayIntegration2 = (ReplayIntegration) this.first;
-                O_2 status = (O_2) this.second;
-                // The status is stored before the check, so it is kept even when no r_2 strategy
+                IConnectionStatusProvider.ConnectionStatus status = (IConnectionStatusProvider.ConnectionStatus) this.second;
+                // The status is stored before the check, so it is kept even when no session strategy
                 // is active.
                 replayIntegration2.f = status;
-                // Only an r_2 strategy reacts: DISCONNECTED leads to C0, every other status to x0.
-                if (((io.sentry.android.replay.n_2) replayIntegration2.r.get()).d instanceof r_2) {
-                    if (status == O_2.DISCONNECTED) {
+                // Only a session strategy reacts: DISCONNECTED leads to C0, every other status to x0.
+                if (((io.sentry.android.replay.n_2) replayIntegration2.r.get()).d instanceof SessionCaptureStrategy) {
+                    if (status == IConnectionStatusProvider.ConnectionStatus.DISCONNECTED) {
                         replayIntegration2.C0();
                         return;
                     } else {
@@ -190,11 +193,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 8: {
-                io.sentry.transport.p_2 rateLimiter = (io.sentry.transport.p_2) this.second;
+                io.sentry.transport.RateLimiter rateLimiter = (io.sentry.transport.RateLimiter) this.second;
                 ReplayIntegration replayIntegration3 = (ReplayIntegration) this.first;
-                if (((io.sentry.android.replay.n_2) replayIntegration3.r.get()).d instanceof r_2) {
+                if (((io.sentry.android.replay.n_2) replayIntegration3.r.get()).d instanceof SessionCaptureStrategy) {
                     // Rate limiting on either All or Replay leads to C0; otherwise x0 runs.
-                    if (rateLimiter.l(io.sentry.n_2.All) || rateLimiter.l(io.sentry.n_2.Replay)) {
+                    if (rateLimiter.isActiveForCategory(DataCategory.All) || rateLimiter.isActiveForCategory(DataCategory.Replay)) {
                         replayIntegration3.C0();
                         return;
                     } else {

@@ -8,7 +8,7 @@ public final class SentryAndroidOptions {
         throw new UnsupportedOperationException();
     }
 
-    public io.sentry.cache.d_2 getEnvelopeDiskCache() {
+    public io.sentry.cache.IEnvelopeCache getEnvelopeDiskCache() {
         throw new UnsupportedOperationException();
     }
 

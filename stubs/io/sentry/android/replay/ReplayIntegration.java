@@ -1,13 +1,13 @@
 /* Compile-only stand-in for Sentry's ReplayIntegration; nothing reaches it. */
 package io.sentry.android.replay;
 
-import io.sentry.O_2;
+import io.sentry.IConnectionStatusProvider;
 import io.sentry.P2_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ReplayIntegration {
-    public O_2 f;
+    public IConnectionStatusProvider.ConnectionStatus f;
     public P2_2 g;
     public Object h_2;
     public AtomicReference r;

@@ -6,9 +6,9 @@ import io.sentry.protocol.SentryId;
 public final class n_2 {
     public long a;
     public SentryId c;
-    public io.sentry.android.replay.capture.n_2 d;
+    public io.sentry.android.replay.capture.CaptureStrategy d;
 
-    public static n_2 a(n_2 state, Object unused, SentryId replayId, io.sentry.android.replay.capture.n_2 strategy, int mask) {
+    public static n_2 a(n_2 state, Object unused, SentryId replayId, io.sentry.android.replay.capture.CaptureStrategy strategy, int mask) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,0 +1,11 @@
+/* Compile-only stand-in for Sentry's Baggage; nothing reaches it. */
+package io.sentry;
+
+public final class Baggage {
+    public String sampleRate;
+    public boolean mutable;
+
+    public void set(String key, String value) {
+        throw new UnsupportedOperationException();
+    }
+}
