@@ -3,7 +3,16 @@ package http;
 
 import httpexchange.ExchangeHandle;
 
-public final class HttpResponse {
+import java.io.Closeable;
+
+import okhttp3.Headers;
+
+public final class HttpResponse implements Closeable {
     public ExchangeHandle exchange;
-    public HeaderList headers;
+    public Headers headers;
+
+    @Override
+    public void close() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -8,9 +8,10 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 
 import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.WebSocketExtensions;
 
 public final class WebSocketImpl {
-    public ExtensionsInfo extensions;
+    public WebSocketExtensions extensions;
     public WebSocketListener listener;
     public ArrayDeque messageQueue;
 

@@ -2,7 +2,7 @@
 package io.sentry;
 
 public final class Baggage {
-    public String sampleRate;
+    public Double sampleRate;
     public boolean mutable;
 
     public void set(String key, String value) {

@@ -29,10 +29,13 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.WebSocketExtensions;
 
 import http.HttpResponse;
-import http.UrlInfo;
 
 /**
  * Each constructor stores a different pair of objects in primary and secondary. Every method casts
@@ -316,10 +319,10 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
                 exchange.complete(true, true, null);
             }
             ((websocket.WebSocketImpl) this.primary).failWebSocket(e, response);
-            httputil.HttpUtil.closeQuietly(response);
+            Util.closeQuietly(response);
             return;
         }
-        http.HeaderList headers = response.headers;
+        Headers headers = response.headers;
         int size = headers.size();
         boolean deflateSeen = false;
         boolean clientNoContextTakeover = false;
@@ -334,9 +337,9 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
                 while (pos < header.length()) {
                     // extensionEnd is the next comma or the end of the header. tokenEnd is the
                     // first ';' inside that extension.
-                    int extensionEnd = httputil.HttpUtil.delimiterOffsetDefault(header, ',', pos, 0, 4);
-                    int tokenEnd = httputil.HttpUtil.delimiterOffset(header, ';', pos, extensionEnd);
-                    String token = httputil.HttpUtil.trimSubstring(pos, tokenEnd, header);
+                    int extensionEnd = Util.delimiterOffset(header, ',', pos, header.length());
+                    int tokenEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                    String token = Util.trimSubstring(header, pos, tokenEnd);
                     pos = tokenEnd + 1;
                     if (token.equalsIgnoreCase("permessage-deflate")) {
                         // A second permessage-deflate offer in the response is flagged as
@@ -345,12 +348,12 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
                             unexpectedValues = true;
                         }
                         while (pos < extensionEnd) {
-                            int parameterEnd = httputil.HttpUtil.delimiterOffset(header, ';', pos, extensionEnd);
-                            int equalsIndex = httputil.HttpUtil.delimiterOffset(header, '=', pos, parameterEnd);
-                            String name = httputil.HttpUtil.trimSubstring(pos, equalsIndex, header);
+                            int parameterEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                            int equalsIndex = Util.delimiterOffset(header, '=', pos, parameterEnd);
+                            String name = Util.trimSubstring(header, pos, equalsIndex);
                             String value;
                             if (equalsIndex < parameterEnd) {
-                                value = httputil.HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header);
+                                value = Util.trimSubstring(header, equalsIndex + 1, parameterEnd);
                                 // Quoted values are unwrapped, so "\"15\"" becomes 15. A lone
                                 // quote character is left as is.
                                 if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
@@ -423,7 +426,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
                 }
             }
         }
-        websocket.ExtensionsInfo extensions = new websocket.ExtensionsInfo(deflateSeen, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
+        WebSocketExtensions extensions = new WebSocketExtensions(deflateSeen, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
         ((websocket.WebSocketImpl) this.primary).extensions = extensions;
         // Close when the negotiated extension parameters cannot be honoured
         validate: {
@@ -448,7 +451,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         // Any failure while setting up the reader and writer, notifying the listener or reading
         // fails the socket with no response attached.
         try {
-            String name = httputil.HttpUtil.userAgent + " WebSocket " + ((UrlInfo) ((requests.RequestData) this.secondary).url).redact();
+            String name = Util.userAgent + " WebSocket " + ((HttpUrl) ((requests.RequestData) this.secondary).url).redact();
             ((websocket.WebSocketImpl) this.primary).initReaderAndWriter(name, streams);
             websocket.WebSocketImpl webSocket = (websocket.WebSocketImpl) this.primary;
             webSocket.listener.onOpen(webSocket, response);
