@@ -1,7 +1,7 @@
 /* Compile-only stand-in for androidx.work's Scheduler, the type of DelayedWorkTracker.scheduler; nothing reaches it. */
 package app.scheduling;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public interface Scheduler {
     void schedule(WorkSpec workSpec);

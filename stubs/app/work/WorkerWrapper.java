@@ -1,7 +1,7 @@
 /* Compile-only stand-in for androidx.work's WorkerWrapper; nothing reaches it. */
 package app.work;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkerWrapper {
     public WorkSpec workSpec;

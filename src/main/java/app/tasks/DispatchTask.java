@@ -4,24 +4,23 @@ import android.app.Application;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+
 import app.actions.LongClickAction;
 import app.async.Task;
 import app.constraints.ConstraintTracking;
-import app.context.EmptyContext;
 import app.dispatch.CancellableContinuation;
 import app.dispatch.Dispatcher;
-import app.dispatch.ExceptionHandling;
 import app.dispatch.ExecutorDispatcher;
-import app.dispatch.Job;
 import app.fonts.FontCallback;
 import app.foreground.ForegroundDispatcher;
-import app.ids.WorkIds;
 import app.limited.LimitedDispatcher;
-import app.logging.WorkLogger;
 import app.mainthread.HandlerDispatcher;
 import app.messaging.MessageHandler;
 import app.messaging.PendingMessage;
-import app.model.WorkSpec;
 import app.recreate.ActivityRecreator;
 import app.recreate.LifecycleCheckCallbacks;
 import app.room.TransactionExecutor;
@@ -47,8 +46,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runnable whose behaviour is selected by {@code kind}; each case runs one deferred action
@@ -93,7 +96,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                ((ResultConsumer) this.first).accept(this.second);
+                ((Consumer) this.first).accept(this.second);
                 return;
             }
             case 2: {
@@ -119,9 +122,9 @@ public final class DispatchTask implements Runnable {
                     try {
                         ((Runnable) this.first).run();
                     } catch (Throwable error) {
-                        // A failing task is reported through ExceptionHandling and the loop moves
-                        // on, so one exception does not stop the tasks queued behind it.
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, error);
+                        // A failing task is reported through handleCoroutineException and the loop
+                        // moves on, so one exception does not stop the tasks queued behind it.
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                     }
                     Runnable next = limitedDispatcher.obtainTaskOrDeallocateWorker();
                     // A null task ends the loop without re-dispatching.
@@ -208,7 +211,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                WorkLogger.get().debug(DelayedWorkTracker.TAG, "Scheduling work " + ((WorkSpec) this.first).id);
+                Logger.get().debug(DelayedWorkTracker.TAG, "Scheduling work " + ((WorkSpec) this.first).id);
                 ((DelayedWorkTracker) this.second).scheduler.schedule((WorkSpec) this.first);
                 return;
             }
@@ -231,11 +234,11 @@ public final class DispatchTask implements Runnable {
                 if (workSpec != null && workSpec.hasConstraints()) {
                     Object dispatcherLock = ((ForegroundDispatcher) this.second).lock;
                     synchronized (dispatcherLock) {
-                        ((ForegroundDispatcher) this.second).workSpecById.put(WorkIds.generationalId(workSpec), workSpec);
+                        ((ForegroundDispatcher) this.second).workSpecById.put(WorkSpecKt.generationalId(workSpec), workSpec);
                         ForegroundDispatcher foregroundDispatcher = (ForegroundDispatcher) this.second;
                         Job job = ConstraintTracking.listen(foregroundDispatcher.constraintsTracker, workSpec,
                                 (Dispatcher) foregroundDispatcher.taskExecutor.dispatcher, foregroundDispatcher);
-                        ((ForegroundDispatcher) this.second).trackedWorkSpecs.put(WorkIds.generationalId(workSpec), job);
+                        ((ForegroundDispatcher) this.second).trackedWorkSpecs.put(WorkSpecKt.generationalId(workSpec), job);
                     }
                 }
                 return;
