@@ -1,18 +1,18 @@
-/* Compile-only stand-in, under its minified name, for androidx.lifecycle's LiveData; nothing reaches it. */
+/* Compile-only stand-in, under its minified name, for androidx.lifecycle's LiveData, whose members it names are not public; nothing reaches it. */
 package androidx.lifecycle;
 
 public abstract class x_2 {
-    public static Object k;
-    public Object a;
-    public Object e;
-    public volatile Object f;
-    public int g;
+    public static Object NOT_SET;
+    public Object mDataLock;
+    public Object mData;
+    public volatile Object mPendingData;
+    public int mVersion;
 
-    public static void a(String methodName) {
+    public static void assertMainThread(String methodName) {
         throw new UnsupportedOperationException();
     }
 
-    public void c(Object initiator) {
+    public void dispatchingValue(Object initiator) {
         throw new UnsupportedOperationException();
     }
 }

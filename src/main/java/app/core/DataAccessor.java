@@ -10,12 +10,13 @@ import android.view.View;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
+import com.facebook.common.logging.FLog;
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.uimanager.ViewManagerDelegate;
 import com.facebook.react.uimanager.b0_2;
-import com.facebook.react.uimanager.o0_2;
+import com.facebook.react.uimanager.ViewManagersPropertyCache;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -58,11 +59,11 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
     public static boolean isReusable(Bitmap bitmap) {
         if (bitmap != null) {
             if (bitmap.isRecycled()) {
-                logging.Log.warn("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
+                FLog.w("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
             } else if (bitmap.isMutable()) {
                 return true;
             } else {
-                logging.Log.warn("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
+                FLog.w("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
             }
         }
         return false;
@@ -227,29 +228,29 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
         Intrinsics.checkNotNullParameter(name, "propName");
         b0_2 propertyCache = (b0_2) this.secondary;
         ViewManager viewManager = (ViewManager) this.primary;
-        o0_2 setter = (o0_2) propertyCache.a.get(name);
+        ViewManagersPropertyCache.PropSetter setter = (ViewManagersPropertyCache.PropSetter) propertyCache.a.get(name);
         if (setter != null) {
-            String propName = setter.a;
-            Integer num = setter.d;
+            String propName = setter.mPropName;
+            Integer index = setter.mIndex;
             try {
-                if (num == null) {
-                    Object[] args = (Object[]) o0_2.e.get();
+                if (index == null) {
+                    Object[] args = (Object[]) ViewManagersPropertyCache.PropSetter.VIEW_MGR_ARGS.get();
                     args[0] = view;
-                    args[1] = setter.a(value, view.getContext());
-                    setter.c.invoke(viewManager, args);
+                    args[1] = setter.getValueOrDefault(value, view.getContext());
+                    setter.mSetter.invoke(viewManager, args);
                     // The argument array comes from a shared holder, so it is cleared after the
                     // call to avoid keeping the view and value referenced.
                     Arrays.fill(args, null);
                     return;
                 }
-                Object[] indexedArgs = (Object[]) o0_2.f.get();
+                Object[] indexedArgs = (Object[]) ViewManagersPropertyCache.PropSetter.VIEW_MGR_GROUP_ARGS.get();
                 indexedArgs[0] = view;
-                indexedArgs[1] = num;
-                indexedArgs[2] = setter.a(value, view.getContext());
-                setter.c.invoke(viewManager, indexedArgs);
+                indexedArgs[1] = index;
+                indexedArgs[2] = setter.getValueOrDefault(value, view.getContext());
+                setter.mSetter.invoke(viewManager, indexedArgs);
                 Arrays.fill(indexedArgs, null);
             } catch (Throwable th) {
-                logging.Log.error(ViewManager.class, "Error while updating prop " + propName, th);
+                FLog.e(ViewManager.class, "Error while updating prop " + propName, th);
                 StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", propName, "' of a view managed by: ");
                 builder.append(viewManager.getName());
                 throw new JSApplicationIllegalArgumentException(builder.toString(), th);

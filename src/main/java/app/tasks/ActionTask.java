@@ -290,7 +290,7 @@ public final class ActionTask implements Runnable {
             }
             case 7: {
                 androidx.fragment.app.j_2 dialogFragment = (androidx.fragment.app.j_2) target;
-                dialogFragment.X.onDismiss(dialogFragment.f0);
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             }
             case 8: {
@@ -299,17 +299,17 @@ public final class ActionTask implements Runnable {
             }
             case 9: {
                 Object pendingData;
-                // The pending value is taken and replaced by x_2.k in one locked step, so each
+                // The pending value is taken and replaced by NOT_SET in one locked step, so each
                 // stored value is handed on once.
-                synchronized (((x_2) target).a) {
-                    pendingData = ((x_2) target).f;
-                    ((x_2) target).f = x_2.k;
+                synchronized (((x_2) target).mDataLock) {
+                    pendingData = ((x_2) target).mPendingData;
+                    ((x_2) target).mPendingData = x_2.NOT_SET;
                 }
                 x_2 liveData = (x_2) target;
-                x_2.a("setValue");
-                liveData.g++;
-                liveData.e = pendingData;
-                liveData.c(null);
+                x_2.assertMainThread("setValue");
+                liveData.mVersion++;
+                liveData.mData = pendingData;
+                liveData.dispatchingValue(null);
                 return;
             }
             case 10: {
