@@ -11,10 +11,12 @@ import android.widget.EditText;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
+import com.facebook.common.internal.Preconditions;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.common.references.ResourceReleaser;
 
 import io.sentry.ILogger;
+import io.sentry.JsonObjectSerializer;
 import io.sentry.N_2;
 import io.sentry.ObjectWriter;
 import io.sentry.vendor.gson.stream.JsonWriter;
@@ -74,12 +76,12 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
     }
 
     /**
-     * Serialization is delegated to the Serializer built with the max depth, with this instance
-     * passed as the writer.
+     * Serialization is delegated to the JsonObjectSerializer built with the max depth, with this
+     * instance passed as the writer.
      */
     @Override
     public ObjectWriter value(ILogger logger, Object value) throws IOException {
-        ((serialization.Serializer) this.secondary).serialize(this, logger, value);
+        ((JsonObjectSerializer) this.secondary).serialize(this, logger, value);
         return this;
     }
 
@@ -280,7 +282,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         CloseableReference reference;
         synchronized (cache) {
             synchronized (cache) {
-                common.Preconditions.checkState(entry.clientCount > 0);
+                Preconditions.checkState(entry.clientCount > 0);
                 entry.clientCount--;
             }
             synchronized (cache) {
@@ -573,7 +575,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
 
     public Dispatcher(Writer writer, int maxDepth) {
         this.primary = new JsonWriter(writer);
-        this.secondary = new serialization.Serializer(maxDepth, false);
+        this.secondary = new JsonObjectSerializer(maxDepth, false);
     }
 
     public Dispatcher(WorkDatabase_Impl database) {

@@ -1,13 +1,10 @@
 /* Compile-only stand-in for Sentry's JsonObjectSerializer; nothing reaches it. */
-package serialization;
-
-import io.sentry.ILogger;
-import io.sentry.ObjectWriter;
+package io.sentry;
 
 import java.io.IOException;
 
-public final class Serializer {
-    public Serializer(int maxDepth, boolean unused) {
+public final class JsonObjectSerializer {
+    public JsonObjectSerializer(int maxDepth, boolean unused) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,5 +1,5 @@
 /* Compile-only stand-in for Fresco's Preconditions; nothing reaches it. */
-package common;
+package com.facebook.common.internal;
 
 public final class Preconditions {
     public static void checkState(boolean expression) {
