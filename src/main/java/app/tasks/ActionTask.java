@@ -84,7 +84,7 @@ public final class ActionTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Object obj = ((FontCallback) target).target;
+                Object fontTarget = ((FontCallback) target).target;
                 return;
             }
             // Auto-scroll frame: runs while animating, posts itself for the next frame, and clears
@@ -140,7 +140,7 @@ public final class ActionTask implements Runnable {
                 return;
             }
             case 2: {
-                ((ViewDragHelper) target).setDragState(0);
+                ((ViewDragHelper) target).setDragState(androidx.customview.widget.ViewDragHelper.STATE_IDLE);
                 return;
             }
             // Drawer peek: slides the drawer on the touched edge so that edgeSize pixels of it
@@ -163,8 +163,8 @@ public final class ActionTask implements Runnable {
                     left = drawerLayout.getWidth() - edgeSize;
                 }
                 // Slides only when the drawer is currently less exposed than the peek position and
-                // its lock mode is 0.
-                if (drawer != null && (((leftEdge && drawer.getLeft() < left) || (!leftEdge && drawer.getLeft() > left)) && drawerLayout.getDrawerLockMode(drawer) == 0)) {
+                // it is unlocked.
+                if (drawer != null && (((leftEdge && drawer.getLeft() < left) || (!leftEdge && drawer.getLeft() > left)) && drawerLayout.getDrawerLockMode(drawer) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED)) {
                     DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
                     ((ViewDragHelper) callback.dragger).smoothSlideViewTo(drawer, left, drawer.getTop());
                     layoutParams.isPeeking = true;

@@ -168,7 +168,7 @@ public final class DispatchTask implements Runnable {
                     if (replayIntegration.h_2 != null) {
                         N1_2.b(null, new LongClickAction(16, replayId));
                     }
-                    P2_2 options = replayIntegration.g;
+                    P2_2 options = replayIntegration.options;
                     if (options == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;

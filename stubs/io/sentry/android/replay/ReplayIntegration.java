@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ReplayIntegration {
     public IConnectionStatusProvider.ConnectionStatus f;
-    public P2_2 g;
+    public P2_2 options;
     public Object h_2;
     public AtomicReference r;
 
