@@ -11,6 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
 import com.facebook.common.logging.FLog;
+import com.facebook.imagepipeline.memory.BucketMap;
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ViewManager;
@@ -89,25 +90,25 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
      * bitmap that fails isReusable is still removed from the pool but not returned.
      */
     public Bitmap getBitmap(int key) {
-        BitmapPool bitmapPool = (BitmapPool) this.secondary;
+        BucketMap bucketMap = (BucketMap) this.secondary;
         Object value;
-        synchronized (bitmapPool) {
-            buckets.BucketNode bucketNode = (buckets.BucketNode) bitmapPool.buckets.get(key);
+        synchronized (bucketMap) {
+            BucketMap.LinkedEntry bucketNode = (BucketMap.LinkedEntry) bucketMap.mMap.get(key);
             if (bucketNode == null) {
                 value = null;
             } else {
-                value = bucketNode.values.pollFirst();
+                value = bucketNode.value.pollFirst();
                 // Move the used bucket to the head of the list
-                if (bitmapPool.head != bucketNode) {
-                    bitmapPool.unlinkBucket(bucketNode);
-                    buckets.BucketNode linkedBucket = bitmapPool.head;
+                if (bucketMap.mHead != bucketNode) {
+                    bucketMap.prune(bucketNode);
+                    BucketMap.LinkedEntry linkedBucket = bucketMap.mHead;
                     if (linkedBucket == null) {
-                        bitmapPool.head = bucketNode;
-                        bitmapPool.tail = bucketNode;
+                        bucketMap.mHead = bucketNode;
+                        bucketMap.mTail = bucketNode;
                     } else {
                         bucketNode.next = linkedBucket;
                         linkedBucket.prev = bucketNode;
-                        bitmapPool.head = bucketNode;
+                        bucketMap.mHead = bucketNode;
                     }
                 }
             }
@@ -168,17 +169,17 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
      * is unlinked and removed from the map. Returns null when the pool is empty.
      */
     public Object pop() {
-        BitmapPool bitmapPool = (BitmapPool) this.secondary;
+        BucketMap bucketMap = (BucketMap) this.secondary;
         Object value;
-        synchronized (bitmapPool) {
-            buckets.BucketNode tail = bitmapPool.tail;
+        synchronized (bucketMap) {
+            BucketMap.LinkedEntry tail = bucketMap.mTail;
             if (tail == null) {
                 value = null;
             } else {
-                value = tail.values.pollLast();
-                if (tail.values.isEmpty()) {
-                    bitmapPool.unlinkBucket(tail);
-                    bitmapPool.buckets.remove(tail.key);
+                value = tail.value.pollLast();
+                if (tail.value.isEmpty()) {
+                    bucketMap.prune(tail);
+                    bucketMap.mMap.remove(tail.key);
                 }
             }
         }
@@ -271,7 +272,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
         switch (kind) {
             case 7:
                 this.primary = new HashSet<>();
-                this.secondary = new BitmapPool(18);
+                this.secondary = new BucketMap(18);
                 return;
             default:
                 this.secondary = this.primary = Collections.EMPTY_LIST;
