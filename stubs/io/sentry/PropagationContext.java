@@ -1,7 +1,9 @@
 /* Compile-only stand-in for Sentry's PropagationContext; nothing reaches it. */
 package io.sentry;
 
+import io.sentry.protocol.SentryId;
+
 public final class PropagationContext {
-    public Object traceId;
-    public Object baggage;
+    public SentryId traceId;
+    public Baggage baggage;
 }

@@ -22,8 +22,8 @@ import io.sentry.D1_2;
 import io.sentry.F0_2;
 import io.sentry.IScope;
 import io.sentry.ITransaction;
-import io.sentry.ObjectReader;
 import io.sentry.N1_2;
+import io.sentry.ObjectReader;
 import io.sentry.P2_2;
 import io.sentry.PropagationContext;
 import io.sentry.Scope;
@@ -79,16 +79,16 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
     }
 
     @Override
-    public void accept(PropagationContext holder) {
+    public void accept(PropagationContext propagationContext) {
         IScope scope = (IScope) this.first;
         P2_2 options = (P2_2) this.second;
-        Baggage baggage = (Baggage) holder.baggage;
+        Baggage baggage = propagationContext.baggage;
         // The baggage is filled only while it is mutable; the flag is cleared at the end, so later
         // calls leave the entries untouched.
         if (baggage.mutable) {
             PropagationContext context = scope.getPropagationContext();
             SentryId replayId = scope.getReplayId();
-            String traceId = ((SentryId) context.traceId).a();
+            String traceId = context.traceId.a();
             baggage.set("sentry-trace_id", traceId);
             baggage.set("sentry-public_key", options.retrieveParsedDsn().b);
             baggage.set("sentry-release", options.getRelease());
@@ -178,8 +178,8 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
             case 13:
                 Executor executor = (Executor) this.first;
                 m_2 task = (m_2) this.second;
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                n_2 cancelListener = new n_2(atomicBoolean, 0);
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                n_2 cancelListener = new n_2(cancelled, 0);
                 h cancellationFuture = completer.cancellationFuture;
                 // The cancel listener is attached only when the completer has a cancellation
                 // future, and it runs on DirectExecutor.INSTANCE.
@@ -187,19 +187,19 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
                     cancellationFuture.addListener(cancelListener, DirectExecutor.INSTANCE);
                 }
                 // The listener and the runnable share one AtomicBoolean that starts false.
-                executor.execute(new l_2(atomicBoolean, completer, task, 4));
+                executor.execute(new l_2(cancelled, completer, task, 4));
                 // Kind 13 returns this label, while kind 14 returns Unit.INSTANCE.
                 return "setForegroundAsync";
             default:
                 Executor executor2 = (Executor) this.first;
                 Lambda callback = (Lambda) this.second;
-                AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                n_2 cancelListener2 = new n_2(atomicBoolean2, 1);
+                AtomicBoolean cancelled2 = new AtomicBoolean(false);
+                n_2 cancelListener2 = new n_2(cancelled2, 1);
                 h cancellationFuture2 = completer.cancellationFuture;
                 if (cancellationFuture2 != null) {
                     cancellationFuture2.addListener(cancelListener2, DirectExecutor.INSTANCE);
                 }
-                executor2.execute(new l_2(atomicBoolean2, completer, (T3.a_2) callback));
+                executor2.execute(new l_2(cancelled2, completer, (T3.a_2) callback));
                 return Unit.INSTANCE;
         }
     }
