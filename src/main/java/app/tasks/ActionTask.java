@@ -28,7 +28,6 @@ import app.collections.EmptySet;
 import app.concurrent.QueuedTask;
 import app.concurrent.TaskQueue;
 import app.concurrent.TaskRunner;
-import app.controller.DraweeController;
 import app.drag.ViewDragHelper;
 import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerLayout;
@@ -39,12 +38,13 @@ import app.log.DebugLog;
 import app.logging.TaskLogging;
 import app.model.SetUtils;
 import app.query.SimpleQuery;
-import app.release.DeferredReleaser;
-import app.release.Releasable;
 import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
 import app.support.DropDownListView;
 
+import com.facebook.drawee.components.DeferredReleaser;
+import com.facebook.drawee.components.DeferredReleaserConcurrentImpl;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.S_2;
 
@@ -253,19 +253,19 @@ public final class ActionTask implements Runnable {
             case 5: {
                 // The two lists are swapped under the lock, so new releasables can be queued while
                 // this batch is released without holding it.
-                synchronized (((DeferredReleaser) target).lock) {
-                    DeferredReleaser releaser = (DeferredReleaser) target;
-                    ArrayList oldTempList = releaser.tempList;
-                    releaser.tempList = releaser.pendingReleasables;
-                    releaser.pendingReleasables = oldTempList;
+                synchronized (((DeferredReleaserConcurrentImpl) target).mLock) {
+                    DeferredReleaserConcurrentImpl releaser = (DeferredReleaserConcurrentImpl) target;
+                    ArrayList oldTempList = releaser.mTempList;
+                    releaser.mTempList = releaser.mPendingReleasables;
+                    releaser.mPendingReleasables = oldTempList;
                 }
-                // After the swap, tempList holds the batch to release; clearing it afterwards
+                // After the swap, mTempList holds the batch to release; clearing it afterwards
                 // means the next swap hands back an empty list.
-                int size = ((DeferredReleaser) target).tempList.size();
+                int size = ((DeferredReleaserConcurrentImpl) target).mTempList.size();
                 for (int i = 0; i < size; i++) {
-                    ((DraweeController) (Releasable) ((DeferredReleaser) target).tempList.get(i)).release();
+                    ((AbstractDraweeController) (DeferredReleaser.Releasable) ((DeferredReleaserConcurrentImpl) target).mTempList.get(i)).release();
                 }
-                ((DeferredReleaser) target).tempList.clear();
+                ((DeferredReleaserConcurrentImpl) target).mTempList.clear();
                 return;
             }
             case 6: {
