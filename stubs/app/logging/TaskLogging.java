@@ -1,14 +1,10 @@
-/* Compile-only stand-in for OkHttp's TaskLogger functions; nothing reaches it. */
+/* Compile-only stand-in for OkHttp's TaskLogger log function, which is private; nothing reaches it. */
 package app.logging;
 
 import app.concurrent.QueuedTask;
 import app.concurrent.TaskQueue;
 
 public final class TaskLogging {
-    public static String formatDuration(long nanos) {
-        throw new UnsupportedOperationException();
-    }
-
     public static void log(QueuedTask task, TaskQueue queue, String message) {
         throw new UnsupportedOperationException();
     }

@@ -66,6 +66,8 @@ import java.util.logging.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.concurrent.TaskLoggerKt;
+
 /**
  * Runnable whose behaviour is selected by {@code kind}; each case runs one deferred action
  * on the captured target.
@@ -436,12 +438,12 @@ public final class ActionTask implements Runnable {
                             throw e;
                         } finally {
                             if (loggable) {
-                                TaskLogging.log(task, queue, "failed a run in ".concat(TaskLogging.formatDuration(System.nanoTime() - startNanos)));
+                                TaskLogging.log(task, queue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                             }
                         }
                     }
                     if (loggable) {
-                        TaskLogging.log(task, queue, "finished run in ".concat(TaskLogging.formatDuration(System.nanoTime() - startNanos)));
+                        TaskLogging.log(task, queue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                     }
                 }
             }
