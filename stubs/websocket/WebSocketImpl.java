@@ -7,8 +7,11 @@ import httpexchange.ExchangeHandle;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
+import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.WebSocketExtensions;
+
 public final class WebSocketImpl {
-    public ExtensionsInfo extensions;
+    public WebSocketExtensions extensions;
     public WebSocketListener listener;
     public ArrayDeque messageQueue;
 
@@ -24,7 +27,7 @@ public final class WebSocketImpl {
         throw new UnsupportedOperationException();
     }
 
-    public void initReaderAndWriter(String name, io.sentry.android.replay.util.g_2 streams) throws IOException {
+    public void initReaderAndWriter(String name, RealWebSocket.Streams streams) throws IOException {
         throw new UnsupportedOperationException();
     }
 

@@ -1,22 +1,23 @@
 package app.core;
 
-import query.SqlQuery;
-
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.util.SparseArray;
+import android.graphics.Color;
 import android.view.View;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.imagepipeline.memory.BucketMap;
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.uimanager.Z_2;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 import com.facebook.react.uimanager.b0_2;
-import com.facebook.react.uimanager.o0_2;
+import com.facebook.react.uimanager.ViewManagersPropertyCache;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -33,21 +34,23 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Like Dispatcher, the two slots hold different types depending on which constructor ran.
  */
-public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sentry.internal.debugmeta.IDebugMetaLoader {
+public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerDelegate, io.sentry.internal.debugmeta.IDebugMetaLoader {
 
     public Object primary;
 
     public Object secondary;
 
-    public DataAccessor(Context context, ILogger iLogger) {
+    public DataAccessor(Context context, ILogger logger) {
         Context applicationContext = context.getApplicationContext();
         // The application context is preferred so a shorter-lived context is not retained. The
         // given context is used when there is none.
         this.primary = applicationContext == null ? context : applicationContext;
-        this.secondary = iLogger;
+        this.secondary = logger;
     }
 
     /**
@@ -57,11 +60,11 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
     public static boolean isReusable(Bitmap bitmap) {
         if (bitmap != null) {
             if (bitmap.isRecycled()) {
-                logging.Log.warn("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
+                FLog.w("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
             } else if (bitmap.isMutable()) {
                 return true;
             } else {
-                logging.Log.warn("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
+                FLog.w("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
             }
         }
         return false;
@@ -71,8 +74,8 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
     public void visitFile(File file) {
         // Files whose names do not parse are skipped.
         FileInfo parsedFileName = diskcache.FileNameParser.parse((diskcache.FileNameParser) this.secondary, file);
-        if (parsedFileName != null && (String) parsedFileName.type == ".cnt") {
-            ((ArrayList) this.primary).add(new diskcache.DiskEntry(file, (String) parsedFileName.resourceId));
+        if (parsedFileName != null && parsedFileName.type == ".cnt") {
+            ((ArrayList) this.primary).add(new diskcache.DiskEntry(file, parsedFileName.resourceId));
         }
     }
 
@@ -87,25 +90,25 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
      * bitmap that fails isReusable is still removed from the pool but not returned.
      */
     public Bitmap getBitmap(int key) {
-        BitmapPool bitmapPool = (BitmapPool) this.secondary;
+        BucketMap bucketMap = (BucketMap) this.secondary;
         Object value;
-        synchronized (bitmapPool) {
-            buckets.BucketNode bucketNode = (buckets.BucketNode) ((SparseArray) bitmapPool.buckets).get(key);
+        synchronized (bucketMap) {
+            BucketMap.LinkedEntry bucketNode = (BucketMap.LinkedEntry) bucketMap.mMap.get(key);
             if (bucketNode == null) {
                 value = null;
             } else {
-                value = bucketNode.values.pollFirst();
+                value = bucketNode.value.pollFirst();
                 // Move the used bucket to the head of the list
-                if ((buckets.BucketNode) bitmapPool.head != bucketNode) {
-                    bitmapPool.unlinkBucket(bucketNode);
-                    buckets.BucketNode linkedBucket = (buckets.BucketNode) bitmapPool.head;
+                if (bucketMap.mHead != bucketNode) {
+                    bucketMap.prune(bucketNode);
+                    BucketMap.LinkedEntry linkedBucket = bucketMap.mHead;
                     if (linkedBucket == null) {
-                        bitmapPool.head = bucketNode;
-                        bitmapPool.tail = bucketNode;
+                        bucketMap.mHead = bucketNode;
+                        bucketMap.mTail = bucketNode;
                     } else {
                         bucketNode.next = linkedBucket;
                         linkedBucket.prev = bucketNode;
-                        bitmapPool.head = bucketNode;
+                        bucketMap.mHead = bucketNode;
                     }
                 }
             }
@@ -117,8 +120,8 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
         }
         Bitmap bitmap = (Bitmap) value;
         if (bitmap != null && isReusable(bitmap)) {
-            // A colour of 0 clears every pixel to transparent before reuse.
-            bitmap.eraseColor(0);
+            // Every pixel is cleared to transparent before reuse.
+            bitmap.eraseColor(Color.TRANSPARENT);
             return bitmap;
         }
         return null;
@@ -127,20 +130,20 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
     /**
      * Returns null both when no row matches and when the stored value is SQL NULL.
      */
-    public Long getLongPreference(String str) {
-        Long lValueOf;
-        SqlQuery sqlQuery = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
-        sqlQuery.bindString(1, str);
+    public Long getLongPreference(String key) {
+        Long value;
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        sqlQuery.bindString(1, key);
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
         workDatabase.assertNotSuspendingTransaction();
         Cursor cursor = workDatabase.query(sqlQuery);
         try {
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
-                lValueOf = null;
+                value = null;
             } else {
-                lValueOf = Long.valueOf(cursor.getLong(0));
+                value = Long.valueOf(cursor.getLong(0));
             }
-            return lValueOf;
+            return value;
         } finally {
             cursor.close();
             sqlQuery.release();
@@ -166,17 +169,17 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
      * is unlinked and removed from the map. Returns null when the pool is empty.
      */
     public Object pop() {
-        BitmapPool bitmapPool = (BitmapPool) this.secondary;
+        BucketMap bucketMap = (BucketMap) this.secondary;
         Object value;
-        synchronized (bitmapPool) {
-            buckets.BucketNode tail = (buckets.BucketNode) bitmapPool.tail;
+        synchronized (bucketMap) {
+            BucketMap.LinkedEntry tail = bucketMap.mTail;
             if (tail == null) {
                 value = null;
             } else {
-                value = tail.values.pollLast();
-                if (tail.values.isEmpty()) {
-                    bitmapPool.unlinkBucket(tail);
-                    ((SparseArray) bitmapPool.buckets).remove(tail.key);
+                value = tail.value.pollLast();
+                if (tail.value.isEmpty()) {
+                    bucketMap.prune(tail);
+                    bucketMap.mMap.remove(tail.key);
                 }
             }
         }
@@ -190,15 +193,15 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
     }
 
     @Override
-    public void a(View view, String str, ReadableArray args) {
-        intrinsics.Checks.checkNotNullParameter("view", view);
-        intrinsics.Checks.checkNotNullParameter("commandName", str);
-        intrinsics.Checks.checkNotNullParameter("args", args);
+    public void receiveCommand(View view, String commandName, ReadableArray args) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(commandName, "commandName");
+        Intrinsics.checkNotNullParameter(args, "args");
     }
 
     @Override
     public List loadDebugMeta() {
-        ILogger iLogger = (ILogger) this.secondary;
+        ILogger logger = (ILogger) this.secondary;
         AssetManager assets = ((Context) this.primary).getAssets();
         try {
             try (InputStream stream = new BufferedInputStream(assets.open("sentry-debug-meta.properties"))) {
@@ -207,11 +210,11 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
                 return Collections.singletonList(properties);
             }
         } catch (FileNotFoundException e) {
-            iLogger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+            logger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
         } catch (IOException e) {
-            iLogger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
+            logger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
         } catch (RuntimeException e) {
-            iLogger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+            logger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
         }
         return null;
     }
@@ -221,35 +224,35 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
      * gets (view, index, value).
      */
     @Override
-    public void e(View view, String name, Object obj) {
-        intrinsics.Checks.checkNotNullParameter("view", view);
-        intrinsics.Checks.checkNotNullParameter("propName", name);
+    public void setProperty(View view, String name, Object value) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(name, "propName");
         b0_2 propertyCache = (b0_2) this.secondary;
         ViewManager viewManager = (ViewManager) this.primary;
-        o0_2 setter = (o0_2) propertyCache.a.get(name);
+        ViewManagersPropertyCache.PropSetter setter = (ViewManagersPropertyCache.PropSetter) propertyCache.a.get(name);
         if (setter != null) {
-            String name2 = setter.a;
-            Integer num = setter.d;
+            String propName = setter.mPropName;
+            Integer index = setter.mIndex;
             try {
-                if (num == null) {
-                    Object[] objArr = (Object[]) o0_2.e.get();
-                    objArr[0] = view;
-                    objArr[1] = setter.a(obj, view.getContext());
-                    setter.c.invoke(viewManager, objArr);
+                if (index == null) {
+                    Object[] args = (Object[]) ViewManagersPropertyCache.PropSetter.VIEW_MGR_ARGS.get();
+                    args[0] = view;
+                    args[1] = setter.getValueOrDefault(value, view.getContext());
+                    setter.mSetter.invoke(viewManager, args);
                     // The argument array comes from a shared holder, so it is cleared after the
                     // call to avoid keeping the view and value referenced.
-                    Arrays.fill(objArr, (Object) null);
+                    Arrays.fill(args, null);
                     return;
                 }
-                Object[] objArr2 = (Object[]) o0_2.f.get();
-                objArr2[0] = view;
-                objArr2[1] = num;
-                objArr2[2] = setter.a(obj, view.getContext());
-                setter.c.invoke(viewManager, objArr2);
-                Arrays.fill(objArr2, (Object) null);
+                Object[] indexedArgs = (Object[]) ViewManagersPropertyCache.PropSetter.VIEW_MGR_GROUP_ARGS.get();
+                indexedArgs[0] = view;
+                indexedArgs[1] = index;
+                indexedArgs[2] = setter.getValueOrDefault(value, view.getContext());
+                setter.mSetter.invoke(viewManager, indexedArgs);
+                Arrays.fill(indexedArgs, null);
             } catch (Throwable th) {
-                logging.Log.error(ViewManager.class, "Error while updating prop " + name2, th);
-                StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", name2, "' of a view managed by: ");
+                FLog.e(ViewManager.class, "Error while updating prop " + propName, th);
+                StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", propName, "' of a view managed by: ");
                 builder.append(viewManager.getName());
                 throw new JSApplicationIllegalArgumentException(builder.toString(), th);
             }
@@ -258,7 +261,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
 
     public DataAccessor(String[] tables, tracking.TableCallback callback) {
         this.secondary = callback;
-        intrinsics.Checks.checkNotNullParameter("tables", tables);
+        Intrinsics.checkNotNullParameter(tables, "tables");
         this.primary = tables;
     }
 
@@ -269,7 +272,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, Z_2, io.sent
         switch (kind) {
             case 7:
                 this.primary = new HashSet<>();
-                this.secondary = new BitmapPool(18);
+                this.secondary = new BucketMap(18);
                 return;
             default:
                 this.secondary = this.primary = Collections.EMPTY_LIST;

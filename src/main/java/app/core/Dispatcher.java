@@ -8,11 +8,17 @@ import android.graphics.Shader;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
+
 import io.sentry.ILogger;
+import io.sentry.JsonObjectSerializer;
 import io.sentry.N_2;
-import io.sentry.k1_2;
+import io.sentry.ObjectWriter;
 import io.sentry.vendor.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -20,15 +26,25 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
+import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.WebSocketExtensions;
+
 import http.HttpResponse;
-import http.UrlInfo;
 
 /**
  * Each constructor stores a different pair of objects in primary and secondary. Every method casts
  * them to the types its own constructor stored. Calling a method on an instance built by another
  * constructor fails with ClassCastException.
  */
-public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2, references.ResourceReleaser, http.HttpCallback {
+public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWriter, N_2, ResourceReleaser, http.HttpCallback {
 
     public final Object primary;
 
@@ -53,24 +69,24 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * be chained. A null value is rejected before toString is called.
      */
     public Dispatcher add(String name, Object value) {
-        intrinsics.Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         String text = value.toString();
         ((ArrayList) this.secondary).add(name + ": " + text);
         return this;
     }
 
     /**
-     * Serialization is delegated to the Serializer built with the max depth, with this instance
-     * passed as the writer.
+     * Serialization is delegated to the JsonObjectSerializer built with the max depth, with this
+     * instance passed as the writer.
      */
     @Override
-    public k1_2 D(ILogger iLogger, Object obj) throws IOException {
-        ((serialization.Serializer) this.secondary).serialize(this, iLogger, obj);
+    public ObjectWriter value(ILogger logger, Object value) throws IOException {
+        ((JsonObjectSerializer) this.secondary).serialize(this, logger, value);
         return this;
     }
 
     @Override
-    public k1_2 A() throws IOException {
+    public ObjectWriter A() throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -79,7 +95,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 b(long value) throws IOException {
+    public ObjectWriter value(long value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -88,7 +104,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 q(boolean value) throws IOException {
+    public ObjectWriter value(boolean value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -101,9 +117,9 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * stack is empty, is rejected.
      */
     @Override
-    public k1_2 K(String str) {
+    public ObjectWriter name(String name) {
         JsonWriter writer = (JsonWriter) this.primary;
-        if (str == null) {
+        if (name == null) {
             throw new NullPointerException("name == null");
         }
         if (writer.deferredName != null) {
@@ -112,17 +128,17 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         if (writer.stackSize == 0) {
             throw new IllegalStateException("JsonWriter is closed.");
         }
-        writer.deferredName = str;
+        writer.deferredName = name;
         return this;
     }
 
     @Override
-    public void g(boolean lenient) {
+    public void setLenient(boolean lenient) {
         ((JsonWriter) this.primary).lenient = lenient;
     }
 
     @Override
-    public String i() {
+    public String getIndent() {
         return ((JsonWriter) this.primary).indent;
     }
 
@@ -131,7 +147,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * of infinity and NaN are refused.
      */
     @Override
-    public k1_2 z(Number number) throws IOException {
+    public ObjectWriter value(Number number) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         if (number == null) {
             writer.nullValue();
@@ -148,7 +164,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 d(double value) throws IOException {
+    public ObjectWriter value(double value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         // Non-finite doubles are accepted only when the writer is lenient.
@@ -161,38 +177,38 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 F(Boolean bool) throws IOException {
+    public ObjectWriter value(Boolean value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
-        if (bool == null) {
+        if (value == null) {
             writer.nullValue();
             return this;
         }
         writer.writeDeferredName();
         writer.beforeValue();
-        writer.out.write(bool.booleanValue() ? "true" : "false");
+        writer.out.write(value.booleanValue() ? "true" : "false");
         return this;
     }
 
     @Override
-    public k1_2 f(String str) throws IOException {
+    public ObjectWriter value(String value) throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
-        if (str == null) {
+        if (value == null) {
             writer.nullValue();
             return this;
         }
         writer.writeDeferredName();
         writer.beforeValue();
-        writer.string(str);
+        writer.string(value);
         return this;
     }
 
     @Override
-    public k1_2 j() throws IOException {
+    public ObjectWriter endObject() throws IOException {
         ((JsonWriter) this.primary).close(3, 5, '}');
         return this;
     }
 
-    public k1_2 nullValue() throws IOException {
+    public ObjectWriter nullValue() throws IOException {
         ((JsonWriter) this.primary).nullValue();
         return this;
     }
@@ -202,18 +218,18 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * there are none. The finally block always closes the cursor and releases the pooled query,
      * even if reading fails.
      */
-    public ArrayList getDependentWorkIds(String str) {
-        query.SqlQuery sqlQuery = query.SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
-        sqlQuery.bindString(1, str);
-        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
-        workDatabase_Impl.assertNotSuspendingTransaction();
-        Cursor cursor = workDatabase_Impl.query(sqlQuery);
+    public ArrayList getDependentWorkIds(String prerequisiteId) {
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        sqlQuery.bindString(1, prerequisiteId);
+        WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(sqlQuery);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList workSpecIds = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(cursor.getString(0));
+                workSpecIds.add(cursor.getString(0));
             }
-            return arrayList;
+            return workSpecIds;
         } finally {
             cursor.close();
             sqlQuery.release();
@@ -221,7 +237,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     @Override
-    public k1_2 k() throws IOException {
+    public ObjectWriter beginObject() throws IOException {
         JsonWriter writer = (JsonWriter) this.primary;
         writer.writeDeferredName();
         writer.beforeValue();
@@ -242,7 +258,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * other indent uses ": ".
      */
     @Override
-    public void u(String indent) {
+    public void setIndent(String indent) {
         JsonWriter writer = (JsonWriter) this.primary;
         if (indent != null) {
             if (indent.length() != 0) {
@@ -260,13 +276,13 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
      * fails the state check.
      */
     @Override
-    public void release(Object obj) {
+    public void release(Object value) {
         memcache.CountingCache cache = (memcache.CountingCache) this.secondary;
         memcache.CacheEntry entry = (memcache.CacheEntry) this.primary;
-        references.CloseableReference reference;
+        CloseableReference reference;
         synchronized (cache) {
             synchronized (cache) {
-                common.Preconditions.checkState(entry.clientCount > 0);
+                Preconditions.checkState(entry.clientCount > 0);
                 entry.clientCount--;
             }
             synchronized (cache) {
@@ -279,14 +295,14 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         }
         // The reference is closed only after the cache lock is released, so resource release never
         // runs while the cache is locked.
-        references.CloseableReference.closeSafely(reference);
+        CloseableReference.closeSafely(reference);
         cache.maybeUpdateCacheParams();
         cache.maybeEvictEntries();
     }
 
     @Override
-    public void onFailure(connection.HttpCall call, IOException iOException) {
-        ((websocket.WebSocketImpl) this.primary).failWebSocket(iOException, null);
+    public void onFailure(connection.HttpCall call, IOException e) {
+        ((websocket.WebSocketImpl) this.primary).failWebSocket(e, null);
     }
 
     /**
@@ -296,7 +312,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     @Override
     public void onResponse(connection.HttpCall call, HttpResponse response) {
         httpexchange.ExchangeHandle exchange = response.exchange;
-        io.sentry.android.replay.util.g_2 streams;
+        RealWebSocket.Streams streams;
         try {
             ((websocket.WebSocketImpl) this.primary).checkUpgradeSuccess(response, exchange);
             streams = exchange.newWebSocketStreams();
@@ -305,10 +321,10 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                 exchange.complete(true, true, null);
             }
             ((websocket.WebSocketImpl) this.primary).failWebSocket(e, response);
-            httputil.HttpUtil.closeQuietly(response);
+            Util.closeQuietly(response);
             return;
         }
-        http.HeaderList headers = response.headers;
+        Headers headers = response.headers;
         int size = headers.size();
         boolean deflateSeen = false;
         boolean clientNoContextTakeover = false;
@@ -317,15 +333,15 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         Integer clientMaxWindowBits = null;
         Integer serverMaxWindowBits = null;
         for (int i = 0; i < size; i++) {
-            if (strings.StringMatching.equalsIgnoreCase(headers.name(i), "Sec-WebSocket-Extensions")) {
+            if (StringsKt.equals(headers.name(i), "Sec-WebSocket-Extensions", true)) {
                 String header = headers.value(i);
                 int pos = 0;
                 while (pos < header.length()) {
                     // extensionEnd is the next comma or the end of the header. tokenEnd is the
                     // first ';' inside that extension.
-                    int extensionEnd = httputil.HttpUtil.delimiterOffsetDefault(header, ',', pos, 0, 4);
-                    int tokenEnd = httputil.HttpUtil.delimiterOffset(header, ';', pos, extensionEnd);
-                    String token = httputil.HttpUtil.trimSubstring(pos, tokenEnd, header);
+                    int extensionEnd = Util.delimiterOffset(header, ',', pos, header.length());
+                    int tokenEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                    String token = Util.trimSubstring(header, pos, tokenEnd);
                     pos = tokenEnd + 1;
                     if (token.equalsIgnoreCase("permessage-deflate")) {
                         // A second permessage-deflate offer in the response is flagged as
@@ -334,17 +350,17 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                             unexpectedValues = true;
                         }
                         while (pos < extensionEnd) {
-                            int parameterEnd = httputil.HttpUtil.delimiterOffset(header, ';', pos, extensionEnd);
-                            int equalsIndex = httputil.HttpUtil.delimiterOffset(header, '=', pos, parameterEnd);
-                            String name = httputil.HttpUtil.trimSubstring(pos, equalsIndex, header);
+                            int parameterEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                            int equalsIndex = Util.delimiterOffset(header, '=', pos, parameterEnd);
+                            String name = Util.trimSubstring(header, pos, equalsIndex);
                             String value;
                             if (equalsIndex < parameterEnd) {
-                                value = httputil.HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header);
+                                value = Util.trimSubstring(header, equalsIndex + 1, parameterEnd);
                                 // Quoted values are unwrapped, so "\"15\"" becomes 15. A lone
                                 // quote character is left as is.
-                                if (value.length() >= 2 && strings.StringMatching.startsWith(value, "\"", false) && strings.StringMatching.endsWith(value, "\"")) {
+                                if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
                                     value = value.substring(1, value.length() - 1);
-                                    intrinsics.Checks.checkNotNullExpressionValue("substring(...)", value);
+                                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                 }
                             } else {
                                 value = null;
@@ -357,7 +373,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                                     unexpectedValues = true;
                                 }
                                 if (value != null) {
-                                    clientMaxWindowBits = strings.StringParsing.toIntOrNull(value);
+                                    clientMaxWindowBits = StringsKt.toIntOrNull(value);
                                 } else {
                                     clientMaxWindowBits = null;
                                 }
@@ -382,7 +398,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                                         unexpectedValues = true;
                                     }
                                     if (value != null) {
-                                        serverMaxWindowBits = strings.StringParsing.toIntOrNull(value);
+                                        serverMaxWindowBits = StringsKt.toIntOrNull(value);
                                     } else {
                                         serverMaxWindowBits = null;
                                     }
@@ -412,7 +428,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                 }
             }
         }
-        websocket.ExtensionsInfo extensions = new websocket.ExtensionsInfo(deflateSeen, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
+        WebSocketExtensions extensions = new WebSocketExtensions(deflateSeen, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
         ((websocket.WebSocketImpl) this.primary).extensions = extensions;
         // Close when the negotiated extension parameters cannot be honoured
         validate: {
@@ -437,8 +453,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         // Any failure while setting up the reader and writer, notifying the listener or reading
         // fails the socket with no response attached.
         try {
-            String str = httputil.HttpUtil.userAgent + " WebSocket " + ((UrlInfo) ((requests.RequestData) this.secondary).url).redact();
-            ((websocket.WebSocketImpl) this.primary).initReaderAndWriter(str, streams);
+            String name = Util.userAgent + " WebSocket " + ((HttpUrl) ((requests.RequestData) this.secondary).url).redact();
+            ((websocket.WebSocketImpl) this.primary).initReaderAndWriter(name, streams);
             websocket.WebSocketImpl webSocket = (websocket.WebSocketImpl) this.primary;
             webSocket.listener.onOpen(webSocket, response);
             ((websocket.WebSocketImpl) this.primary).loopReader();
@@ -459,7 +475,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
             angle = ((lineargradient.AngleGradient) gradient).angle;
         } else {
             if (!(gradient instanceof lineargradient.SideGradient)) {
-                throw new core.GradientException();
+                throw new NoWhenBranchMatchedException();
             }
             lineargradient.Side side = ((lineargradient.SideGradient) gradient).side;
             double w = width;
@@ -480,7 +496,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
                     angle = Math.toDegrees(Math.atan(h / w)) + 180;
                     break;
                 default:
-                    throw new core.GradientException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         double fullTurn = 360;
@@ -489,17 +505,17 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         if (normalized < 0.0) {
             normalized += fullTurn;
         }
-        core.ModuleInfoEntry moduleInfoEntry;
+        Pair points;
         // Axis-aligned angles use edge points directly. This avoids tan(90°) and the division by
         // zero in -1 / tan at 90 degrees.
         if (normalized == 0.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{0.0f, height}, new float[]{0.0f, 0.0f});
+            points = new Pair(new float[]{0.0f, height}, new float[]{0.0f, 0.0f});
         } else if (normalized == 90.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{0.0f, 0.0f}, new float[]{width, 0.0f});
+            points = new Pair(new float[]{0.0f, 0.0f}, new float[]{width, 0.0f});
         } else if (normalized == 180.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{0.0f, 0.0f}, new float[]{0.0f, height});
+            points = new Pair(new float[]{0.0f, 0.0f}, new float[]{0.0f, height});
         } else if (normalized == 270.0) {
-            moduleInfoEntry = new core.ModuleInfoEntry(new float[]{width, 0.0f}, new float[]{0.0f, 0.0f});
+            points = new Pair(new float[]{width, 0.0f}, new float[]{0.0f, 0.0f});
         } else {
             // Project the matching corner onto the gradient line through the centre
             float tan = (float) Math.tan(Math.toRadians(90 - normalized));
@@ -523,10 +539,10 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
             // Y is subtracted because screen y grows downward.
             float[] endPoint = {halfWidth + offsetX, halfHeight - offsetY};
             float[] startPoint = {halfWidth - offsetX, halfHeight + offsetY};
-            moduleInfoEntry = new core.ModuleInfoEntry(startPoint, endPoint);
+            points = new Pair(startPoint, endPoint);
         }
-        float[] start = (float[]) moduleInfoEntry.first;
-        float[] end = (float[]) moduleInfoEntry.second;
+        float[] start = (float[]) points.getFirst();
+        float[] end = (float[]) points.getSecond();
         float dx = end[0] - start[0];
         float dy = end[1] - start[1];
         // The line length, in the same units as width and height, is passed so stops can be
@@ -536,14 +552,14 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
         int[] colors = new int[resolvedStops.size()];
         float[] positions = new float[resolvedStops.size()];
         int index = 0;
-        for (Object obj : resolvedStops) {
+        for (Object stop : resolvedStops) {
             int next = index + 1;
             // The index goes negative only after int overflow.
             if (index < 0) {
                 listutil.ListUtil.throwIndexOverflow();
                 throw null;
             }
-            ColorStop colorStop = (ColorStop) obj;
+            ColorStop colorStop = (ColorStop) stop;
             Integer color = colorStop.color;
             Float position = colorStop.position;
             // A stop missing a color or position leaves 0 in both arrays at its index.
@@ -559,7 +575,7 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
 
     public Dispatcher(Writer writer, int maxDepth) {
         this.primary = new JsonWriter(writer);
-        this.secondary = new serialization.Serializer(maxDepth, false);
+        this.secondary = new JsonObjectSerializer(maxDepth, false);
     }
 
     public Dispatcher(WorkDatabase_Impl database) {
@@ -568,8 +584,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, k1_2, N_2
     }
 
     public Dispatcher() {
-        this.primary = new io.sentry.util.a_2();
-        this.secondary = new io.sentry.util.a_2();
+        this.primary = new io.sentry.util.AutoClosableReentrantLock();
+        this.secondary = new io.sentry.util.AutoClosableReentrantLock();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 
 import androidx.emoji2.text.l_2;
+import androidx.work.DirectExecutor;
 
 import b0.k_2;
 
@@ -16,25 +17,27 @@ import com.facebook.react.devsupport.inspector.TracingStateListener;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactHostInspectorTarget;
 
-import io.sentry.A1;
+import io.sentry.Baggage;
 import io.sentry.D1_2;
 import io.sentry.F0_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.ObjectReader;
+import io.sentry.PropagationContext;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 import io.sentry.Sentry;
+import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.Y2_2;
+import io.sentry.SentryTracer;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.B0_2;
 import io.sentry.android.core.H0_2;
 import io.sentry.android.core.d_2;
-import io.sentry.android.core.internal.gestures.g_2;
-import io.sentry.c0_2;
-import io.sentry.o0_2;
-import io.sentry.SentryLevel;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.protocol.D_2;
-import io.sentry.protocol.I_2;
-import io.sentry.protocol.w_2;
-import io.sentry.y1;
-import io.sentry.z0;
+import io.sentry.protocol.SentryId;
+import io.sentry.protocol.User;
 
 import app.update.TaskRunnable;
 
@@ -47,6 +50,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import k0.n_2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import r.h;
 import r.i_2;
 
@@ -55,7 +63,7 @@ import u0.m_2;
 /**
  * Callback shared by several listeners; {@code kind} selects what each call does.
  */
-public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2, TracingStateListener {
+public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope.IWithPropagationContext, D1_2, B0_2, ScopeCallback, r.k_2, TracingStateListener {
     /**
      * Each method reads first and second as different types depending on kind, so an adapter must
      * be built with the pair its kind expects.
@@ -71,62 +79,62 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     @Override
-    public void a(W0.b_2 holder) {
-        c0_2 scope = (c0_2) this.first;
+    public void accept(PropagationContext propagationContext) {
+        IScope scope = (IScope) this.first;
         SentryOptions options = (SentryOptions) this.second;
-        io.sentry.c_2 baggage = (io.sentry.c_2) holder.e;
-        // The baggage is filled only while its f flag is set; f is cleared at the end, so later
+        Baggage baggage = propagationContext.baggage;
+        // The baggage is filled only while it is mutable; the flag is cleared at the end, so later
         // calls leave the entries untouched.
-        if (baggage.f) {
-            W0.b_2 context = scope.z();
-            w_2 replayId = scope.h();
-            String traceId = ((w_2) context.a).a();
-            baggage.d("sentry-trace_id", traceId);
-            baggage.d("sentry-public_key", options.retrieveParsedDsn().b);
-            baggage.d("sentry-release", options.getRelease());
-            baggage.d("sentry-environment", options.getEnvironment());
-            // The replay id is written only when it differs from w_2.e.
-            if (!w_2.e.equals(replayId)) {
-                baggage.d("sentry-replay_id", replayId.a());
+        if (baggage.mutable) {
+            PropagationContext context = scope.getPropagationContext();
+            SentryId replayId = scope.getReplayId();
+            String traceId = context.traceId.a();
+            baggage.set("sentry-trace_id", traceId);
+            baggage.set("sentry-public_key", options.retrieveParsedDsn().b);
+            baggage.set("sentry-release", options.getRelease());
+            baggage.set("sentry-environment", options.getEnvironment());
+            // The replay id is written only when it differs from SentryId.EMPTY_ID.
+            if (!SentryId.EMPTY_ID.equals(replayId)) {
+                baggage.set("sentry-replay_id", replayId.a());
             }
-            baggage.d("sentry-org_id", options.getEffectiveOrgId());
-            baggage.d("sentry-transaction", null);
-            if (baggage.f) {
-                baggage.c = null;
+            baggage.set("sentry-org_id", options.getEffectiveOrgId());
+            baggage.set("sentry-transaction", null);
+            if (baggage.mutable) {
+                baggage.sampleRate = null;
             }
-            baggage.d("sentry-sampled", null);
-            baggage.f = false;
+            baggage.set("sentry-sampled", null);
+            baggage.mutable = false;
         }
     }
 
     @Override
-    public void b(o0_2 transaction) {
+    public void accept(ITransaction transaction) {
         // Every kind clears its scope only when the finished transaction is the very instance it
         // holds, compared by reference.
         switch (this.kind) {
             case 2:
-                Y2_2 tracer = (Y2_2) this.first;
-                c0_2 scope = (c0_2) this.second;
+                SentryTracer tracer = (SentryTracer) this.first;
+                IScope scope = (IScope) this.second;
                 tracer.getClass();
                 if (transaction == tracer) {
-                    scope.r();
+                    scope.clearTransaction();
                     break;
                 }
                 break;
             case 3:
-                o0_2 expected = (o0_2) this.first;
-                c0_2 activityScope = (c0_2) this.second;
+                ITransaction expected = (ITransaction) this.first;
+                IScope activityScope = (IScope) this.second;
                 int ignored = ActivityLifecycleIntegration.y;
                 if (transaction == expected) {
-                    activityScope.r();
+                    activityScope.clearTransaction();
                     break;
                 }
                 break;
             default:
-                g_2 listener = (g_2) this.first;
-                c0_2 gestureScope = (c0_2) this.second;
-                if (transaction == listener.e) {
-                    gestureScope.r();
+                SentryGestureListener listener = (SentryGestureListener) this.first;
+                IScope gestureScope = (IScope) this.second;
+                if (transaction == listener.activeTransaction) {
+                    gestureScope.clearTransaction();
                     break;
                 }
                 break;
@@ -154,7 +162,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     @Override
     public Object d() {
         F0_2 owner = (F0_2) this.first;
-        io.sentry.H0_2 reader = (io.sentry.H0_2) this.second;
+        ObjectReader reader = (ObjectReader) this.second;
         owner.getClass();
         double nextDouble = reader.nextDouble();
         // Examples: 3.0 becomes Integer 3, 3.5 stays Double 3.5, and 1e10 casts to 2147483647,
@@ -165,58 +173,58 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
     }
 
     @Override
-    public Object e(i_2 completer) {
+    public Object attachCompleter(i_2 completer) {
         switch (this.kind) {
             case 13:
                 Executor executor = (Executor) this.first;
                 m_2 task = (m_2) this.second;
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                n_2 cancelListener = new n_2(atomicBoolean, 0);
-                h cancellationFuture = completer.c;
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                n_2 cancelListener = new n_2(cancelled, 0);
+                h cancellationFuture = completer.cancellationFuture;
                 // The cancel listener is attached only when the completer has a cancellation
-                // future, and it runs on k0.k_2.INSTANCE.
+                // future, and it runs on DirectExecutor.INSTANCE.
                 if (cancellationFuture != null) {
-                    cancellationFuture.a(cancelListener, k0.k_2.INSTANCE);
+                    cancellationFuture.addListener(cancelListener, DirectExecutor.INSTANCE);
                 }
                 // The listener and the runnable share one AtomicBoolean that starts false.
-                executor.execute(new l_2(atomicBoolean, completer, task, 4));
-                // Kind 13 returns this label, while kind 14 returns F3.k_2.a.
+                executor.execute(new l_2(cancelled, completer, task, 4));
+                // Kind 13 returns this label, while kind 14 returns Unit.INSTANCE.
                 return "setForegroundAsync";
             default:
                 Executor executor2 = (Executor) this.first;
-                U3.i_2 callback = (U3.i_2) this.second;
-                AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                n_2 cancelListener2 = new n_2(atomicBoolean2, 1);
-                h cancellationFuture2 = completer.c;
+                Lambda callback = (Lambda) this.second;
+                AtomicBoolean cancelled2 = new AtomicBoolean(false);
+                n_2 cancelListener2 = new n_2(cancelled2, 1);
+                h cancellationFuture2 = completer.cancellationFuture;
                 if (cancellationFuture2 != null) {
-                    cancellationFuture2.a(cancelListener2, k0.k_2.INSTANCE);
+                    cancellationFuture2.addListener(cancelListener2, DirectExecutor.INSTANCE);
                 }
-                executor2.execute(new l_2(atomicBoolean2, completer, (kotlin.jvm.functions.Function0) callback));
-                return F3.k_2.a;
+                executor2.execute(new l_2(cancelled2, completer, (kotlin.jvm.functions.Function0) callback));
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public void g(c0_2 scope) {
+    public void run(IScope scope) {
         switch (this.kind) {
             case 4:
                 ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) this.first;
-                o0_2 transaction = (o0_2) this.second;
+                ITransaction transaction = (ITransaction) this.second;
                 int ignored = ActivityLifecycleIntegration.y;
-                scope.N(new d_2(activityLifecycleIntegration, scope, transaction));
+                scope.withTransaction(new d_2(activityLifecycleIntegration, scope, transaction));
                 break;
             case 7:
-                g_2 listener = (g_2) this.first;
-                o0_2 gestureTransaction = (o0_2) this.second;
-                scope.N(new L2.a_2(listener, scope, gestureTransaction));
+                SentryGestureListener listener = (SentryGestureListener) this.first;
+                ITransaction gestureTransaction = (ITransaction) this.second;
+                scope.withTransaction(new L2.a_2(listener, scope, gestureTransaction));
                 break;
             case 9:
                 ReadableMap userMap = (ReadableMap) this.first;
                 ReadableMap dataMap = (ReadableMap) this.second;
-                io.sentry.react.b_2 logger = io.sentry.react.h.r;
+                io.sentry.react.b_2 logger = io.sentry.react.RNSentryModuleImpl.logger;
                 // The user is cleared only when both maps are null.
                 if (userMap == null && dataMap == null) {
-                    scope.l(null);
+                    scope.setUser(null);
                     break;
                 } else {
                     // Any exception while building the user clears it instead of leaving a partial
@@ -225,7 +233,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                         // A null user map counts as empty, so the data map alone still produces a
                         // user.
                         Map userValues = userMap != null ? io.sentry.react.c_2.c(userMap) : new HashMap();
-                        I_2 user = D_2.b(new io.sentry.util.h(userValues), logger);
+                        User user = D_2.b(new io.sentry.util.MapObjectReader(userValues), logger);
                         if (dataMap != null) {
                             HashMap hashMap = new HashMap();
                             ReadableMapKeySetIterator keySetIterator = dataMap.keySetIterator();
@@ -238,13 +246,13 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                                     hashMap.put(nextKey, string);
                                 }
                             }
-                            user.j = io.sentry.util.b_2.q(hashMap);
+                            user.data = io.sentry.util.b_2.q(hashMap);
                         }
-                        scope.l(user);
+                        scope.setUser(user);
                         break;
                     } catch (Exception e) {
                         logger.e(SentryLevel.ERROR, "Failed to deserialize user from map.", e);
-                        scope.l(null);
+                        scope.setUser(null);
                         break;
                     }
                 }
@@ -254,10 +262,10 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 // A null map removes the key, and any other map replaces the key's value with the
                 // map's contents.
                 if (values == null) {
-                    scope.v(key);
+                    scope.removeContexts(key);
                     break;
                 } else {
-                    scope.J(key, values.toHashMap());
+                    scope.setContexts(key, values.toHashMap());
                     break;
                 }
         }
@@ -268,7 +276,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
         ReactHostImpl reactHostImpl = (ReactHostImpl) this.first;
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.second;
         AtomicInteger counter = ReactHostImpl.w;
-        U3.h.f("state", tracingState);
+        Intrinsics.checkNotNullParameter(tracingState, "state");
         Window window = null;
         switch (tracingState) {
             case DISABLED:
@@ -298,14 +306,14 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
                 return;
             default:
                 // Every other tracing state throws.
-                throw new F3.c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public CallbackAdapter(Executor executor, kotlin.jvm.functions.Function0 callback) {
-        // Kind 14 takes the default branch of e.
+        // Kind 14 takes the default branch of attachCompleter.
         this.kind = 14;
         this.first = executor;
-        this.second = (U3.i_2) callback;
+        this.second = (Lambda) callback;
     }
 }

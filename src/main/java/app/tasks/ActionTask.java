@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -16,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.P_2;
 import androidx.fragment.app.D_2;
 import androidx.lifecycle.x_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.arch.MapIterator;
 import app.autoscroll.AutoScrollHelper;
@@ -25,27 +28,24 @@ import app.collections.EmptySet;
 import app.concurrent.QueuedTask;
 import app.concurrent.TaskQueue;
 import app.concurrent.TaskRunner;
-import app.controller.DraweeController;
-import app.core.Intrinsics;
 import app.drag.ViewDragHelper;
 import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerLayout;
 import app.drawer.DrawerLayoutParams;
 import app.fonts.FontCallback;
-import app.images.EncodedImage;
 import app.io.Closeables;
 import app.log.DebugLog;
 import app.logging.TaskLogging;
 import app.model.SetUtils;
 import app.query.SimpleQuery;
-import app.release.DeferredReleaser;
-import app.release.Releasable;
 import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteStatement;
 import app.support.DropDownListView;
 
+import com.facebook.drawee.components.DeferredReleaser;
+import com.facebook.drawee.components.DeferredReleaserConcurrentImpl;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.S_2;
 
 import io.sentry.android.core.SentryAndroidOptions;
@@ -63,6 +63,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.TaskLoggerKt;
 
 /**
  * Runnable whose behaviour is selected by {@code kind}; each case runs one deferred action
@@ -82,7 +86,7 @@ public final class ActionTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Object obj = ((FontCallback) target).target;
+                Object fontTarget = ((FontCallback) target).target;
                 return;
             }
             // Auto-scroll frame: runs while animating, posts itself for the next frame, and clears
@@ -107,12 +111,12 @@ public final class ActionTask implements Runnable {
                 // stop has not yet passed.
                 if (scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.effectiveRampDown) {
                     if (helper.shouldAnimate()) {
-                        // Action 3 is MotionEvent.ACTION_CANCEL; it is sent once so the view
-                        // abandons its in-progress touch handling while the list scrolls under it.
+                        // The cancel is sent once so the view abandons its in-progress touch
+                        // handling while the list scrolls under it.
                         if (helper.needsCancel) {
                             helper.needsCancel = false;
                             long uptime = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -138,38 +142,38 @@ public final class ActionTask implements Runnable {
                 return;
             }
             case 2: {
-                ((ViewDragHelper) target).setDragState(0);
+                ((ViewDragHelper) target).setDragState(androidx.customview.widget.ViewDragHelper.STATE_IDLE);
                 return;
             }
             // Drawer peek: slides the drawer on the touched edge so that edgeSize pixels of it
-            // show. Gravity 3 is LEFT and 5 is RIGHT. Example: a 300-pixel left drawer with a
+            // show. Example: a 300-pixel left drawer with a
             // 20-pixel edge is moved to left = -280.
             case 3: {
                 DrawerDragCallback callback = (DrawerDragCallback) target;
                 DrawerLayout drawerLayout = (DrawerLayout) callback.drawerLayout;
                 int edgeSize = ((ViewDragHelper) callback.dragger).edgeSize;
                 int gravity = callback.absGravity;
-                int otherGravity = 3;
-                boolean leftEdge = gravity == 3;
+                int otherGravity = Gravity.LEFT;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 View drawer;
                 int left;
                 if (leftEdge) {
-                    drawer = drawerLayout.findDrawerWithGravity(3);
+                    drawer = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
                     left = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.findDrawerWithGravity(5);
+                    drawer = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                     left = drawerLayout.getWidth() - edgeSize;
                 }
                 // Slides only when the drawer is currently less exposed than the peek position and
-                // its lock mode is 0.
-                if (drawer != null && (((leftEdge && drawer.getLeft() < left) || (!leftEdge && drawer.getLeft() > left)) && drawerLayout.getDrawerLockMode(drawer) == 0)) {
+                // it is unlocked.
+                if (drawer != null && (((leftEdge && drawer.getLeft() < left) || (!leftEdge && drawer.getLeft() > left)) && drawerLayout.getDrawerLockMode(drawer) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED)) {
                     DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
                     ((ViewDragHelper) callback.dragger).smoothSlideViewTo(drawer, left, drawer.getTop());
                     layoutParams.isPeeking = true;
                     drawerLayout.invalidate();
                     // The drawer on the opposite side is closed while this one peeks.
-                    if (gravity == 3) {
-                        otherGravity = 5;
+                    if (gravity == Gravity.LEFT) {
+                        otherGravity = Gravity.RIGHT;
                     }
                     View otherDrawer = drawerLayout.findDrawerWithGravity(otherGravity);
                     if (otherDrawer != null) {
@@ -179,7 +183,7 @@ public final class ActionTask implements Runnable {
                     // being sent twice.
                     if (!drawerLayout.childrenCanceledTouch) {
                         long uptime = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
@@ -196,7 +200,7 @@ public final class ActionTask implements Runnable {
                 // The read lock of closeLock is held for the whole check and read, and released in
                 // finally on every path.
                 Lock lock = ((InvalidationTracker) target).database.closeLock.readLock();
-                Intrinsics.checkNotNullExpressionValue("readWriteLock.readLock()", lock);
+                Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
                 lock.lock();
                 Set invalidatedTableIds;
                 refresh: {
@@ -206,7 +210,7 @@ public final class ActionTask implements Runnable {
                         if (((InvalidationTracker) target).ensureInitialization()
                                 && ((InvalidationTracker) target).pendingRefresh.compareAndSet(true, false)
                                 && !((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                            SqliteDatabase database = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
+                            SupportSQLiteDatabase database = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
                             database.beginTransactionNonExclusive();
                             try {
                                 invalidatedTableIds = getInvalidatedTableIds();
@@ -251,19 +255,19 @@ public final class ActionTask implements Runnable {
             case 5: {
                 // The two lists are swapped under the lock, so new releasables can be queued while
                 // this batch is released without holding it.
-                synchronized (((DeferredReleaser) target).lock) {
-                    DeferredReleaser releaser = (DeferredReleaser) target;
-                    ArrayList arrayList = (ArrayList) releaser.tempList;
-                    releaser.tempList = (ArrayList) releaser.pendingReleasables;
-                    releaser.pendingReleasables = arrayList;
+                synchronized (((DeferredReleaserConcurrentImpl) target).mLock) {
+                    DeferredReleaserConcurrentImpl releaser = (DeferredReleaserConcurrentImpl) target;
+                    ArrayList oldTempList = releaser.mTempList;
+                    releaser.mTempList = releaser.mPendingReleasables;
+                    releaser.mPendingReleasables = oldTempList;
                 }
-                // After the swap, tempList holds the batch to release; clearing it afterwards
+                // After the swap, mTempList holds the batch to release; clearing it afterwards
                 // means the next swap hands back an empty list.
-                int size = ((ArrayList) ((DeferredReleaser) target).tempList).size();
+                int size = ((DeferredReleaserConcurrentImpl) target).mTempList.size();
                 for (int i = 0; i < size; i++) {
-                    ((DraweeController) (Releasable) ((ArrayList) ((DeferredReleaser) target).tempList).get(i)).release();
+                    ((AbstractDraweeController) (DeferredReleaser.Releasable) ((DeferredReleaserConcurrentImpl) target).mTempList.get(i)).release();
                 }
-                ((ArrayList) ((DeferredReleaser) target).tempList).clear();
+                ((DeferredReleaserConcurrentImpl) target).mTempList.clear();
                 return;
             }
             case 6: {
@@ -288,7 +292,7 @@ public final class ActionTask implements Runnable {
             }
             case 7: {
                 androidx.fragment.app.j_2 dialogFragment = (androidx.fragment.app.j_2) target;
-                dialogFragment.X.onDismiss(dialogFragment.f0);
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             }
             case 8: {
@@ -297,17 +301,17 @@ public final class ActionTask implements Runnable {
             }
             case 9: {
                 Object pendingData;
-                // The pending value is taken and replaced by x_2.k in one locked step, so each
+                // The pending value is taken and replaced by NOT_SET in one locked step, so each
                 // stored value is handed on once.
-                synchronized (((x_2) target).a) {
-                    pendingData = ((x_2) target).f;
-                    ((x_2) target).f = x_2.k;
+                synchronized (((x_2) target).mDataLock) {
+                    pendingData = ((x_2) target).mPendingData;
+                    ((x_2) target).mPendingData = x_2.NOT_SET;
                 }
                 x_2 liveData = (x_2) target;
-                x_2.a("setValue");
-                liveData.g++;
-                liveData.e = pendingData;
-                liveData.c(null);
+                x_2.assertMainThread("setValue");
+                liveData.mVersion++;
+                liveData.mData = pendingData;
+                liveData.dispatchingValue(null);
                 return;
             }
             case 10: {
@@ -322,17 +326,17 @@ public final class ActionTask implements Runnable {
             case 12: {
                 SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) this.target;
                 String cacheDirPath = sentryAndroidOptions.getCacheDirPath();
-                // With no cache dir, nothing is moved and h is not counted down; with a disk cache
-                // that is not a c_2, nothing happens either.
+                // With no cache dir, nothing is moved and the previous-session latch is not counted
+                // down; with a disk cache that is not an EnvelopeCache, nothing happens either.
                 if (cacheDirPath != null) {
-                    io.sentry.cache.d_2 envelopeDiskCache = sentryAndroidOptions.getEnvelopeDiskCache();
-                    if (envelopeDiskCache instanceof io.sentry.cache.c_2) {
-                        Charset charset = io.sentry.cache.c_2.l;
-                        File file = new File(cacheDirPath, "session.json");
-                        File file2 = new File(cacheDirPath, "previous_session.json");
-                        io.sentry.cache.c_2 diskCache = (io.sentry.cache.c_2) envelopeDiskCache;
-                        diskCache.c(file, file2);
-                        diskCache.h.countDown();
+                    io.sentry.cache.IEnvelopeCache envelopeDiskCache = sentryAndroidOptions.getEnvelopeDiskCache();
+                    if (envelopeDiskCache instanceof io.sentry.cache.EnvelopeCache) {
+                        Charset charset = io.sentry.cache.EnvelopeCache.UTF_8;
+                        File currentSessionFile = new File(cacheDirPath, "session.json");
+                        File previousSessionFile = new File(cacheDirPath, "previous_session.json");
+                        io.sentry.cache.EnvelopeCache diskCache = (io.sentry.cache.EnvelopeCache) envelopeDiskCache;
+                        diskCache.movePreviousSession(currentSessionFile, previousSessionFile);
+                        diskCache.previousSessionLatch.countDown();
                     }
                 } else {
                     sentryAndroidOptions.getLogger().log(SentryLevel.INFO, "Cache dir is not set, not moving the previous session.");
@@ -434,12 +438,12 @@ public final class ActionTask implements Runnable {
                             throw e;
                         } finally {
                             if (loggable) {
-                                TaskLogging.log(task, queue, "failed a run in ".concat(TaskLogging.formatDuration(System.nanoTime() - startNanos)));
+                                TaskLogging.log(task, queue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                             }
                         }
                     }
                     if (loggable) {
-                        TaskLogging.log(task, queue, "finished run in ".concat(TaskLogging.formatDuration(System.nanoTime() - startNanos)));
+                        TaskLogging.log(task, queue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                     }
                 }
             }
@@ -510,7 +514,7 @@ public final class ActionTask implements Runnable {
                 if (((InvalidationTracker) target).cleanupStatement == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                SqliteStatement statement = ((InvalidationTracker) target).cleanupStatement;
+                SupportSQLiteStatement statement = ((InvalidationTracker) target).cleanupStatement;
                 if (statement == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

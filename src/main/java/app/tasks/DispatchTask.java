@@ -4,26 +4,23 @@ import android.app.Application;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+
 import app.actions.LongClickAction;
 import app.async.Task;
 import app.constraints.ConstraintTracking;
-import app.context.EmptyContext;
-import app.core.Intrinsics;
-import app.core.ObjectRef;
 import app.dispatch.CancellableContinuation;
 import app.dispatch.Dispatcher;
-import app.dispatch.ExceptionHandling;
 import app.dispatch.ExecutorDispatcher;
-import app.dispatch.Job;
 import app.fonts.FontCallback;
 import app.foreground.ForegroundDispatcher;
-import app.ids.WorkIds;
 import app.limited.LimitedDispatcher;
-import app.logging.WorkLogger;
 import app.mainthread.HandlerDispatcher;
 import app.messaging.MessageHandler;
 import app.messaging.PendingMessage;
-import app.model.WorkSpec;
 import app.recreate.ActivityRecreator;
 import app.recreate.LifecycleCheckCallbacks;
 import app.room.TransactionExecutor;
@@ -33,18 +30,28 @@ import app.support.TaskCompletionSource;
 import app.work.Processor;
 import app.work.WorkerWrapper;
 
+import io.sentry.DataCategory;
+import io.sentry.IConnectionStatusProvider;
 import io.sentry.Sentry;
-import io.sentry.O_2;
+import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.replay.ReplayIntegration;
-import io.sentry.android.replay.capture.r_2;
-import io.sentry.SentryLevel;
-import io.sentry.protocol.w_2;
+import io.sentry.android.replay.capture.BaseCaptureStrategy;
+import io.sentry.android.replay.capture.CaptureStrategy;
+import io.sentry.android.replay.capture.SessionCaptureStrategy;
+import io.sentry.protocol.SentryId;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runnable whose behaviour is selected by {@code kind}; each case runs one deferred action
@@ -89,7 +96,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                ((ResultConsumer) this.first).accept(this.second);
+                ((Consumer) this.first).accept(this.second);
                 return;
             }
             case 2: {
@@ -115,9 +122,9 @@ public final class DispatchTask implements Runnable {
                     try {
                         ((Runnable) this.first).run();
                     } catch (Throwable error) {
-                        // A failing task is reported through ExceptionHandling and the loop moves
-                        // on, so one exception does not stop the tasks queued behind it.
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, error);
+                        // A failing task is reported through handleCoroutineException and the loop
+                        // moves on, so one exception does not stop the tasks queued behind it.
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                     }
                     Runnable next = limitedDispatcher.obtainTaskOrDeallocateWorker();
                     // A null task ends the loop without re-dispatching.
@@ -135,33 +142,33 @@ public final class DispatchTask implements Runnable {
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.first;
                 io.sentry.android.replay.n_2 snapshot = (io.sentry.android.replay.n_2) this.second;
                 long timestamp = snapshot.a;
-                w_2 replayId = snapshot.c;
+                SentryId replayId = snapshot.c;
                 AtomicReference stateRef = replayIntegration.r;
                 io.sentry.android.replay.n_2 current = (io.sentry.android.replay.n_2) stateRef.get();
-                io.sentry.android.replay.capture.n_2 strategy = current.d;
+                CaptureStrategy strategy = current.d;
                 // Capture goes ahead only when c accepts the snapshot's timestamp and replay id
                 // and the current state has a strategy; otherwise nothing is captured and an info
                 // line is logged.
                 if (current.c(timestamp, replayId) && strategy != null) {
-                    // The holder is shared with the callback given to f, so the callback reads the
-                    // strategy that d() returns once it is stored below.
-                    ObjectRef obj = new ObjectRef();
-                    obj.element = strategy;
-                    strategy.f(false, new io.sentry.android.replay.p_2(replayIntegration, timestamp, replayId, obj));
-                    w_2 newReplayId = ((io.sentry.android.replay.capture.d_2) (obj.element = strategy.d())).i();
-                    // A null id from i() falls back to w_2.e, so the stored state never carries a
-                    // null id.
+                    // The holder is shared with the callback given to captureReplay, so the callback
+                    // reads the strategy that convert() returns once it is stored below.
+                    Ref.ObjectRef strategyRef = new Ref.ObjectRef();
+                    strategyRef.element = strategy;
+                    strategy.captureReplay(false, new io.sentry.android.replay.p_2(replayIntegration, timestamp, replayId, strategyRef));
+                    SentryId newReplayId = ((BaseCaptureStrategy) (strategyRef.element = strategy.convert())).getCurrentReplayId();
+                    // A null id from getCurrentReplayId() falls back to SentryId.EMPTY_ID, so the
+                    // stored state never carries a null id.
                     if (newReplayId == null) {
-                        newReplayId = w_2.e;
+                        newReplayId = SentryId.EMPTY_ID;
                     }
                     Intrinsics.checkNotNull(newReplayId);
                     stateRef.set(io.sentry.android.replay.n_2.a(current, null, newReplayId,
-                            (io.sentry.android.replay.capture.n_2) obj.element, 3));
+                            (CaptureStrategy) strategyRef.element, 3));
                 } else {
                     if (replayIntegration.h_2 != null) {
                         Sentry.configureScope(null, new LongClickAction(16, replayId));
                     }
-                    SentryOptions options = replayIntegration.g;
+                    SentryOptions options = replayIntegration.options;
                     if (options == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;
@@ -172,13 +179,13 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 ReplayIntegration replayIntegration2 = (ReplayIntegration) this.first;
-                O_2 status = (O_2) this.second;
-                // The status is stored before the check, so it is kept even when no r_2 strategy
+                IConnectionStatusProvider.ConnectionStatus status = (IConnectionStatusProvider.ConnectionStatus) this.second;
+                // The status is stored before the check, so it is kept even when no session strategy
                 // is active.
                 replayIntegration2.f = status;
-                // Only an r_2 strategy reacts: DISCONNECTED leads to C0, every other status to x0.
-                if (((io.sentry.android.replay.n_2) replayIntegration2.r.get()).d instanceof r_2) {
-                    if (status == O_2.DISCONNECTED) {
+                // Only a session strategy reacts: DISCONNECTED leads to C0, every other status to x0.
+                if (((io.sentry.android.replay.n_2) replayIntegration2.r.get()).d instanceof SessionCaptureStrategy) {
+                    if (status == IConnectionStatusProvider.ConnectionStatus.DISCONNECTED) {
                         replayIntegration2.C0();
                         return;
                     } else {
@@ -189,11 +196,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 8: {
-                io.sentry.transport.p_2 rateLimiter = (io.sentry.transport.p_2) this.second;
+                io.sentry.transport.RateLimiter rateLimiter = (io.sentry.transport.RateLimiter) this.second;
                 ReplayIntegration replayIntegration3 = (ReplayIntegration) this.first;
-                if (((io.sentry.android.replay.n_2) replayIntegration3.r.get()).d instanceof r_2) {
+                if (((io.sentry.android.replay.n_2) replayIntegration3.r.get()).d instanceof SessionCaptureStrategy) {
                     // Rate limiting on either All or Replay leads to C0; otherwise x0 runs.
-                    if (rateLimiter.l(io.sentry.n_2.All) || rateLimiter.l(io.sentry.n_2.Replay)) {
+                    if (rateLimiter.isActiveForCategory(DataCategory.All) || rateLimiter.isActiveForCategory(DataCategory.Replay)) {
                         replayIntegration3.C0();
                         return;
                     } else {
@@ -204,7 +211,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                WorkLogger.get().debug(DelayedWorkTracker.TAG, "Scheduling work " + ((WorkSpec) this.first).id);
+                Logger.get().debug(DelayedWorkTracker.TAG, "Scheduling work " + ((WorkSpec) this.first).id);
                 ((DelayedWorkTracker) this.second).scheduler.schedule((WorkSpec) this.first);
                 return;
             }
@@ -213,8 +220,7 @@ public final class DispatchTask implements Runnable {
                 // dispatcher lock; the two locks are never held together here.
                 Processor processor = ((ForegroundDispatcher) this.second).workManager.processor;
                 String workSpecId = (String) this.first;
-                Object processorLock;
-                processorLock = processor.lock;
+                Object processorLock = processor.lock;
                 WorkSpec workSpec;
                 synchronized (processorLock) {
                     WorkerWrapper wrapper = processor.getWorkerWrapperUnsafe(workSpecId);
@@ -226,14 +232,13 @@ public final class DispatchTask implements Runnable {
                 }
                 // Work with no running wrapper or with no constraints is not tracked.
                 if (workSpec != null && workSpec.hasConstraints()) {
-                    Object dispatcherLock;
-                    dispatcherLock = ((ForegroundDispatcher) this.second).lock;
+                    Object dispatcherLock = ((ForegroundDispatcher) this.second).lock;
                     synchronized (dispatcherLock) {
-                        ((ForegroundDispatcher) this.second).workSpecById.put(WorkIds.generationalId(workSpec), workSpec);
+                        ((ForegroundDispatcher) this.second).workSpecById.put(WorkSpecKt.generationalId(workSpec), workSpec);
                         ForegroundDispatcher foregroundDispatcher = (ForegroundDispatcher) this.second;
                         Job job = ConstraintTracking.listen(foregroundDispatcher.constraintsTracker, workSpec,
                                 (Dispatcher) foregroundDispatcher.taskExecutor.dispatcher, foregroundDispatcher);
-                        ((ForegroundDispatcher) this.second).trackedWorkSpecs.put(WorkIds.generationalId(workSpec), job);
+                        ((ForegroundDispatcher) this.second).trackedWorkSpecs.put(WorkSpecKt.generationalId(workSpec), job);
                     }
                 }
                 return;
@@ -256,8 +261,7 @@ public final class DispatchTask implements Runnable {
                     if (method != null) {
                         method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
                     } else {
-                        Method method2 = ActivityRecreator.performStopActivity2Params;
-                        method2.invoke(activityThread, token, Boolean.FALSE);
+                        ActivityRecreator.performStopActivity2Params.invoke(activityThread, token, Boolean.FALSE);
                     }
                     return;
                 } catch (RuntimeException e) {

@@ -1,14 +1,14 @@
 /* Compile-only stand-in for Sentry's ReplayIntegration; nothing reaches it. */
 package io.sentry.android.replay;
 
-import io.sentry.O_2;
+import io.sentry.IConnectionStatusProvider;
 import io.sentry.SentryOptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ReplayIntegration {
-    public O_2 f;
-    public SentryOptions g;
+    public IConnectionStatusProvider.ConnectionStatus f;
+    public SentryOptions options;
     public Object h_2;
     public AtomicReference r;
 

@@ -1,6 +1,0 @@
-/* Compile-only stand-in for Fresco's ResourceReleaser; nothing reaches it. */
-package references;
-
-public interface ResourceReleaser {
-    void release(Object value);
-}
