@@ -1,6 +1,7 @@
 package app.bridge;
 
 import android.text.StaticLayout;
+import android.view.KeyEvent;
 
 import com.facebook.imageutils.BitmapUtil;
 import com.facebook.react.bridge.ModuleSpec;
@@ -9,6 +10,9 @@ import com.facebook.react.bridge.UiThreadUtil;
 import de.minelio.metagerapp.profiles.WebViewProfilesModule;
 
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * kind picks which value a() returns. Unknown kinds fall through to default.
@@ -25,71 +29,71 @@ public final class ConfigSupplier implements T3.a_2 {
         switch (this.kind) {
             case 0:
                 // Android key codes mapped to KeyboardEvent code names
-                F3.d_2 entry = new F3.d_2(29, "KeyA");
-                F3.d_2 entry2 = new F3.d_2(30, "KeyB");
-                F3.d_2 entry3 = new F3.d_2(31, "KeyC");
-                F3.d_2 entry4 = new F3.d_2(32, "KeyD");
-                F3.d_2 entry5 = new F3.d_2(33, "KeyE");
-                F3.d_2 entry6 = new F3.d_2(34, "KeyF");
-                F3.d_2 entry7 = new F3.d_2(35, "KeyG");
-                F3.d_2 entry8 = new F3.d_2(36, "KeyH");
-                F3.d_2 entry9 = new F3.d_2(37, "KeyI");
-                F3.d_2 entry10 = new F3.d_2(38, "KeyJ");
-                F3.d_2 entry11 = new F3.d_2(39, "KeyK");
-                F3.d_2 entry12 = new F3.d_2(40, "KeyL");
-                F3.d_2 entry13 = new F3.d_2(41, "KeyM");
-                F3.d_2 entry14 = new F3.d_2(42, "KeyN");
-                F3.d_2 entry15 = new F3.d_2(43, "KeyO");
-                F3.d_2 entry16 = new F3.d_2(44, "KeyP");
-                F3.d_2 entry17 = new F3.d_2(45, "KeyQ");
-                F3.d_2 entry18 = new F3.d_2(46, "KeyR");
-                F3.d_2 entry19 = new F3.d_2(47, "KeyS");
-                F3.d_2 entry20 = new F3.d_2(48, "KeyT");
-                F3.d_2 entry21 = new F3.d_2(49, "KeyU");
-                F3.d_2 entry22 = new F3.d_2(50, "KeyV");
-                F3.d_2 entry23 = new F3.d_2(51, "KeyW");
-                F3.d_2 entry24 = new F3.d_2(52, "KeyX");
-                F3.d_2 entry25 = new F3.d_2(53, "KeyY");
-                F3.d_2 entry26 = new F3.d_2(54, "KeyZ");
-                F3.d_2 entry27 = new F3.d_2(7, "Digit0");
-                F3.d_2 entry28 = new F3.d_2(8, "Digit1");
-                F3.d_2 entry29 = new F3.d_2(9, "Digit2");
-                F3.d_2 entry30 = new F3.d_2(10, "Digit3");
-                F3.d_2 entry31 = new F3.d_2(11, "Digit4");
-                F3.d_2 entry32 = new F3.d_2(12, "Digit5");
-                F3.d_2 entry33 = new F3.d_2(13, "Digit6");
-                F3.d_2 entry34 = new F3.d_2(14, "Digit7");
-                F3.d_2 entry35 = new F3.d_2(15, "Digit8");
-                F3.d_2 entry36 = new F3.d_2(16, "Digit9");
-                F3.d_2 entry37 = new F3.d_2(66, "Enter");
-                F3.d_2 entry38 = new F3.d_2(62, "Space");
-                F3.d_2 entry39 = new F3.d_2(61, "Tab");
-                F3.d_2 entry40 = new F3.d_2(67, "Backspace");
-                F3.d_2 entry41 = new F3.d_2(111, "Escape");
-                F3.d_2 entry42 = new F3.d_2(59, "ShiftLeft");
-                F3.d_2 entry43 = new F3.d_2(60, "ShiftRight");
-                F3.d_2 entry44 = new F3.d_2(113, "ControlLeft");
-                F3.d_2 entry45 = new F3.d_2(114, "ControlRight");
-                F3.d_2 entry46 = new F3.d_2(57, "AltLeft");
+                Pair entry = new Pair(KeyEvent.KEYCODE_A, "KeyA");
+                Pair entry2 = new Pair(KeyEvent.KEYCODE_B, "KeyB");
+                Pair entry3 = new Pair(KeyEvent.KEYCODE_C, "KeyC");
+                Pair entry4 = new Pair(KeyEvent.KEYCODE_D, "KeyD");
+                Pair entry5 = new Pair(KeyEvent.KEYCODE_E, "KeyE");
+                Pair entry6 = new Pair(KeyEvent.KEYCODE_F, "KeyF");
+                Pair entry7 = new Pair(KeyEvent.KEYCODE_G, "KeyG");
+                Pair entry8 = new Pair(KeyEvent.KEYCODE_H, "KeyH");
+                Pair entry9 = new Pair(KeyEvent.KEYCODE_I, "KeyI");
+                Pair entry10 = new Pair(KeyEvent.KEYCODE_J, "KeyJ");
+                Pair entry11 = new Pair(KeyEvent.KEYCODE_K, "KeyK");
+                Pair entry12 = new Pair(KeyEvent.KEYCODE_L, "KeyL");
+                Pair entry13 = new Pair(KeyEvent.KEYCODE_M, "KeyM");
+                Pair entry14 = new Pair(KeyEvent.KEYCODE_N, "KeyN");
+                Pair entry15 = new Pair(KeyEvent.KEYCODE_O, "KeyO");
+                Pair entry16 = new Pair(KeyEvent.KEYCODE_P, "KeyP");
+                Pair entry17 = new Pair(KeyEvent.KEYCODE_Q, "KeyQ");
+                Pair entry18 = new Pair(KeyEvent.KEYCODE_R, "KeyR");
+                Pair entry19 = new Pair(KeyEvent.KEYCODE_S, "KeyS");
+                Pair entry20 = new Pair(KeyEvent.KEYCODE_T, "KeyT");
+                Pair entry21 = new Pair(KeyEvent.KEYCODE_U, "KeyU");
+                Pair entry22 = new Pair(KeyEvent.KEYCODE_V, "KeyV");
+                Pair entry23 = new Pair(KeyEvent.KEYCODE_W, "KeyW");
+                Pair entry24 = new Pair(KeyEvent.KEYCODE_X, "KeyX");
+                Pair entry25 = new Pair(KeyEvent.KEYCODE_Y, "KeyY");
+                Pair entry26 = new Pair(KeyEvent.KEYCODE_Z, "KeyZ");
+                Pair entry27 = new Pair(KeyEvent.KEYCODE_0, "Digit0");
+                Pair entry28 = new Pair(KeyEvent.KEYCODE_1, "Digit1");
+                Pair entry29 = new Pair(KeyEvent.KEYCODE_2, "Digit2");
+                Pair entry30 = new Pair(KeyEvent.KEYCODE_3, "Digit3");
+                Pair entry31 = new Pair(KeyEvent.KEYCODE_4, "Digit4");
+                Pair entry32 = new Pair(KeyEvent.KEYCODE_5, "Digit5");
+                Pair entry33 = new Pair(KeyEvent.KEYCODE_6, "Digit6");
+                Pair entry34 = new Pair(KeyEvent.KEYCODE_7, "Digit7");
+                Pair entry35 = new Pair(KeyEvent.KEYCODE_8, "Digit8");
+                Pair entry36 = new Pair(KeyEvent.KEYCODE_9, "Digit9");
+                Pair entry37 = new Pair(KeyEvent.KEYCODE_ENTER, "Enter");
+                Pair entry38 = new Pair(KeyEvent.KEYCODE_SPACE, "Space");
+                Pair entry39 = new Pair(KeyEvent.KEYCODE_TAB, "Tab");
+                Pair entry40 = new Pair(KeyEvent.KEYCODE_DEL, "Backspace");
+                Pair entry41 = new Pair(KeyEvent.KEYCODE_ESCAPE, "Escape");
+                Pair entry42 = new Pair(KeyEvent.KEYCODE_SHIFT_LEFT, "ShiftLeft");
+                Pair entry43 = new Pair(KeyEvent.KEYCODE_SHIFT_RIGHT, "ShiftRight");
+                Pair entry44 = new Pair(KeyEvent.KEYCODE_CTRL_LEFT, "ControlLeft");
+                Pair entry45 = new Pair(KeyEvent.KEYCODE_CTRL_RIGHT, "ControlRight");
+                Pair entry46 = new Pair(KeyEvent.KEYCODE_ALT_LEFT, "AltLeft");
                 // Each call builds the table from a new array, so callers do not share one array
                 // instance.
-                return G3.x_2.F(new F3.d_2[]{entry, entry2, entry3, entry4, entry5, entry6, entry7, entry8, entry9, entry10, entry11, entry12, entry13, entry14, entry15, entry16, entry17, entry18, entry19, entry20, entry21, entry22, entry23, entry24, entry25, entry26, entry27, entry28, entry29, entry30, entry31, entry32, entry33, entry34, entry35, entry36, entry37, entry38, entry39, entry40, entry41, entry42, entry43, entry44, entry45, entry46, new F3.d_2(58, "AltRight"), new F3.d_2(117, "MetaLeft"), new F3.d_2(118, "MetaRight"), new F3.d_2(19, "ArrowUp"), new F3.d_2(20, "ArrowDown"), new F3.d_2(21, "ArrowLeft"), new F3.d_2(22, "ArrowRight"), new F3.d_2(23, "Enter")});
+                return MapsKt.mapOf(new Pair[]{entry, entry2, entry3, entry4, entry5, entry6, entry7, entry8, entry9, entry10, entry11, entry12, entry13, entry14, entry15, entry16, entry17, entry18, entry19, entry20, entry21, entry22, entry23, entry24, entry25, entry26, entry27, entry28, entry29, entry30, entry31, entry32, entry33, entry34, entry35, entry36, entry37, entry38, entry39, entry40, entry41, entry42, entry43, entry44, entry45, entry46, new Pair(KeyEvent.KEYCODE_ALT_RIGHT, "AltRight"), new Pair(KeyEvent.KEYCODE_META_LEFT, "MetaLeft"), new Pair(KeyEvent.KEYCODE_META_RIGHT, "MetaRight"), new Pair(KeyEvent.KEYCODE_DPAD_UP, "ArrowUp"), new Pair(KeyEvent.KEYCODE_DPAD_DOWN, "ArrowDown"), new Pair(KeyEvent.KEYCODE_DPAD_LEFT, "ArrowLeft"), new Pair(KeyEvent.KEYCODE_DPAD_RIGHT, "ArrowRight"), new Pair(KeyEvent.KEYCODE_DPAD_CENTER, "Enter")});
             case 1:
                 // Android key codes mapped to KeyboardEvent key values
-                F3.d_2 entry47 = new F3.d_2(66, "Enter");
-                F3.d_2 entry48 = new F3.d_2(23, "Enter");
-                // The key value for code 62 is a single space, not "Space" as in the code-name
+                Pair entry47 = new Pair(KeyEvent.KEYCODE_ENTER, "Enter");
+                Pair entry48 = new Pair(KeyEvent.KEYCODE_DPAD_CENTER, "Enter");
+                // The key value for the space key is a single space, not "Space" as in the code-name
                 // table.
-                F3.d_2 entry49 = new F3.d_2(62, " ");
-                F3.d_2 entry50 = new F3.d_2(61, "Tab");
-                F3.d_2 entry51 = new F3.d_2(67, "Backspace");
-                F3.d_2 entry52 = new F3.d_2(111, "Escape");
-                F3.d_2 entry53 = new F3.d_2(59, "Shift");
-                F3.d_2 entry54 = new F3.d_2(60, "Shift");
-                F3.d_2 entry55 = new F3.d_2(113, "Control");
-                F3.d_2 entry56 = new F3.d_2(114, "Control");
-                F3.d_2 entry57 = new F3.d_2(57, "Alt");
-                return G3.x_2.F(new F3.d_2[]{entry47, entry48, entry49, entry50, entry51, entry52, entry53, entry54, entry55, entry56, entry57, new F3.d_2(58, "Alt"), new F3.d_2(117, "Meta"), new F3.d_2(118, "Meta"), new F3.d_2(19, "ArrowUp"), new F3.d_2(20, "ArrowDown"), new F3.d_2(21, "ArrowLeft"), new F3.d_2(22, "ArrowRight")});
+                Pair entry49 = new Pair(KeyEvent.KEYCODE_SPACE, " ");
+                Pair entry50 = new Pair(KeyEvent.KEYCODE_TAB, "Tab");
+                Pair entry51 = new Pair(KeyEvent.KEYCODE_DEL, "Backspace");
+                Pair entry52 = new Pair(KeyEvent.KEYCODE_ESCAPE, "Escape");
+                Pair entry53 = new Pair(KeyEvent.KEYCODE_SHIFT_LEFT, "Shift");
+                Pair entry54 = new Pair(KeyEvent.KEYCODE_SHIFT_RIGHT, "Shift");
+                Pair entry55 = new Pair(KeyEvent.KEYCODE_CTRL_LEFT, "Control");
+                Pair entry56 = new Pair(KeyEvent.KEYCODE_CTRL_RIGHT, "Control");
+                Pair entry57 = new Pair(KeyEvent.KEYCODE_ALT_LEFT, "Alt");
+                return MapsKt.mapOf(new Pair[]{entry47, entry48, entry49, entry50, entry51, entry52, entry53, entry54, entry55, entry56, entry57, new Pair(KeyEvent.KEYCODE_ALT_RIGHT, "Alt"), new Pair(KeyEvent.KEYCODE_META_LEFT, "Meta"), new Pair(KeyEvent.KEYCODE_META_RIGHT, "Meta"), new Pair(KeyEvent.KEYCODE_DPAD_UP, "ArrowUp"), new Pair(KeyEvent.KEYCODE_DPAD_DOWN, "ArrowDown"), new Pair(KeyEvent.KEYCODE_DPAD_LEFT, "ArrowLeft"), new Pair(KeyEvent.KEYCODE_DPAD_RIGHT, "ArrowRight")});
             case 2:
                 // A new instance is made on every call. Case 8 always returns the same shared
                 // instance.
@@ -108,13 +112,12 @@ public final class ConfigSupplier implements T3.a_2 {
             case 6:
                 ModuleSpec.Companion companion = ModuleSpec.Companion;
                 // Two view manager specs, keyed by the names they are registered under.
-                return G3.x_2.F(new F3.d_2[]{new F3.d_2("RNGestureHandlerRootView", companion.viewManagerSpec(new androidx.core.view.h(6))), new F3.d_2("RNGestureHandlerButton", companion.viewManagerSpec(new androidx.core.view.h(7)))});
+                return MapsKt.mapOf(new Pair[]{new Pair("RNGestureHandlerRootView", companion.viewManagerSpec(new androidx.core.view.h(6))), new Pair("RNGestureHandlerButton", companion.viewManagerSpec(new androidx.core.view.h(7)))});
             case 7:
                 // Splits on a hyphen, slash or space. Each call compiles a new Pattern.
                 return Pattern.compile("[-/ ]");
             case 8:
-                G3.u_2 instance = G3.u_2.d;
-                return instance;
+                return G3.u_2.d;
             case 9:
                 return WebViewProfilesModule.listProfileNames();
             case 10:

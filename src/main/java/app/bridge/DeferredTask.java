@@ -3,6 +3,7 @@ package app.bridge;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSBundleLoader;
@@ -49,9 +50,8 @@ public final class DeferredTask implements Function0 {
             default:
                 // Creates the shared React host on first use
                 MainApplication mainApplication = (MainApplication) target;
-                int mode = MainApplication.DEFAULT_MODE;
                 Context applicationContext = mainApplication.getApplicationContext();
-                U3.h.e("getApplicationContext(...)", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 List<ReactPackage> packages = Arrays.asList(new ReactPackage[]{new w2.a_2(), new f3.u_2(1), new i3.a_2(), new n3.e_2(2), new ReanimatedPackage(), new n3.e_2(0), new SvgPackage(), new f3.u_2(0), new WorkletsPackage()});
                 // Arrays.asList returns a fixed-size list, so it is copied before one more package
                 // is added.

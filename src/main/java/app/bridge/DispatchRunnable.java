@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -59,6 +60,9 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import k0.A_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks against {@code target}, selected by {@code kind}.
@@ -229,34 +233,33 @@ public final class DispatchRunnable implements Runnable{
                     default:
                         CustomTabActivity customTabActivity = (CustomTabActivity) launchDelegate.hostActivity;
                         Intent intent = customTabActivity.getIntent();
-                        U3.h.e("getIntent(...)", intent);
+                        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                         String launchId = customTabActivity.launchId;
-                        U3.h.f("launchId", launchId);
-                        // Scheme 0 follows the system setting. uiMode & 48 masks the night bits
-                        // and 32 means night is on, so a device in night mode gives 2 and any
-                        // other gives 1.
-                        int intExtra = intent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0);
-                        if (intExtra == 0) {
+                        Intrinsics.checkNotNullParameter(launchId, "launchId");
+                        // The system scheme follows the device setting: a device in night mode
+                        // gives the dark scheme and any other the light one.
+                        int colorScheme = intent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", CustomTabsIntent.COLOR_SCHEME_SYSTEM);
+                        if (colorScheme == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
                             Resources resources = customTabActivity.getResources();
-                            intExtra = 1;
-                            if ((resources.getConfiguration().uiMode & 48) == 32) {
-                                intExtra = 2;
+                            colorScheme = CustomTabsIntent.COLOR_SCHEME_LIGHT;
+                            if ((resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+                                colorScheme = CustomTabsIntent.COLOR_SCHEME_DARK;
                             }
                         }
-                        CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, intExtra);
+                        CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, colorScheme);
                         Bundle bundleExtra = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
                         PendingIntent pendingIntent = null;
                         int sdkInt = Build.VERSION.SDK_INT;
                         PendingIntent actionPendingIntent = bundleExtra != null
-                                ? (PendingIntent) (sdkInt >= 33 ? (Parcelable) E.d_2.n(bundleExtra)
+                                ? (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
                                 : null;
-                        ArrayList<Bundle> parcelableArrayListExtra = sdkInt >= 33 ? (ArrayList) E.d_2.o(intent) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
+                        ArrayList<Bundle> menuItemsExtra = sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS", Bundle.class) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
                         // When the menu extra is missing, a fallback iterable is used instead, so
                         // both loops below run without null checks.
-                        Iterable menuItems = parcelableArrayListExtra != null ? G3.k_2.e0(5, parcelableArrayListExtra) : null;
+                        Iterable menuItems = menuItemsExtra != null ? CollectionsKt.take(menuItemsExtra, 5) : null;
                         if (menuItems == null) {
-                            menuItems = G3.t_2.d;
+                            menuItems = CollectionsKt.emptyList();
                         }
                         // Only items with a PendingIntent are kept. The titles below are filtered
                         // by the same test, so menuTitles at index i matches menuIntents at index
@@ -265,7 +268,7 @@ public final class DispatchRunnable implements Runnable{
                         Iterator it = menuItems.iterator();
                         while (it.hasNext()) {
                             Bundle menuItem = (Bundle) it.next();
-                            PendingIntent itemIntent = (PendingIntent) (sdkInt >= 33 ? (Parcelable) E.d_2.n(menuItem)
+                            PendingIntent itemIntent = (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? menuItem.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
                                     : menuItem.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"));
                             if (itemIntent != null) {
                                 menuIntents.add(itemIntent);
@@ -273,7 +276,7 @@ public final class DispatchRunnable implements Runnable{
                         }
                         // The action button is only kept when it also has an icon.
                         Bitmap actionIcon = actionPendingIntent == null ? null : bundleExtra != null
-                                ? (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.t(bundleExtra)
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIcon != null){
@@ -287,52 +290,50 @@ public final class DispatchRunnable implements Runnable{
                         if (dataString != null) {
                             tabOptions.putString("url", dataString);
                         }
-                        String createSessionId = SessionManager.createSessionId(intent);
-                        if (createSessionId != null) {
-                            tabOptions.putString("sessionId", createSessionId);
+                        String sessionId = SessionManager.createSessionId(intent);
+                        if (sessionId != null) {
+                            tabOptions.putString("sessionId", sessionId);
                         }
                         // toolbarColor is written only when a color was resolved. A missing key
                         // means no custom color.
                         if (colorParams.toolbarColor != null) {
-                            tabOptions.putInt("toolbarColor", ((Integer) colorParams.toolbarColor).intValue());
+                            tabOptions.putInt("toolbarColor", colorParams.toolbarColor.intValue());
                         }
-                        // Only the value 1 shows the title. An absent extra reads as 0 and hides
-                        // it.
-                        boolean showPageTitle = intent.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0) == 1;
+                        // Only SHOW_PAGE_TITLE shows the title. An absent extra reads as NO_TITLE and
+                        // hides it.
+                        boolean showPageTitle = intent.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", CustomTabsIntent.NO_TITLE) == CustomTabsIntent.SHOW_PAGE_TITLE;
                         tabOptions.putBoolean("showPageTitle", showPageTitle);
-                        Bitmap bitmap = (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.m(intent)
+                        Bitmap closeIcon = (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", Bitmap.class)
                                 : intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON"));
-                        if (bitmap != null) {
-                            Bitmap scaleToActionIconSize = U0.a_2.d(bitmap);
+                        if (closeIcon != null) {
+                            Bitmap scaledCloseIcon = U0.a_2.d(closeIcon);
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
-                            scaleToActionIconSize.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                            // Flag 2 is Base64.NO_WRAP, so the encoded string contains no line
-                            // breaks.
-                            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-                            U3.h.e("encodeToString(...)", encodeToString);
-                            tabOptions.putString("closeIconPng", encodeToString);
+                            scaledCloseIcon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                            // NO_WRAP keeps line breaks out of the encoded string.
+                            String closeIconPng = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
+                            Intrinsics.checkNotNullExpressionValue(closeIconPng, "encodeToString(...)");
+                            tabOptions.putString("closeIconPng", closeIconPng);
                         }
                         // This icon is encoded whenever it exists, even without an action
                         // PendingIntent. The MenuEntry above keeps the intent only when both are
                         // present.
-                        Bitmap bitmap2 = bundleExtra != null
-                                ? (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.t(bundleExtra)
+                        Bitmap actionIconBitmap = bundleExtra != null
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
-                        if (bitmap2 != null) {
-                            Bitmap scaleToActionIconSize2 = U0.a_2.d(bitmap2);
+                        if (actionIconBitmap != null) {
+                            Bitmap scaledActionIcon = U0.a_2.d(actionIconBitmap);
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                            scaleToActionIconSize2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
-                            String encodeToString2 = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 2);
-                            U3.h.e("encodeToString(...)", encodeToString2);
-                            tabOptions.putString("actionIconPng", encodeToString2);
-                            String emptyDescription = "";
+                            scaledActionIcon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
+                            String actionIconPng = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.NO_WRAP);
+                            Intrinsics.checkNotNullExpressionValue(actionIconPng, "encodeToString(...)");
+                            tabOptions.putString("actionIconPng", actionIconPng);
                             // A missing description becomes "", so actionDescription is always set
                             // whenever actionIconPng is.
-                            String string = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
-                            tabOptions.putString("actionDescription", string != null ? string : emptyDescription);
+                            String description = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
+                            tabOptions.putString("actionDescription", description != null ? description : "");
                             tabOptions.putBoolean("tintActionButton", intent.getBooleanExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", false));
                         }
                         ArrayList actionableItems = new ArrayList();
@@ -340,13 +341,13 @@ public final class DispatchRunnable implements Runnable{
                         while (itemIterator.hasNext()) {
                             Object next = itemIterator.next();
                             Bundle menuBundle = (Bundle) next;
-                            Parcelable itemPendingIntent = sdkInt >= 33 ? (Parcelable) E.d_2.n(menuBundle)
+                            Parcelable itemPendingIntent = sdkInt >= Build.VERSION_CODES.TIRAMISU ? menuBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
                                     : menuBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT");
                             if (itemPendingIntent != null) {
                                 actionableItems.add(next);
                             }
                         }
-                        ArrayList menuTitles = new ArrayList(G3.m_2.K(actionableItems));
+                        ArrayList menuTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(actionableItems, 10));
                         Iterator titleIterator = actionableItems.iterator();
                         while (titleIterator.hasNext()) {
                             String title = ((Bundle) titleIterator.next()).getString("android.support.customtabs.customaction.MENU_ITEM_TITLE");
@@ -358,11 +359,11 @@ public final class DispatchRunnable implements Runnable{
                             menuTitles.add(title);
                         }
                         tabOptions.putStringArrayList("menuTitles", new ArrayList(menuTitles));
-                        int shareStateExtra = intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                        // 1 means on and 2 means off; otherwise the legacy share menu flag decides.
+                        int shareStateExtra = intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", CustomTabsIntent.SHARE_STATE_DEFAULT);
+                        // Otherwise the legacy share menu flag decides.
                         String shareState = "on";
-                        if (shareStateExtra != 1) {
-                            if (shareStateExtra == 2) {
+                        if (shareStateExtra != CustomTabsIntent.SHARE_STATE_ON) {
+                            if (shareStateExtra == CustomTabsIntent.SHARE_STATE_OFF) {
                                 shareState = "off";
                             } else if (!intent.getBooleanExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)) {
                                 shareState = "default";
@@ -403,7 +404,7 @@ public final class DispatchRunnable implements Runnable{
                 return;
             case 9:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 10:
                 loadEmojiFont();
