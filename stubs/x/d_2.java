@@ -4,10 +4,12 @@ package x;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 public final class d_2 {
     public static d_2 a;
 
-    public Typeface h(Context context, B.l_2[] fonts, int style) {
+    public Typeface h(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         throw new UnsupportedOperationException();
     }
 }

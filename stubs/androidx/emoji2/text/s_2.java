@@ -3,12 +3,14 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
+import androidx.core.provider.FontsContractCompat;
+
 public final class s_2 {
     public final Object g = new Object();
     public Context d;
     public K1.c_2 k;
 
-    public B.l_2 b() {
+    public FontsContractCompat.FontInfo b() {
         throw new UnsupportedOperationException();
     }
 

@@ -12,6 +12,7 @@ import com.facebook.react.defaults.DefaultReactHostDelegate;
 import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.hermes.HermesInstance;
+import com.facebook.react.shell.MainReactPackage;
 import com.horcrux.svg.SvgPackage;
 import com.swmansion.reanimated.ReanimatedPackage;
 import com.swmansion.worklets.WorkletsPackage;
@@ -52,7 +53,7 @@ public final class DeferredTask implements Function0 {
                 MainApplication mainApplication = (MainApplication) target;
                 Context applicationContext = mainApplication.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                List<ReactPackage> packages = Arrays.asList(new ReactPackage[]{new w2.a_2(), new f3.u_2(1), new i3.a_2(), new n3.e_2(2), new ReanimatedPackage(), new n3.e_2(0), new SvgPackage(), new f3.u_2(0), new WorkletsPackage()});
+                List<ReactPackage> packages = Arrays.asList(new ReactPackage[]{new MainReactPackage(), new f3.u_2(1), new i3.a_2(), new n3.e_2(2), new ReanimatedPackage(), new n3.e_2(0), new SvgPackage(), new f3.u_2(0), new WorkletsPackage()});
                 // Arrays.asList returns a fixed-size list, so it is copied before one more package
                 // is added.
                 ArrayList allPackages = new ArrayList(packages);

@@ -19,12 +19,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.provider.FontsContractCompat;
 
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.facebook.react.fabric.mounting.SurfaceMountingManager;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.facebook.react.modules.core.ReactChoreographer;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
@@ -60,6 +63,8 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import k0.A_2;
+
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,15 +103,15 @@ public final class DispatchRunnable implements Runnable{
             }
         }
         try {
-            B.l_2 fontInfo = loader.b();
-            int resultCode = fontInfo.f;
-            if (resultCode == 2) {
+            FontsContractCompat.FontInfo fontInfo = loader.b();
+            int resultCode = fontInfo.getResultCode();
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.g) {
                 }
             }
-            // Any nonzero result, including 2, throws here and ends in the catch block, which
-            // reports it to the pending callback.
-            if (resultCode != 0) {
+            // Any result but OK, including FONT_UNAVAILABLE, throws here and ends in the catch
+            // block, which reports it to the pending callback.
+            if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             l1.a_2 metadataRepo;
@@ -116,7 +121,7 @@ public final class DispatchRunnable implements Runnable{
                 // throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.d;
-                B.l_2[] fonts = new B.l_2[]{fontInfo};
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
                 Trace.beginSection(n3.i_2.A("TypefaceCompat.createFromFontInfo"));
                 Typeface createFromFontInfo;
                 try {
@@ -124,7 +129,7 @@ public final class DispatchRunnable implements Runnable{
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer byteBuffer = A_2.v(loader.d, fontInfo.a);
+                MappedByteBuffer byteBuffer = A_2.v(loader.d, fontInfo.getUri());
                 // Both the typeface and the mapped buffer are required. Either one being null is
                 // turned into a failure that reaches the callback.
                 if (byteBuffer == null || createFromFontInfo == null) {
@@ -181,11 +186,11 @@ public final class DispatchRunnable implements Runnable{
                 // thrown.
                 if (!frameScheduler.a) {
                     frameScheduler.a = true;
-                    a2.p_2 choreographer = a2.p_2.f;
+                    ReactChoreographer choreographer = ReactChoreographer.instance;
                     if (choreographer == null){
                         throw new IllegalStateException("ReactChoreographer needs to be initialized.");
                     }
-                    choreographer.b(a2.o_2.TIMERS_EVENTS, frameScheduler.c.h_2);
+                    choreographer.postFrameCallback(ReactChoreographer.CallbackType.TIMERS_EVENTS, frameScheduler.c.h_2);
                     return;
                 }
                 return;
@@ -383,7 +388,7 @@ public final class DispatchRunnable implements Runnable{
                 ((O2.f_2) this.target).a();
                 return;
             case 5:
-                DeviceEventManagerModule.a((a2.a_2) this.target);
+                DeviceEventManagerModule.a((DefaultHardwareBackBtnHandler) this.target);
                 return;
             case 6:
                 ((g.i_2) this.target).invalidateOptionsMenu();
@@ -437,7 +442,7 @@ public final class DispatchRunnable implements Runnable{
                 DevLoadingModule.b((DevLoadingModule) this.target);
                 return;
             case 21:
-                ((p4.h) this.target).d();
+                ((RealCall) this.target).cancel();
                 return;
             case 22:
                 // listFiles() returns null when the path is not a readable directory, and then

@@ -2,7 +2,7 @@
 package com.facebook.react.modules.core;
 
 public final class DeviceEventManagerModule {
-    public static void a(a2.a_2 backButtonHandler) {
+    public static void a(DefaultHardwareBackBtnHandler backButtonHandler) {
         throw new UnsupportedOperationException();
     }
 }
