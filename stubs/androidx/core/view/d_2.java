@@ -7,9 +7,9 @@ import android.os.Bundle;
 public interface d_2 {
     g_2 build();
 
-    void d(Uri linkUri);
+    void setLinkUri(Uri linkUri);
 
-    void h(int flags);
+    void setFlags(int flags);
 
     void setExtras(Bundle extras);
 }

@@ -15,7 +15,7 @@ public abstract class D_2 {
 
     /** The type of D_2.c, unnamed in the files: androidx.fragment's fragment store (c = findActiveFragment). */
     public abstract static class FragmentStore {
-        public o_2 c(String who) {
+        public Fragment c(String who) {
             throw new UnsupportedOperationException();
         }
     }

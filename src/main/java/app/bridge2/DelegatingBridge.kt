@@ -20,15 +20,21 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
 
 import app.bridge.DispatchRunnable
 import app.webview.CustomWebView
 
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.V_2
-import com.facebook.soloader.y
-import com.facebook.soloader.z_2
+import com.facebook.soloader.BackupSoSource
+import com.facebook.soloader.DirectorySoSource
+import com.facebook.soloader.SoLoaderULError
+import com.facebook.soloader.SoSource
+import com.facebook.soloader.recovery.RecoveryStrategy
 
 import dates.AltDateStyle
 import dates.DateStyle
@@ -44,9 +50,12 @@ import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.U_2
+import io.sentry.android.replay.util.TextLayout
+import io.sentry.cache.tape.ObjectQueue
 import io.sentry.e0_2
 import io.sentry.m2_2
 import io.sentry.o2_2
+import io.sentry.protocol.SentryStackFrame
 import io.sentry.r0_2
 
 import java.io.BufferedReader
@@ -71,8 +80,6 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 
 import proxy.BoundaryProxies
 
-import recovery.LibraryRecovery
-
 import useragent.UserAgentMaps
 
 import webcompat.BrandVersionInfo
@@ -85,14 +92,14 @@ import webcompat.WebMessageData
  */
 class DelegatingBridge() :
     WebMessageListenerBoundaryInterface,
-    LibraryRecovery,
+    RecoveryStrategy,
     androidx.core.view.d_2,
-    androidx.activity.result.b_2,
+    ActivityResultCallback<Any?>,
     V_2,
     r0_2,
     K1_2,
-    io.sentry.android.replay.util.n_2,
-    io.sentry.cache.tape.e_2 {
+    TextLayout,
+    ObjectQueue.Converter {
     @JvmField
     var target: Any? = null
 
@@ -188,16 +195,15 @@ class DelegatingBridge() :
                 5 -> Choreographer.getInstance()
 
                 25 -> {
-                    val provider = O_2(T0_2.d)
-                    provider
+                    O_2(T0_2.d)
                 }
 
                 else -> SparseIntArray()
             }
     }
 
-    constructor(data: ClipData, flags: Int) : this() {
-        target = androidx.core.view.c_2.n(data, flags)
+    constructor(data: ClipData, source: Int) : this() {
+        target = ContentInfo.Builder(data, source)
     }
 
     fun setForceDark2(value: Int) {
@@ -271,15 +277,15 @@ class DelegatingBridge() :
         }
     }
 
-    override fun a(line: Int): Int = (target as Layout).getLineTop(line)
+    override fun getLineTop(line: Int): Int = (target as Layout).getLineTop(line)
 
     /**
      * Takes the oldest pending launch record, so results are matched to launches in order. The
      * record is consumed even when its fragment is no longer known.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         @Suppress("NAME_SHADOWING")
-        val result = result as androidx.activity.result.a_2
+        val result = result as ActivityResult
 
         val fm = target as D_2
         val pendingFragment = fm.C.pollFirst() as androidx.fragment.app.A_2?
@@ -289,27 +295,27 @@ class DelegatingBridge() :
         }
         val fragmentWho = pendingFragment.d
         val requestCode = pendingFragment.e
-        val f: androidx.fragment.app.o_2? = fm.c.c(fragmentWho)
+        val f: Fragment? = fm.c.c(fragmentWho)
         if (f == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
             return
         }
-        f.m(requestCode, result.d, result.e)
+        f.onActivityResult(requestCode, result.resultCode, result.data)
     }
 
     override fun build(): androidx.core.view.g_2 =
         androidx.core.view.g_2(ValueHolder((target as ContentInfo.Builder).build()))
 
     /**
-     * Handles only y errors. It inspects just the first b_2 source and re-prepares it when any of
+     * Handles only SoLoaderULError errors. It inspects just the first BackupSoSource and re-prepares it when any of
      * its libraries is absent from the app's native library directory. If none are missing it
      * returns false, and so does any exception.
      */
-    override fun recoverFromMissingLibraries(
+    override fun recover(
         soLoaderULE: UnsatisfiedLinkError,
-        soSources: Array<z_2>,
+        soSources: Array<SoSource>,
     ): Boolean {
-        if (soLoaderULE is y) {
+        if (soLoaderULE is SoLoaderULError) {
             android.util.Log.e("SoLoader", "Checking /data/app missing libraries.")
             val context = target as Context
             val appNativeLibDirDescriptor = File(context.applicationInfo.nativeLibraryDir)
@@ -322,13 +328,13 @@ class DelegatingBridge() :
             } else {
                 val missingLibs: MutableList<String> = ArrayList()
                 for (soSource in soSources) {
-                    if (soSource is com.facebook.soloader.b_2) {
+                    if (soSource is BackupSoSource) {
                         try {
                             val libs = soSource.f()
                             for (entry in libs) {
-                                val libFile = File(appNativeLibDirDescriptor, entry.d)
+                                val libFile = File(appNativeLibDirDescriptor, entry.name)
                                 if (!libFile.exists()) {
-                                    missingLibs.add(entry.d)
+                                    missingLibs.add(entry.name)
                                 }
                             }
                             if (missingLibs.isEmpty()) {
@@ -339,24 +345,24 @@ class DelegatingBridge() :
                                     "SoLoader",
                                     "Missing libraries from $appNativeLibDirDescriptor: $missingLibs, will run prepare on tbe backup so source",
                                 )
-                                soSource.d(0)
+                                soSource.prepare(0)
                             }
                         } catch (ex: Exception) {
                             android.util.Log.e("SoLoader", "Encountered an exception while recovering from /data/app failure ", ex)
                             return false
                         }
-                        // Only the first b_2 source is inspected; later ones are never checked.
+                        // Only the first BackupSoSource is inspected; later ones are never checked.
                         break
                     }
                 }
-                // Also runs when no b_2 source exists, so the method then still reports success
+                // Also runs when no BackupSoSource exists, so the method then still reports success
                 // after setting the flags.
                 for (soSource in soSources) {
-                    if (soSource is com.facebook.soloader.e_2 && soSource !is com.facebook.soloader.b_2) {
-                        val flags = soSource.b
-                        // Sets bit 1 on every other e_2 source and keeps its existing bits, e.g.
-                        // flags 4 become 5.
-                        soSource.b = flags or 1
+                    if (soSource is DirectorySoSource && soSource !is BackupSoSource) {
+                        val flags = soSource.flags
+                        // Sets bit 1 on every other DirectorySoSource and keeps its existing bits,
+                        // e.g. flags 4 become 5.
+                        soSource.flags = flags or 1
                     }
                 }
                 android.util.Log.e("SoLoader", "Successfully recovered from /data/app disk failure.")
@@ -366,17 +372,17 @@ class DelegatingBridge() :
         return false
     }
 
-    override fun d(linkUri: Uri) {
-        androidx.core.view.c_2.u(target as ContentInfo.Builder, linkUri)
+    override fun setLinkUri(linkUri: Uri) {
+        (target as ContentInfo.Builder).setLinkUri(linkUri)
     }
 
     override fun e(): Boolean = m2_2.d().c((target as SentryAndroidOptions).fatalLogger)
 
     /**
      * Any failure, including a malformed entity, is logged at ERROR and yields null rather than
-     * throwing. It reads with the same charset k writes with.
+     * throwing. It reads with the same charset toStream writes with.
      */
-    override fun f(bytes: ByteArray): Any? {
+    override fun from(bytes: ByteArray): Any? {
         val entitySerializer = (target as io.sentry.cache.g_2).a
         return try {
             BufferedReader(
@@ -398,7 +404,7 @@ class DelegatingBridge() :
         }
     }
 
-    override fun g(line: Int): Int = (target as Layout).getLineBottom(line)
+    override fun getLineBottom(line: Int): Int = (target as Layout).getLineBottom(line)
 
     override fun getSupportedFeatures(): Array<String> =
         arrayOf(
@@ -406,17 +412,17 @@ class DelegatingBridge() :
             "WEB_MESSAGE_ARRAY_BUFFER",
         )
 
-    override fun h(flags: Int) {
-        androidx.core.view.c_2.t(target as ContentInfo.Builder, flags)
+    override fun setFlags(flags: Int) {
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun i(): Int = (target as Layout).lineCount
+    override fun getLineCount(): Int = (target as Layout).lineCount
 
     /**
      * When the text is ellipsized to less than the layout width, every line reports the ellipsized
      * width as its right edge, e.g. width 300 and ellipsizedWidth 200 give 200.
      */
-    override fun j(line: Int): Float {
+    override fun getLineRight(line: Int): Float {
         val layout = target as Layout
 
         if (layout.ellipsizedWidth > 0 && layout.ellipsizedWidth < layout.width) {
@@ -425,7 +431,7 @@ class DelegatingBridge() :
         return layout.getLineRight(line)
     }
 
-    override fun k(
+    override fun toStream(
         entity: Comparable<*>,
         out: OutputStream,
     ) {
@@ -447,7 +453,7 @@ class DelegatingBridge() :
      * span returned first wins, because the comparison is strict. Null when the text is not
      * Spanned or has no usable span.
      */
-    override fun l(): Int? {
+    override fun getDominantTextColor(): Int? {
         val layout = target as Layout
         val text = layout.text
         if (text !is Spanned) {
@@ -474,9 +480,9 @@ class DelegatingBridge() :
     }
 
     /**
-     * Same ellipsis rule as j: every line then starts at 0 instead of its own left edge.
+     * Same ellipsis rule as getLineRight: every line then starts at 0 instead of its own left edge.
      */
-    override fun m(line: Int): Float {
+    override fun getLineLeft(line: Int): Float {
         val layout = target as Layout
 
         if (layout.ellipsizedWidth > 0 && layout.ellipsizedWidth < layout.width) {
@@ -519,8 +525,7 @@ class DelegatingBridge() :
         // A null target makes this a no-op.
         val view = target as View? ?: return
 
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        val imm = view.context.getSystemService("input_method") as InputMethodManager
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
@@ -636,7 +641,7 @@ class DelegatingBridge() :
     }
 
     override fun setExtras(extras: Bundle?) {
-        androidx.core.view.c_2.v(target as ContentInfo.Builder, extras)
+        (target as ContentInfo.Builder).setExtras(extras)
     }
 
     /**
@@ -647,12 +652,12 @@ class DelegatingBridge() :
     fun buildStackFrames(
         stackTraces: Array<StackTraceElement?>?,
         withSentryFrames: Boolean,
-    ): ArrayList<io.sentry.protocol.A_2>? {
+    ): ArrayList<SentryStackFrame>? {
         if (stackTraces.isNullOrEmpty()) {
             return null
         }
 
-        val frames = ArrayList<io.sentry.protocol.A_2>()
+        val frames = ArrayList<SentryStackFrame>()
 
         for (item in stackTraces) {
             if (item == null) {
@@ -666,22 +671,22 @@ class DelegatingBridge() :
                 continue
             }
 
-            val frame = io.sentry.protocol.A_2()
+            val frame = SentryStackFrame()
 
-            frame.n =
+            frame.inApp =
                 classifyInApp(
                     cls,
                     (target as P2_2).getInAppIncludes(),
                     (target as P2_2).getInAppExcludes(),
                 )
-            frame.i = cls
-            frame.h = item.methodName
-            frame.g = item.fileName
+            frame.module = cls
+            frame.function = item.methodName
+            frame.filename = item.fileName
             // A negative line number means unknown, so the field is left unset.
             if (item.lineNumber >= 0) {
-                frame.j = item.lineNumber
+                frame.lineno = item.lineNumber
             }
-            frame.p = item.isNativeMethod
+            frame._native = item.isNativeMethod
             frames.add(frame)
             // At most 100 frames are kept, taken from the start of the trace, which is the
             // innermost call.

@@ -1,0 +1,10 @@
+/* Compile-only stand-in for SoLoader's backup (unpacking) SoSource; nothing reaches it. */
+package com.facebook.soloader;
+
+import java.io.IOException;
+
+public abstract class BackupSoSource extends DirectorySoSource {
+    public Dso[] f() throws IOException {
+        throw new UnsupportedOperationException();
+    }
+}
