@@ -1,6 +1,5 @@
 package app.bridge2
 
-import accessibility.NodeEntry
 import accessibility.ProviderAdapter
 import accessibility.ProviderAdapterApi26
 
@@ -22,11 +21,14 @@ import android.webkit.WebView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.fragment.app.D_2
 import androidx.fragment.app.Fragment
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebViewGlueCommunicator
 
 import app.bridge.DispatchRunnable
-import app.webview.CustomWebView
 
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.V_2
@@ -35,6 +37,8 @@ import com.facebook.soloader.DirectorySoSource
 import com.facebook.soloader.SoLoaderULError
 import com.facebook.soloader.SoSource
 import com.facebook.soloader.recovery.RecoveryStrategy
+
+import com.reactnativecommunity.webview.RNCWebView
 
 import dates.AltDateStyle
 import dates.DateStyle
@@ -75,16 +79,16 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface.WebMessagePayloadType
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
-
-import proxy.BoundaryProxies
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface.ForceDarkBehavior
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import useragent.UserAgentMaps
 
 import webcompat.BrandVersionInfo
 import webcompat.UserAgentInfo
-import webcompat.WebMessageData
 
 /**
  * Every method casts the single untyped target to the type it needs, so a method only works on a
@@ -142,7 +146,7 @@ class DelegatingBridge() :
             // returned while the feature is unsupported.
             if (FeatureFlags.MULTI_PROFILE.isSupported()) {
                 if (profileBridge == null) {
-                    val store = ProviderHolder.FACTORY.getProfileStore()
+                    val store = WebViewGlueCommunicator.getFactory().getProfileStore()
                     profileBridge = DelegatingBridge(store)
                 }
                 return profileBridge
@@ -206,15 +210,15 @@ class DelegatingBridge() :
         target = ContentInfo.Builder(data, source)
     }
 
-    fun setForceDark2(value: Int) {
+    fun setForceDark(value: Int) {
         (target as WebSettingsBoundaryInterface).setForceDark(value)
     }
 
     fun useForceDarkBehavior() {
-        (target as WebSettingsBoundaryInterface).setForceDarkBehavior(2)
+        (target as WebSettingsBoundaryInterface).setForceDarkBehavior(ForceDarkBehavior.PREFER_MEDIA_QUERY_OVER_FORCE_DARK)
     }
 
-    fun setPaymentRequestEnabled2(value: Boolean) {
+    fun setPaymentRequestEnabled(value: Boolean) {
         (target as WebSettingsBoundaryInterface).setPaymentRequestEnabled(value)
     }
 
@@ -511,14 +515,14 @@ class DelegatingBridge() :
     /**
      * These entry hooks are inert: lookups always give null and actions always report false.
      */
-    fun getNoneEntry(index: Int): NodeEntry? = null
+    fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
 
-    fun findEntry(index: Int): NodeEntry? = null
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
 
-    fun performEntryAction(
-        id: Int,
+    fun performAction(
+        virtualViewId: Int,
         action: Int,
-        args: Bundle?,
+        arguments: Bundle?,
     ): Boolean = false
 
     fun hideKeyboard() {
@@ -535,8 +539,8 @@ class DelegatingBridge() :
     }
 
     /**
-     * Only string payloads reach the CustomWebView. Payload types other than 0 or 1 leave data
-     * null and the message is dropped, while an ArrayBuffer payload (type 1) ends in
+     * Only string payloads reach the RNCWebView. Payload types other than string or array buffer
+     * leave data null and the message is dropped, while an ArrayBuffer payload ends in
      * IllegalStateException.
      */
     override fun onPostMessage(
@@ -546,43 +550,43 @@ class DelegatingBridge() :
         isMainFrame: Boolean,
         replyProxy: InvocationHandler,
     ) {
-        val msg = BoundaryProxies.createProxy(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val msg = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         val rawPorts = msg.getPorts()
         val ports = Array(rawPorts.size) { i ->
             ValueHolder(15, false).apply {
-                value = BoundaryProxies.createProxy(WebMessagePortBoundaryInterface::class.java, rawPorts[i]) as WebMessagePortBoundaryInterface
+                value = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, rawPorts[i]) as WebMessagePortBoundaryInterface
             }
         }
-        var data: WebMessageData? = null
+        var data: WebMessageCompat? = null
         if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
-            val messagePayloadBoundaryInterface = BoundaryProxies.createProxy(
+            val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 msg.getMessagePayload(),
             ) as WebMessagePayloadBoundaryInterface
             when (messagePayloadBoundaryInterface.getType()) {
-                0 -> {
-                    data = WebMessageData(messagePayloadBoundaryInterface.getAsString())
+                WebMessagePayloadType.TYPE_STRING -> {
+                    data = WebMessageCompat(messagePayloadBoundaryInterface.getAsString())
                 }
-                1 -> {
-                    data = WebMessageData(messagePayloadBoundaryInterface.getAsArrayBuffer())
+                WebMessagePayloadType.TYPE_ARRAY_BUFFER -> {
+                    data = WebMessageCompat(messagePayloadBoundaryInterface.getAsArrayBuffer())
                 }
                 else -> {}
             }
         } else {
             // Without payload support the message data is read directly and wrapped like a string
             // payload.
-            data = WebMessageData(msg.getData())
+            data = WebMessageCompat(msg.getData())
         }
         if (data != null) {
             val replyHandler: IsomorphicObjectBoundaryInterface =
-                BoundaryProxies.createProxy(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
-            val peer: Http2Stream = replyHandler.getOrCreatePeer(PeerFactory(0, replyHandler)) as Http2Stream
-            val rt = (target as ValueHolder).value as CustomWebView
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+            val peer: JavaScriptReplyProxyImpl = replyHandler.getOrCreatePeer(PeerFactory(0, replyHandler)) as JavaScriptReplyProxyImpl
+            val rt = (target as ValueHolder).value as RNCWebView
             val type = data.type
-            if (type != 0) {
+            if (type != WebMessageCompat.TYPE_STRING) {
                 throw IllegalStateException(
                     "Wrong data accessor type detected. " +
-                        (if (type != 0) (if (type != 1) "Unknown" else "ArrayBuffer") else "String") +
+                        (if (type != WebMessageCompat.TYPE_STRING) (if (type != WebMessageCompat.TYPE_ARRAY_BUFFER) "Unknown" else "ArrayBuffer") else "String") +
                         " expected, but got " + "String",
                 )
             }
@@ -631,7 +635,7 @@ class DelegatingBridge() :
     fun getProfile(sectionName: String): ValueHolder {
         if (FeatureFlags.MULTI_PROFILE.isSupported()) {
             val profile =
-                BoundaryProxies.createProxy(
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     ProfileBoundaryInterface::class.java,
                     (target as ProfileStoreBoundaryInterface).getOrCreateProfile(sectionName),
                 )
