@@ -5,7 +5,7 @@ import java.io.Reader;
 import java.io.Writer;
 
 public interface ISerializer {
-    void a(Object entity, Writer writer);
+    void serialize(Object entity, Writer writer);
 
-    Object b(Reader reader, Class<?> type);
+    Object deserialize(Reader reader, Class<?> type);
 }

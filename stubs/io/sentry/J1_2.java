@@ -4,7 +4,7 @@ package io.sentry;
 import java.io.File;
 
 public final class J1_2 {
-    public J1_2(ILogger logger, String path, C_2 envelopeSender, File directory) {
+    public J1_2(ILogger logger, String path, EnvelopeSender envelopeSender, File directory) {
         throw new UnsupportedOperationException();
     }
 }

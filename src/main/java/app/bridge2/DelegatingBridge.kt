@@ -46,15 +46,17 @@ import dates.StyleException
 
 import holder.ValueHolder
 
-import io.sentry.C_2
+import io.sentry.Breadcrumb
+import io.sentry.EnvelopeSender
 import io.sentry.J1_2
-import io.sentry.K1_2
 import io.sentry.P2_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
 import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.U_2
 import io.sentry.android.replay.util.TextLayout
+import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.ObjectQueue
 import io.sentry.e0_2
 import io.sentry.m2_2
@@ -101,7 +103,7 @@ class DelegatingBridge() :
     ActivityResultCallback<Any?>,
     V_2,
     r0_2,
-    K1_2,
+    SendFireAndForgetFactory,
     TextLayout,
     ObjectQueue.Converter {
     @JvmField
@@ -164,8 +166,8 @@ class DelegatingBridge() :
             // a class matching both is in-app; null means neither matched. Example: "io.a.B" with
             // includes ["io.a"] and excludes ["io"] gives true.
             if (cls == null || cls.isEmpty()) return true
-            for (j in includes) if (cls.startsWith(j)) return true
-            for (k in excludes) if (cls.startsWith(k)) return false
+            for (include in includes) if (cls.startsWith(include)) return true
+            for (exclude in excludes) if (cls.startsWith(exclude)) return false
             return null
         }
 
@@ -299,12 +301,12 @@ class DelegatingBridge() :
         }
         val fragmentWho = pendingFragment.d
         val requestCode = pendingFragment.e
-        val f: Fragment? = fm.c.c(fragmentWho)
-        if (f == null) {
+        val fragment: Fragment? = fm.c.c(fragmentWho)
+        if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
             return
         }
-        f.onActivityResult(requestCode, result.resultCode, result.data)
+        fragment.onActivityResult(requestCode, result.resultCode, result.data)
     }
 
     override fun build(): androidx.core.view.g_2 =
@@ -387,19 +389,19 @@ class DelegatingBridge() :
      * throwing. It reads with the same charset toStream writes with.
      */
     override fun from(bytes: ByteArray): Any? {
-        val entitySerializer = (target as io.sentry.cache.g_2).a
+        val options = (target as PersistingScopeObserver).options
         return try {
             BufferedReader(
-                InputStreamReader(ByteArrayInputStream(bytes), io.sentry.cache.g_2.f),
+                InputStreamReader(ByteArrayInputStream(bytes), PersistingScopeObserver.charset),
             ).use { reader ->
-                entitySerializer.serializer
-                    .b(
+                options.serializer
+                    .deserialize(
                         reader,
-                        io.sentry.e_2::class.java,
-                    ) as io.sentry.e_2?
+                        Breadcrumb::class.java,
+                    ) as Breadcrumb?
             }
         } catch (ex: Throwable) {
-            entitySerializer.logger.d(
+            options.logger.d(
                 o2_2.ERROR,
                 ex,
                 "Error reading entity from scope cache",
@@ -440,15 +442,15 @@ class DelegatingBridge() :
         out: OutputStream,
     ) {
         @Suppress("NAME_SHADOWING")
-        val entity = entity as io.sentry.e_2
+        val entity = entity as Breadcrumb
         BufferedWriter(
             OutputStreamWriter(
                 out,
-                io.sentry.cache.g_2.f,
+                PersistingScopeObserver.charset,
             ),
         ).use { writer ->
-            (target as io.sentry.cache.g_2).a.serializer
-                .a(entity, writer)
+            (target as PersistingScopeObserver).options.serializer
+                .serialize(entity, writer)
         }
     }
 
@@ -581,7 +583,7 @@ class DelegatingBridge() :
             val replyHandler: IsomorphicObjectBoundaryInterface =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
             val peer: JavaScriptReplyProxyImpl = replyHandler.getOrCreatePeer(PeerFactory(0, replyHandler)) as JavaScriptReplyProxyImpl
-            val rt = (target as ValueHolder).value as RNCWebView
+            val rncWebView = (target as ValueHolder).value as RNCWebView
             val type = data.type
             if (type != WebMessageCompat.TYPE_STRING) {
                 throw IllegalStateException(
@@ -590,25 +592,25 @@ class DelegatingBridge() :
                         " expected, but got " + "String",
                 )
             }
-            rt.onMessage(data.data, sourceOrigin.toString())
+            rncWebView.onMessage(data.data, sourceOrigin.toString())
         }
     }
 
     /**
      * Both arguments are required. Returns null, after logging, when the cache dir path is null or
-     * K1_2.J rejects it.
+     * hasValidPath rejects it.
      */
-    override fun r(
+    override fun create(
         scopes: e0_2,
         options: P2_2,
     ): J1_2? {
         io.sentry.util.b_2.t("Scopes are required", scopes)
         io.sentry.util.b_2.t("SentryOptions is required", options)
-        val outboxPath =
+        val cacheDirPath =
             ((target as io.sentry.android.core.p_2).e).cacheDirPath
-        return if (outboxPath != null && K1_2.J(outboxPath, options.logger)) {
+        return if (cacheDirPath != null && SendFireAndForgetFactory.hasValidPath(cacheDirPath, options.logger)) {
             val envelopeSender =
-                C_2(
+                EnvelopeSender(
                     scopes,
                     options.serializer,
                     options.logger,
@@ -617,9 +619,9 @@ class DelegatingBridge() :
                 )
             J1_2(
                 options.logger,
-                outboxPath,
+                cacheDirPath,
                 envelopeSender,
-                File(outboxPath),
+                File(cacheDirPath),
             )
         } else {
             options.logger.g(o2_2.ERROR, "No cache dir path is defined in options.")

@@ -1,0 +1,11 @@
+/* Compile-only stand-in for Sentry's PersistingScopeObserver (charset = the one its cache is written in); nothing reaches it. */
+package io.sentry.cache;
+
+import io.sentry.P2_2;
+
+import java.nio.charset.Charset;
+
+public final class PersistingScopeObserver {
+    public static Charset charset;
+    public P2_2 options;
+}
