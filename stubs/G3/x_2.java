@@ -18,11 +18,6 @@ public final class x_2 {
         return MapsKt.mapOf(pairs);
     }
 
-    /** Compile-only: the dead app.bridge.ConfigSupplier builds its maps from F3.d_2, the minified kotlin.Pair. */
-    public static Map F(F3.d_2[] pairs) {
-        throw new UnsupportedOperationException();
-    }
-
     public static HashMap G(Pair[] pairs) {
         return MapsKt.hashMapOf(pairs);
     }

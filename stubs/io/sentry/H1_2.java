@@ -2,11 +2,11 @@
 package io.sentry;
 
 public final class H1_2 {
-    public void p() {
+    public void endSession() {
         throw new UnsupportedOperationException();
     }
 
-    public P2_2 k() {
+    public P2_2 getOptions() {
         throw new UnsupportedOperationException();
     }
 }

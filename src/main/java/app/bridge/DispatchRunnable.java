@@ -17,6 +17,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.provider.FontsContractCompat;
@@ -53,6 +54,7 @@ import de.minelio.metagerapp.browser.CustomTabActivity;
 import io.sentry.H1_2;
 import io.sentry.N1_2;
 import io.sentry.P2_2;
+import io.sentry.android.core.LifecycleWatcher;
 import io.sentry.android.core.N_2;
 
 import java.io.ByteArrayOutputStream;
@@ -391,7 +393,7 @@ public final class DispatchRunnable implements Runnable{
                 DeviceEventManagerModule.a((DefaultHardwareBackBtnHandler) this.target);
                 return;
             case 6:
-                ((g.i_2) this.target).invalidateOptionsMenu();
+                ((AppCompatDelegate) this.target).invalidateOptionsMenu();
                 return;
             case 7:
                 androidx.activity.j_2 runnableHolder = (androidx.activity.j_2) this.target;
@@ -479,18 +481,18 @@ public final class DispatchRunnable implements Runnable{
             case 28:
                 N_2.e((P2_2) this.target);
                 return;
-            // This covers kind 29 and every unlisted kind, so the target must be this integration
-            // type or the cast fails.
+            // This covers kind 29 and every unlisted kind, so the target must be a LifecycleWatcher
+            // or the cast fails.
             default:
-                io.sentry.android.core.d0_2 integration = (io.sentry.android.core.d0_2) this.target;
-                H1_2 scopes = integration.h;
-                // p() runs only when integration.i is set. The replay and profiler calls below
-                // always run.
-                if (integration.i) {
-                    scopes.p();
+                LifecycleWatcher lifecycleWatcher = (LifecycleWatcher) this.target;
+                H1_2 scopes = lifecycleWatcher.scopes;
+                // endSession() runs only when session tracking is enabled. The replay and profiler
+                // calls below always run.
+                if (lifecycleWatcher.enableSessionTracking) {
+                    scopes.endSession();
                 }
-                scopes.k().getReplayController().j0();
-                scopes.k().getContinuousProfiler().a(false);
+                scopes.getOptions().getReplayController().j0();
+                scopes.getOptions().getContinuousProfiler().a(false);
                 return;
         }
     }
