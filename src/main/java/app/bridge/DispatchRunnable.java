@@ -449,12 +449,12 @@ public final class DispatchRunnable implements Runnable{
             case 22:
                 // listFiles() returns null when the path is not a readable directory, and then
                 // nothing is deleted.
-                File[] listFiles = ((File) this.target).listFiles();
-                if (listFiles != null) {
-                    int length = listFiles.length;
+                File[] files = ((File) this.target).listFiles();
+                if (files != null) {
+                    int length = files.length;
                     int index = 0;
                     while (index < length) {
-                        File file = listFiles[index];
+                        File file = files[index];
                         // Files modified more than 5 minutes before N1_2.f are deleted. For
                         // example, with N1_2.f at 1,000,000 ms the cutoff is 700,000: a file
                         // stamped 699,999 is deleted and one stamped 700,000 is kept.
@@ -467,10 +467,10 @@ public final class DispatchRunnable implements Runnable{
                 }
                 return;
             case 23:
-                io.sentry.android.core.a_2 localFrameMetricsService = (io.sentry.android.core.a_2) this.target;
+                io.sentry.android.core.a_2 frameMetricsService = (io.sentry.android.core.a_2) this.target;
                 // The timestamp is written before the flag is cleared.
-                localFrameMetricsService.k = SystemClock.uptimeMillis();
-                localFrameMetricsService.l.set(false);
+                frameMetricsService.k = SystemClock.uptimeMillis();
+                frameMetricsService.l.set(false);
                 return;
             case 25:
                 ((io.sentry.android.core.h) this.target).i(true);
