@@ -4,6 +4,7 @@ import accessibility.ProviderAdapter
 import accessibility.ProviderAdapterApi26
 
 import android.content.ClipData
+import android.content.ContentProvider
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -31,7 +32,7 @@ import androidx.webkit.internal.WebViewGlueCommunicator
 import app.bridge.DispatchRunnable
 
 import com.facebook.react.uimanager.UIManagerModule
-import com.facebook.react.uimanager.V_2
+import com.facebook.react.uimanager.UIManagerModule.CustomEventNamesResolver
 import com.facebook.soloader.BackupSoSource
 import com.facebook.soloader.DirectorySoSource
 import com.facebook.soloader.SoLoaderULError
@@ -54,7 +55,6 @@ import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFac
 import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.U_2
 import io.sentry.android.replay.util.TextLayout
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.ObjectQueue
@@ -101,7 +101,7 @@ class DelegatingBridge() :
     RecoveryStrategy,
     androidx.core.view.d_2,
     ActivityResultCallback<Any?>,
-    V_2,
+    CustomEventNamesResolver,
     r0_2,
     SendFireAndForgetFactory,
     TextLayout,
@@ -501,13 +501,13 @@ class DelegatingBridge() :
      * Checked only on API 26 to 28. There a null or foreign calling package throws
      * SecurityException; on other levels nothing is checked.
      */
-    fun checkGrantUriPermission(info: U_2) {
+    fun checkGrantUriPermission(contentProvider: ContentProvider) {
         target as O_2
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         ) {
-            val pkg = info.callingPackage
-            val packageName = info.context!!.packageName
+            val pkg = contentProvider.callingPackage
+            val packageName = contentProvider.context!!.packageName
             if (pkg == null || pkg != packageName) {
                 throw SecurityException("Provider does not allow for granting of Uri permissions")
             }

@@ -5,4 +5,8 @@ public final class UIManagerModule {
     public String resolveCustomDirectEventName(String name) {
         throw new UnsupportedOperationException();
     }
+
+    public interface CustomEventNamesResolver {
+        String resolveCustomEventName(String name);
+    }
 }
