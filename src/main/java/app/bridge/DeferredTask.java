@@ -59,20 +59,20 @@ public final class DeferredTask implements Function0 {
                 ArrayList allPackages = new ArrayList(packages);
                 allPackages.add(new AppPackage());
                 J1.e_2 moduleDelegate = new J1.e_2(1);
-                ReactHostImpl reactHostImpl = K1.b_2.a;
+                ReactHostImpl cachedHost = K1.b_2.a;
                 // The package list and delegates are built on every call but used only when no
                 // host is cached yet.
-                if (reactHostImpl == null) {
+                if (cachedHost == null) {
                     DefaultReactHostDelegate defaultReactHostDelegate = new DefaultReactHostDelegate("index", JSBundleLoader.Companion.createAssetLoader(applicationContext, "assets://index.android.bundle", true), allPackages, new HermesInstance(HermesInstance.initHybrid(false)), moduleDelegate, new i1.a_2(2));
                     ComponentFactory componentFactory = new ComponentFactory();
                     DefaultComponentsRegistry.register(componentFactory);
-                    ReactHostImpl reactHostImpl2 = new ReactHostImpl(applicationContext, defaultReactHostDelegate, componentFactory);
+                    ReactHostImpl reactHost = new ReactHostImpl(applicationContext, defaultReactHostDelegate, componentFactory);
                     // The stored host is returned on later calls, so these settings take effect
                     // only once.
-                    K1.b_2.a = reactHostImpl2;
-                    return reactHostImpl2;
+                    K1.b_2.a = reactHost;
+                    return reactHost;
                 }
-                return reactHostImpl;
+                return cachedHost;
         }
     }
 }

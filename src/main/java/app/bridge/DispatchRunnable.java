@@ -380,7 +380,7 @@ public final class DispatchRunnable implements Runnable{
                         bundle = tabOptions;
                         break;
                 }
-                // The host stand-in's delegate shows the root view with these options.
+                // The host's delegate shows the root view with these options.
                 launchDelegate.launchOptions = bundle;
                 return;
             case 3:
