@@ -2,7 +2,7 @@
 package io.sentry;
 
 public final class EnvelopeSender {
-    public EnvelopeSender(e0_2 scopes, ISerializer serializer, ILogger logger, long flushTimeoutMillis, int maxQueueSize) {
+    public EnvelopeSender(IScopes scopes, ISerializer serializer, ILogger logger, long flushTimeoutMillis, int maxQueueSize) {
         throw new UnsupportedOperationException();
     }
 }

@@ -5,7 +5,7 @@ public final class N1_2 {
     public static long f;
 
     /** Compile-only: the dead app.hooks.CallbackAdapter reads the current scopes. */
-    public static e0_2 c() {
+    public static IScopes c() {
         throw new UnsupportedOperationException();
     }
 

@@ -7,6 +7,6 @@ public final class SendCachedEnvelopeFireAndForgetIntegration {
             throw new UnsupportedOperationException();
         }
 
-        J1_2 create(e0_2 scopes, P2_2 options);
+        J1_2 create(IScopes scopes, P2_2 options);
     }
 }

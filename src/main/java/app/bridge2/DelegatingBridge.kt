@@ -49,6 +49,7 @@ import holder.ValueHolder
 
 import io.sentry.Breadcrumb
 import io.sentry.EnvelopeSender
+import io.sentry.IScopes
 import io.sentry.J1_2
 import io.sentry.P2_2
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
@@ -58,7 +59,6 @@ import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.replay.util.TextLayout
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.ObjectQueue
-import io.sentry.e0_2
 import io.sentry.m2_2
 import io.sentry.o2_2
 import io.sentry.protocol.SentryStackFrame
@@ -601,7 +601,7 @@ class DelegatingBridge() :
      * hasValidPath rejects it.
      */
     override fun create(
-        scopes: e0_2,
+        scopes: IScopes,
         options: P2_2,
     ): J1_2? {
         io.sentry.util.b_2.t("Scopes are required", scopes)

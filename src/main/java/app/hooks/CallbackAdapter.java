@@ -138,7 +138,7 @@ public final class CallbackAdapter implements k_2, z0, A1, D1_2, B0_2, y1, r.k_2
         H0_2 handler = (H0_2) this.first;
         WeakReference weakReference = (WeakReference) this.second;
         // The form is not shown when the feedback options report r() as true.
-        if (N1_2.c().k().getFeedbackOptions().i.r()) {
+        if (N1_2.c().getOptions().getFeedbackOptions().i.r()) {
             return;
         }
         // The activity is held weakly and may be gone; nothing is posted to one that is collected,

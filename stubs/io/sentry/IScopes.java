@@ -1,0 +1,6 @@
+/* Compile-only stand-in for Sentry's IScopes; nothing reaches it. */
+package io.sentry;
+
+public interface IScopes {
+    P2_2 getOptions();
+}
