@@ -2,5 +2,5 @@
 package androidx.activity;
 
 public final class j_2 {
-    public Runnable e;
+    public Runnable runnable;
 }

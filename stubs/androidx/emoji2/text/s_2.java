@@ -6,15 +6,15 @@ import android.content.Context;
 import androidx.core.provider.FontsContractCompat;
 
 public final class s_2 {
-    public final Object g = new Object();
-    public Context d;
-    public K1.c_2 k;
+    public final Object lock = new Object();
+    public Context context;
+    public K1.c_2 callback;
 
-    public FontsContractCompat.FontInfo b() {
+    public FontsContractCompat.FontInfo retrieveFontInfo() {
         throw new UnsupportedOperationException();
     }
 
-    public void a() {
+    public void cleanUp() {
         throw new UnsupportedOperationException();
     }
 }

@@ -99,16 +99,16 @@ public final class DispatchRunnable implements Runnable{
         androidx.emoji2.text.s_2 loader = (androidx.emoji2.text.s_2) this.target;
         // The early return happens under the same lock as the later callback reads, so no font is
         // fetched when no callback is pending.
-        synchronized (loader.g) {
-            if (loader.k == null) {
+        synchronized (loader.lock) {
+            if (loader.callback == null) {
                 return;
             }
         }
         try {
-            FontsContractCompat.FontInfo fontInfo = loader.b();
+            FontsContractCompat.FontInfo fontInfo = loader.retrieveFontInfo();
             int resultCode = fontInfo.getResultCode();
             if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
-                synchronized (loader.g) {
+                synchronized (loader.lock) {
                 }
             }
             // Any result but OK, including FONT_UNAVAILABLE, throws here and ends in the catch
@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable{
                 // one has its own finally. The begin and end calls stay balanced even when a step
                 // throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Context context = loader.d;
+                Context context = loader.context;
                 FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
                 Trace.beginSection(n3.i_2.A("TypefaceCompat.createFromFontInfo"));
                 Typeface createFromFontInfo;
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable{
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer byteBuffer = A_2.v(loader.d, fontInfo.getUri());
+                MappedByteBuffer byteBuffer = A_2.v(loader.context, fontInfo.getUri());
                 // Both the typeface and the mapped buffer are required. Either one being null is
                 // turned into a failure that reaches the callback.
                 if (byteBuffer == null || createFromFontInfo == null) {
@@ -148,22 +148,22 @@ public final class DispatchRunnable implements Runnable{
             }
             // The callback is read again under the lock because it may have been cleared while the
             // font was loading. If it was cleared, the result is dropped.
-            synchronized (loader.g) {
-                K1.c_2 callback = loader.k;
+            synchronized (loader.lock) {
+                K1.c_2 callback = loader.callback;
                 if (callback != null) {
                     callback.v(metadataRepo);
                 }
             }
-            // loader.a() runs on both the success path and the failure path.
-            loader.a();
+            // loader.cleanUp() runs on both the success path and the failure path.
+            loader.cleanUp();
         } catch (Throwable th) {
-            synchronized (loader.g) {
-                K1.c_2 callback = loader.k;
+            synchronized (loader.lock) {
+                K1.c_2 callback = loader.callback;
                 if (callback != null) {
                     callback.u(th);
                 }
             }
-            loader.a();
+            loader.cleanUp();
         }
     }
 
@@ -396,13 +396,13 @@ public final class DispatchRunnable implements Runnable{
                 ((AppCompatDelegate) this.target).invalidateOptionsMenu();
                 return;
             case 7:
-                androidx.activity.j_2 runnableHolder = (androidx.activity.j_2) this.target;
+                androidx.activity.j_2 reportExecutor = (androidx.activity.j_2) this.target;
                 // The runnable is cleared only after it returns, so it runs once per setting. If
                 // it throws, the field stays set.
-                Runnable runnable = runnableHolder.e;
+                Runnable runnable = reportExecutor.runnable;
                 if (runnable != null) {
                     runnable.run();
-                    runnableHolder.e = null;
+                    reportExecutor.runnable = null;
                     return;
                 }
                 return;
