@@ -5,7 +5,7 @@ public final class Sentry {
     public static long classCreationTimestamp;
 
     /** Compile-only: the dead app.hooks.CallbackAdapter reads the current scopes. */
-    public static e0_2 getCurrentScopes() {
+    public static IScopes getCurrentScopes() {
         throw new UnsupportedOperationException();
     }
 

@@ -3,16 +3,18 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-public final class s_2 {
-    public final Object g = new Object();
-    public Context d;
-    public emoji.MetadataRepoLoaderCallback k;
+import androidx.core.provider.FontsContractCompat;
 
-    public B.l_2 b() {
+public final class s_2 {
+    public final Object lock = new Object();
+    public Context context;
+    public emoji.MetadataRepoLoaderCallback callback;
+
+    public FontsContractCompat.FontInfo retrieveFontInfo() {
         throw new UnsupportedOperationException();
     }
 
-    public void a() {
+    public void cleanUp() {
         throw new UnsupportedOperationException();
     }
 }

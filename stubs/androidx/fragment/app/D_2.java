@@ -15,7 +15,7 @@ public abstract class D_2 {
 
     /** The type of D_2.mFragmentStore, unnamed in the files: androidx.fragment's fragment store. */
     public abstract static class FragmentStore {
-        public o_2 findActiveFragment(String who) {
+        public Fragment findActiveFragment(String who) {
             throw new UnsupportedOperationException();
         }
     }

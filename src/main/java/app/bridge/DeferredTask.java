@@ -3,6 +3,7 @@ package app.bridge;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSBundleLoader;
@@ -12,6 +13,7 @@ import com.facebook.react.defaults.DefaultReactHostDelegate;
 import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.hermes.HermesInstance;
+import com.facebook.react.shell.MainReactPackage;
 import com.horcrux.svg.SvgPackage;
 import com.swmansion.reanimated.ReanimatedPackage;
 import com.swmansion.worklets.WorkletsPackage;
@@ -50,29 +52,28 @@ public final class DeferredTask implements Function0 {
             default:
                 // Creates the shared React host on first use
                 MainApplication mainApplication = (MainApplication) target;
-                int mode = MainApplication.DEFAULT_MODE;
                 Context applicationContext = mainApplication.getApplicationContext();
-                U3.h.e("getApplicationContext(...)", applicationContext);
-                List<ReactPackage> packages = Arrays.asList(new ReactPackage[]{new w2.a_2(), new f3.u_2(1), new i3.a_2(), new n3.e_2(2), new ReanimatedPackage(), new n3.e_2(0), new SvgPackage(), new f3.u_2(0), new WorkletsPackage()});
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                List<ReactPackage> packages = Arrays.asList(new ReactPackage[]{new MainReactPackage(), new f3.u_2(1), new i3.a_2(), new n3.e_2(2), new ReanimatedPackage(), new n3.e_2(0), new SvgPackage(), new f3.u_2(0), new WorkletsPackage()});
                 // Arrays.asList returns a fixed-size list, so it is copied before one more package
                 // is added.
                 ArrayList allPackages = new ArrayList(packages);
                 allPackages.add(new AppPackage());
                 J1.e_2 moduleDelegate = new J1.e_2(1);
-                ReactHostImpl reactHostImpl = DefaultReactHost.reactHost;
+                ReactHostImpl cachedHost = DefaultReactHost.reactHost;
                 // The package list and delegates are built on every call but used only when no
                 // host is cached yet.
-                if (reactHostImpl == null) {
+                if (cachedHost == null) {
                     DefaultReactHostDelegate defaultReactHostDelegate = new DefaultReactHostDelegate("index", JSBundleLoader.Companion.createAssetLoader(applicationContext, "assets://index.android.bundle", true), allPackages, new HermesInstance(HermesInstance.initHybrid(false)), moduleDelegate, new i1.a_2(2));
                     ComponentFactory componentFactory = new ComponentFactory();
                     DefaultComponentsRegistry.register(componentFactory);
-                    ReactHostImpl reactHostImpl2 = new ReactHostImpl(applicationContext, defaultReactHostDelegate, componentFactory);
+                    ReactHostImpl reactHost = new ReactHostImpl(applicationContext, defaultReactHostDelegate, componentFactory);
                     // The stored host is returned on later calls, so these settings take effect
                     // only once.
-                    DefaultReactHost.reactHost = reactHostImpl2;
-                    return reactHostImpl2;
+                    DefaultReactHost.reactHost = reactHost;
+                    return reactHost;
                 }
-                return reactHostImpl;
+                return cachedHost;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -16,14 +17,18 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.provider.FontsContractCompat;
 
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.facebook.react.fabric.mounting.SurfaceMountingManager;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.facebook.react.modules.core.ReactChoreographer;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
@@ -49,6 +54,7 @@ import de.minelio.metagerapp.browser.CustomTabActivity;
 import io.sentry.H1_2;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
+import io.sentry.android.core.LifecycleWatcher;
 import io.sentry.android.core.N_2;
 
 import java.io.ByteArrayOutputStream;
@@ -59,6 +65,11 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import k0.A_2;
+
+import okhttp3.internal.connection.RealCall;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks against {@code target}, selected by {@code kind}.
@@ -88,21 +99,21 @@ public final class DispatchRunnable implements Runnable{
         androidx.emoji2.text.s_2 loader = (androidx.emoji2.text.s_2) this.target;
         // The early return happens under the same lock as the later callback reads, so no font is
         // fetched when no callback is pending.
-        synchronized (loader.g) {
-            if (loader.k == null) {
+        synchronized (loader.lock) {
+            if (loader.callback == null) {
                 return;
             }
         }
         try {
-            B.l_2 fontInfo = loader.b();
-            int resultCode = fontInfo.f;
-            if (resultCode == 2) {
-                synchronized (loader.g) {
+            FontsContractCompat.FontInfo fontInfo = loader.retrieveFontInfo();
+            int resultCode = fontInfo.getResultCode();
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+                synchronized (loader.lock) {
                 }
             }
-            // Any nonzero result, including 2, throws here and ends in the catch block, which
-            // reports it to the pending callback.
-            if (resultCode != 0) {
+            // Any result but OK, including FONT_UNAVAILABLE, throws here and ends in the catch
+            // block, which reports it to the pending callback.
+            if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             l1.a_2 metadataRepo;
@@ -111,8 +122,8 @@ public final class DispatchRunnable implements Runnable{
                 // one has its own finally. The begin and end calls stay balanced even when a step
                 // throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Context context = loader.d;
-                B.l_2[] fonts = new B.l_2[]{fontInfo};
+                Context context = loader.context;
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
                 Trace.beginSection(n3.i_2.A("TypefaceCompat.createFromFontInfo"));
                 Typeface createFromFontInfo;
                 try {
@@ -120,7 +131,7 @@ public final class DispatchRunnable implements Runnable{
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer byteBuffer = A_2.v(loader.d, fontInfo.a);
+                MappedByteBuffer byteBuffer = A_2.v(loader.context, fontInfo.getUri());
                 // Both the typeface and the mapped buffer are required. Either one being null is
                 // turned into a failure that reaches the callback.
                 if (byteBuffer == null || createFromFontInfo == null) {
@@ -137,22 +148,22 @@ public final class DispatchRunnable implements Runnable{
             }
             // The callback is read again under the lock because it may have been cleared while the
             // font was loading. If it was cleared, the result is dropped.
-            synchronized (loader.g) {
-                emoji.MetadataRepoLoaderCallback callback = loader.k;
+            synchronized (loader.lock) {
+                emoji.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadataRepo);
                 }
             }
-            // loader.a() runs on both the success path and the failure path.
-            loader.a();
+            // loader.cleanUp() runs on both the success path and the failure path.
+            loader.cleanUp();
         } catch (Throwable th) {
-            synchronized (loader.g) {
-                emoji.MetadataRepoLoaderCallback callback = loader.k;
+            synchronized (loader.lock) {
+                emoji.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(th);
                 }
             }
-            loader.a();
+            loader.cleanUp();
         }
     }
 
@@ -177,11 +188,11 @@ public final class DispatchRunnable implements Runnable{
                 // thrown.
                 if (!frameScheduler.a) {
                     frameScheduler.a = true;
-                    a2.p_2 choreographer = a2.p_2.f;
+                    ReactChoreographer choreographer = ReactChoreographer.instance;
                     if (choreographer == null){
                         throw new IllegalStateException("ReactChoreographer needs to be initialized.");
                     }
-                    choreographer.b(a2.o_2.TIMERS_EVENTS, frameScheduler.c.h_2);
+                    choreographer.postFrameCallback(ReactChoreographer.CallbackType.TIMERS_EVENTS, frameScheduler.c.h_2);
                     return;
                 }
                 return;
@@ -229,34 +240,33 @@ public final class DispatchRunnable implements Runnable{
                     default:
                         CustomTabActivity customTabActivity = (CustomTabActivity) launchDelegate.hostActivity;
                         Intent intent = customTabActivity.getIntent();
-                        U3.h.e("getIntent(...)", intent);
+                        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                         String launchId = customTabActivity.launchId;
-                        U3.h.f("launchId", launchId);
-                        // Scheme 0 follows the system setting. uiMode & 48 masks the night bits
-                        // and 32 means night is on, so a device in night mode gives 2 and any
-                        // other gives 1.
-                        int intExtra = intent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 0);
-                        if (intExtra == 0) {
+                        Intrinsics.checkNotNullParameter(launchId, "launchId");
+                        // The system scheme follows the device setting: a device in night mode
+                        // gives the dark scheme and any other the light one.
+                        int colorScheme = intent.getIntExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", CustomTabsIntent.COLOR_SCHEME_SYSTEM);
+                        if (colorScheme == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
                             Resources resources = customTabActivity.getResources();
-                            intExtra = 1;
-                            if ((resources.getConfiguration().uiMode & 48) == 32) {
-                                intExtra = 2;
+                            colorScheme = CustomTabsIntent.COLOR_SCHEME_LIGHT;
+                            if ((resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+                                colorScheme = CustomTabsIntent.COLOR_SCHEME_DARK;
                             }
                         }
-                        CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, intExtra);
+                        CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, colorScheme);
                         Bundle bundleExtra = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
                         PendingIntent pendingIntent = null;
                         int sdkInt = Build.VERSION.SDK_INT;
                         PendingIntent actionPendingIntent = bundleExtra != null
-                                ? (PendingIntent) (sdkInt >= 33 ? (Parcelable) E.d_2.n(bundleExtra)
+                                ? (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
                                 : null;
-                        ArrayList<Bundle> parcelableArrayListExtra = sdkInt >= 33 ? (ArrayList) E.d_2.o(intent) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
+                        ArrayList<Bundle> menuItemsExtra = sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS", Bundle.class) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
                         // When the menu extra is missing, a fallback iterable is used instead, so
                         // both loops below run without null checks.
-                        Iterable menuItems = parcelableArrayListExtra != null ? G3.k_2.e0(5, parcelableArrayListExtra) : null;
+                        Iterable menuItems = menuItemsExtra != null ? CollectionsKt.take(menuItemsExtra, 5) : null;
                         if (menuItems == null) {
-                            menuItems = G3.t_2.d;
+                            menuItems = CollectionsKt.emptyList();
                         }
                         // Only items with a PendingIntent are kept. The titles below are filtered
                         // by the same test, so menuTitles at index i matches menuIntents at index
@@ -265,7 +275,7 @@ public final class DispatchRunnable implements Runnable{
                         Iterator it = menuItems.iterator();
                         while (it.hasNext()) {
                             Bundle menuItem = (Bundle) it.next();
-                            PendingIntent itemIntent = (PendingIntent) (sdkInt >= 33 ? (Parcelable) E.d_2.n(menuItem)
+                            PendingIntent itemIntent = (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? menuItem.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
                                     : menuItem.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"));
                             if (itemIntent != null) {
                                 menuIntents.add(itemIntent);
@@ -273,7 +283,7 @@ public final class DispatchRunnable implements Runnable{
                         }
                         // The action button is only kept when it also has an icon.
                         Bitmap actionIcon = actionPendingIntent == null ? null : bundleExtra != null
-                                ? (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.t(bundleExtra)
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIcon != null){
@@ -287,52 +297,50 @@ public final class DispatchRunnable implements Runnable{
                         if (dataString != null) {
                             tabOptions.putString("url", dataString);
                         }
-                        String createSessionId = SessionManager.createSessionId(intent);
-                        if (createSessionId != null) {
-                            tabOptions.putString("sessionId", createSessionId);
+                        String sessionId = SessionManager.createSessionId(intent);
+                        if (sessionId != null) {
+                            tabOptions.putString("sessionId", sessionId);
                         }
                         // toolbarColor is written only when a color was resolved. A missing key
                         // means no custom color.
                         if (colorParams.toolbarColor != null) {
-                            tabOptions.putInt("toolbarColor", ((Integer) colorParams.toolbarColor).intValue());
+                            tabOptions.putInt("toolbarColor", colorParams.toolbarColor.intValue());
                         }
-                        // Only the value 1 shows the title. An absent extra reads as 0 and hides
-                        // it.
-                        boolean showPageTitle = intent.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0) == 1;
+                        // Only SHOW_PAGE_TITLE shows the title. An absent extra reads as NO_TITLE and
+                        // hides it.
+                        boolean showPageTitle = intent.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", CustomTabsIntent.NO_TITLE) == CustomTabsIntent.SHOW_PAGE_TITLE;
                         tabOptions.putBoolean("showPageTitle", showPageTitle);
-                        Bitmap bitmap = (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.m(intent)
+                        Bitmap closeIcon = (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", Bitmap.class)
                                 : intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON"));
-                        if (bitmap != null) {
-                            Bitmap scaleToActionIconSize = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(bitmap);
+                        if (closeIcon != null) {
+                            Bitmap scaledCloseIcon = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(closeIcon);
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
-                            scaleToActionIconSize.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                            // Flag 2 is Base64.NO_WRAP, so the encoded string contains no line
-                            // breaks.
-                            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-                            U3.h.e("encodeToString(...)", encodeToString);
-                            tabOptions.putString("closeIconPng", encodeToString);
+                            scaledCloseIcon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                            // NO_WRAP keeps line breaks out of the encoded string.
+                            String closeIconPng = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
+                            Intrinsics.checkNotNullExpressionValue(closeIconPng, "encodeToString(...)");
+                            tabOptions.putString("closeIconPng", closeIconPng);
                         }
                         // This icon is encoded whenever it exists, even without an action
                         // PendingIntent. The MenuEntry above keeps the intent only when both are
                         // present.
-                        Bitmap bitmap2 = bundleExtra != null
-                                ? (Bitmap) (sdkInt >= 33 ? (Parcelable) E.d_2.t(bundleExtra)
+                        Bitmap actionIconBitmap = bundleExtra != null
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
-                        if (bitmap2 != null) {
-                            Bitmap scaleToActionIconSize2 = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(bitmap2);
+                        if (actionIconBitmap != null) {
+                            Bitmap scaledActionIcon = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(actionIconBitmap);
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                            scaleToActionIconSize2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
-                            String encodeToString2 = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 2);
-                            U3.h.e("encodeToString(...)", encodeToString2);
-                            tabOptions.putString("actionIconPng", encodeToString2);
-                            String emptyDescription = "";
+                            scaledActionIcon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
+                            String actionIconPng = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.NO_WRAP);
+                            Intrinsics.checkNotNullExpressionValue(actionIconPng, "encodeToString(...)");
+                            tabOptions.putString("actionIconPng", actionIconPng);
                             // A missing description becomes "", so actionDescription is always set
                             // whenever actionIconPng is.
-                            String string = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
-                            tabOptions.putString("actionDescription", string != null ? string : emptyDescription);
+                            String description = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
+                            tabOptions.putString("actionDescription", description != null ? description : "");
                             tabOptions.putBoolean("tintActionButton", intent.getBooleanExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", false));
                         }
                         ArrayList actionableItems = new ArrayList();
@@ -340,13 +348,13 @@ public final class DispatchRunnable implements Runnable{
                         while (itemIterator.hasNext()) {
                             Object next = itemIterator.next();
                             Bundle menuBundle = (Bundle) next;
-                            Parcelable itemPendingIntent = sdkInt >= 33 ? (Parcelable) E.d_2.n(menuBundle)
+                            Parcelable itemPendingIntent = sdkInt >= Build.VERSION_CODES.TIRAMISU ? menuBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
                                     : menuBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT");
                             if (itemPendingIntent != null) {
                                 actionableItems.add(next);
                             }
                         }
-                        ArrayList menuTitles = new ArrayList(G3.m_2.K(actionableItems));
+                        ArrayList menuTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(actionableItems, 10));
                         Iterator titleIterator = actionableItems.iterator();
                         while (titleIterator.hasNext()) {
                             String title = ((Bundle) titleIterator.next()).getString("android.support.customtabs.customaction.MENU_ITEM_TITLE");
@@ -358,11 +366,11 @@ public final class DispatchRunnable implements Runnable{
                             menuTitles.add(title);
                         }
                         tabOptions.putStringArrayList("menuTitles", new ArrayList(menuTitles));
-                        int shareStateExtra = intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                        // 1 means on and 2 means off; otherwise the legacy share menu flag decides.
+                        int shareStateExtra = intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", CustomTabsIntent.SHARE_STATE_DEFAULT);
+                        // Otherwise the legacy share menu flag decides.
                         String shareState = "on";
-                        if (shareStateExtra != 1) {
-                            if (shareStateExtra == 2) {
+                        if (shareStateExtra != CustomTabsIntent.SHARE_STATE_ON) {
+                            if (shareStateExtra == CustomTabsIntent.SHARE_STATE_OFF) {
                                 shareState = "off";
                             } else if (!intent.getBooleanExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)) {
                                 shareState = "default";
@@ -372,7 +380,7 @@ public final class DispatchRunnable implements Runnable{
                         bundle = tabOptions;
                         break;
                 }
-                // The host stand-in's delegate shows the root view with these options.
+                // The host's delegate shows the root view with these options.
                 launchDelegate.launchOptions = bundle;
                 return;
             case 3:
@@ -382,19 +390,19 @@ public final class DispatchRunnable implements Runnable{
                 ((O2.f_2) this.target).a();
                 return;
             case 5:
-                DeviceEventManagerModule.a((a2.a_2) this.target);
+                DeviceEventManagerModule.a((DefaultHardwareBackBtnHandler) this.target);
                 return;
             case 6:
-                ((g.i_2) this.target).invalidateOptionsMenu();
+                ((AppCompatDelegate) this.target).invalidateOptionsMenu();
                 return;
             case 7:
-                androidx.activity.j_2 runnableHolder = (androidx.activity.j_2) this.target;
+                androidx.activity.j_2 reportExecutor = (androidx.activity.j_2) this.target;
                 // The runnable is cleared only after it returns, so it runs once per setting. If
                 // it throws, the field stays set.
-                Runnable runnable = runnableHolder.e;
+                Runnable runnable = reportExecutor.runnable;
                 if (runnable != null) {
                     runnable.run();
-                    runnableHolder.e = null;
+                    reportExecutor.runnable = null;
                     return;
                 }
                 return;
@@ -403,7 +411,7 @@ public final class DispatchRunnable implements Runnable{
                 return;
             case 9:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 10:
                 loadEmojiFont();
@@ -436,17 +444,17 @@ public final class DispatchRunnable implements Runnable{
                 DevLoadingModule.b((DevLoadingModule) this.target);
                 return;
             case 21:
-                ((p4.h) this.target).d();
+                ((RealCall) this.target).cancel();
                 return;
             case 22:
                 // listFiles() returns null when the path is not a readable directory, and then
                 // nothing is deleted.
-                File[] listFiles = ((File) this.target).listFiles();
-                if (listFiles != null) {
-                    int length = listFiles.length;
+                File[] files = ((File) this.target).listFiles();
+                if (files != null) {
+                    int length = files.length;
                     int index = 0;
                     while (index < length) {
-                        File file = listFiles[index];
+                        File file = files[index];
                         // Files modified more than 5 minutes before Sentry.classCreationTimestamp
                         // are deleted. For example, with Sentry.classCreationTimestamp at 1,000,000
                         // ms the cutoff is 700,000: a file stamped 699,999 is deleted and one
@@ -460,10 +468,10 @@ public final class DispatchRunnable implements Runnable{
                 }
                 return;
             case 23:
-                io.sentry.android.core.a_2 localFrameMetricsService = (io.sentry.android.core.a_2) this.target;
+                io.sentry.android.core.a_2 frameMetricsService = (io.sentry.android.core.a_2) this.target;
                 // The timestamp is written before the flag is cleared.
-                localFrameMetricsService.k = SystemClock.uptimeMillis();
-                localFrameMetricsService.l.set(false);
+                frameMetricsService.k = SystemClock.uptimeMillis();
+                frameMetricsService.l.set(false);
                 return;
             case 25:
                 ((io.sentry.android.core.h) this.target).i(true);
@@ -474,18 +482,18 @@ public final class DispatchRunnable implements Runnable{
             case 28:
                 N_2.e((SentryOptions) this.target);
                 return;
-            // This covers kind 29 and every unlisted kind, so the target must be this integration
-            // type or the cast fails.
+            // This covers kind 29 and every unlisted kind, so the target must be a LifecycleWatcher
+            // or the cast fails.
             default:
-                io.sentry.android.core.d0_2 integration = (io.sentry.android.core.d0_2) this.target;
-                H1_2 scopes = integration.h;
-                // p() runs only when integration.i is set. The replay and profiler calls below
-                // always run.
-                if (integration.i) {
-                    scopes.p();
+                LifecycleWatcher lifecycleWatcher = (LifecycleWatcher) this.target;
+                H1_2 scopes = lifecycleWatcher.scopes;
+                // endSession() runs only when session tracking is enabled. The replay and profiler
+                // calls below always run.
+                if (lifecycleWatcher.enableSessionTracking) {
+                    scopes.endSession();
                 }
-                scopes.k().getReplayController().j0();
-                scopes.k().getContinuousProfiler().a(false);
+                scopes.getOptions().getReplayController().j0();
+                scopes.getOptions().getContinuousProfiler().a(false);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.bridge2
 
-import accessibility.NodeEntry
 import accessibility.ProviderAdapter
 import accessibility.ProviderAdapterApi26
 
 import android.content.ClipData
+import android.content.ContentProvider
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -20,15 +20,26 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebViewGlueCommunicator
 
 import app.bridge.DispatchRunnable
-import app.webview.CustomWebView
 
 import com.facebook.react.uimanager.UIManagerModule
-import com.facebook.react.uimanager.V_2
-import com.facebook.soloader.y
-import com.facebook.soloader.z_2
+import com.facebook.react.uimanager.UIManagerModule.CustomEventNamesResolver
+import com.facebook.soloader.BackupSoSource
+import com.facebook.soloader.DirectorySoSource
+import com.facebook.soloader.SoLoaderULError
+import com.facebook.soloader.SoSource
+import com.facebook.soloader.recovery.RecoveryStrategy
+
+import com.reactnativecommunity.webview.RNCWebView
 
 import dates.AltDateStyle
 import dates.DateStyle
@@ -36,17 +47,21 @@ import dates.StyleException
 
 import holder.ValueHolder
 
-import io.sentry.C_2
+import io.sentry.Breadcrumb
+import io.sentry.EnvelopeSender
+import io.sentry.IScopes
 import io.sentry.J1_2
-import io.sentry.K1_2
 import io.sentry.SentryOptions
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
 import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.U_2
-import io.sentry.e0_2
+import io.sentry.android.replay.util.TextLayout
+import io.sentry.cache.PersistingScopeObserver
+import io.sentry.cache.tape.ObjectQueue
 import io.sentry.m2_2
 import io.sentry.SentryLevel
+import io.sentry.protocol.SentryStackFrame
 import io.sentry.r0_2
 
 import java.io.BufferedReader
@@ -66,18 +81,16 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface.WebMessagePayloadType
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
-
-import proxy.BoundaryProxies
-
-import recovery.LibraryRecovery
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface.ForceDarkBehavior
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import useragent.UserAgentMaps
 
 import webcompat.BrandVersionInfo
 import webcompat.UserAgentInfo
-import webcompat.WebMessageData
 
 /**
  * Every method casts the single untyped target to the type it needs, so a method only works on a
@@ -85,14 +98,14 @@ import webcompat.WebMessageData
  */
 class DelegatingBridge() :
     WebMessageListenerBoundaryInterface,
-    LibraryRecovery,
+    RecoveryStrategy,
     androidx.core.view.d_2,
-    androidx.activity.result.b_2,
-    V_2,
+    ActivityResultCallback<Any?>,
+    CustomEventNamesResolver,
     r0_2,
-    K1_2,
-    io.sentry.android.replay.util.n_2,
-    io.sentry.cache.tape.e_2 {
+    SendFireAndForgetFactory,
+    TextLayout,
+    ObjectQueue.Converter {
     @JvmField
     var target: Any? = null
 
@@ -135,7 +148,7 @@ class DelegatingBridge() :
             // returned while the feature is unsupported.
             if (FeatureFlags.MULTI_PROFILE.isSupported()) {
                 if (profileBridge == null) {
-                    val store = ProviderHolder.FACTORY.getProfileStore()
+                    val store = WebViewGlueCommunicator.getFactory().getProfileStore()
                     profileBridge = DelegatingBridge(store)
                 }
                 return profileBridge
@@ -153,8 +166,8 @@ class DelegatingBridge() :
             // a class matching both is in-app; null means neither matched. Example: "io.a.B" with
             // includes ["io.a"] and excludes ["io"] gives true.
             if (cls == null || cls.isEmpty()) return true
-            for (j in includes) if (cls.startsWith(j)) return true
-            for (k in excludes) if (cls.startsWith(k)) return false
+            for (include in includes) if (cls.startsWith(include)) return true
+            for (exclude in excludes) if (cls.startsWith(exclude)) return false
             return null
         }
 
@@ -188,27 +201,26 @@ class DelegatingBridge() :
                 5 -> Choreographer.getInstance()
 
                 25 -> {
-                    val provider = O_2(T0_2.d)
-                    provider
+                    O_2(T0_2.d)
                 }
 
                 else -> SparseIntArray()
             }
     }
 
-    constructor(data: ClipData, flags: Int) : this() {
-        target = androidx.core.view.c_2.n(data, flags)
+    constructor(data: ClipData, source: Int) : this() {
+        target = ContentInfo.Builder(data, source)
     }
 
-    fun setForceDark2(value: Int) {
+    fun setForceDark(value: Int) {
         (target as WebSettingsBoundaryInterface).setForceDark(value)
     }
 
     fun useForceDarkBehavior() {
-        (target as WebSettingsBoundaryInterface).setForceDarkBehavior(2)
+        (target as WebSettingsBoundaryInterface).setForceDarkBehavior(ForceDarkBehavior.PREFER_MEDIA_QUERY_OVER_FORCE_DARK)
     }
 
-    fun setPaymentRequestEnabled2(value: Boolean) {
+    fun setPaymentRequestEnabled(value: Boolean) {
         (target as WebSettingsBoundaryInterface).setPaymentRequestEnabled(value)
     }
 
@@ -271,15 +283,15 @@ class DelegatingBridge() :
         }
     }
 
-    override fun a(line: Int): Int = (target as Layout).getLineTop(line)
+    override fun getLineTop(line: Int): Int = (target as Layout).getLineTop(line)
 
     /**
      * Takes the oldest pending launch record, so results are matched to launches in order. The
      * record is consumed even when its fragment is no longer known.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         @Suppress("NAME_SHADOWING")
-        val result = result as androidx.activity.result.a_2
+        val result = result as ActivityResult
 
         val fm = target as D_2
         val pendingFragment = fm.mLaunchedFragments.pollFirst() as androidx.fragment.app.A_2?
@@ -289,27 +301,27 @@ class DelegatingBridge() :
         }
         val fragmentWho = pendingFragment.d
         val requestCode = pendingFragment.e
-        val f: androidx.fragment.app.o_2? = fm.mFragmentStore.findActiveFragment(fragmentWho)
-        if (f == null) {
+        val fragment: Fragment? = fm.mFragmentStore.findActiveFragment(fragmentWho)
+        if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
             return
         }
-        f.m(requestCode, result.d, result.e)
+        fragment.onActivityResult(requestCode, result.resultCode, result.data)
     }
 
     override fun build(): androidx.core.view.g_2 =
         androidx.core.view.g_2(ValueHolder((target as ContentInfo.Builder).build()))
 
     /**
-     * Handles only y errors. It inspects just the first b_2 source and re-prepares it when any of
+     * Handles only SoLoaderULError errors. It inspects just the first BackupSoSource and re-prepares it when any of
      * its libraries is absent from the app's native library directory. If none are missing it
      * returns false, and so does any exception.
      */
-    override fun recoverFromMissingLibraries(
+    override fun recover(
         soLoaderULE: UnsatisfiedLinkError,
-        soSources: Array<z_2>,
+        soSources: Array<SoSource>,
     ): Boolean {
-        if (soLoaderULE is y) {
+        if (soLoaderULE is SoLoaderULError) {
             android.util.Log.e("SoLoader", "Checking /data/app missing libraries.")
             val context = target as Context
             val appNativeLibDirDescriptor = File(context.applicationInfo.nativeLibraryDir)
@@ -322,13 +334,13 @@ class DelegatingBridge() :
             } else {
                 val missingLibs: MutableList<String> = ArrayList()
                 for (soSource in soSources) {
-                    if (soSource is com.facebook.soloader.b_2) {
+                    if (soSource is BackupSoSource) {
                         try {
                             val libs = soSource.f()
                             for (entry in libs) {
-                                val libFile = File(appNativeLibDirDescriptor, entry.d)
+                                val libFile = File(appNativeLibDirDescriptor, entry.name)
                                 if (!libFile.exists()) {
-                                    missingLibs.add(entry.d)
+                                    missingLibs.add(entry.name)
                                 }
                             }
                             if (missingLibs.isEmpty()) {
@@ -339,24 +351,24 @@ class DelegatingBridge() :
                                     "SoLoader",
                                     "Missing libraries from $appNativeLibDirDescriptor: $missingLibs, will run prepare on tbe backup so source",
                                 )
-                                soSource.d(0)
+                                soSource.prepare(0)
                             }
                         } catch (ex: Exception) {
                             android.util.Log.e("SoLoader", "Encountered an exception while recovering from /data/app failure ", ex)
                             return false
                         }
-                        // Only the first b_2 source is inspected; later ones are never checked.
+                        // Only the first BackupSoSource is inspected; later ones are never checked.
                         break
                     }
                 }
-                // Also runs when no b_2 source exists, so the method then still reports success
+                // Also runs when no BackupSoSource exists, so the method then still reports success
                 // after setting the flags.
                 for (soSource in soSources) {
-                    if (soSource is com.facebook.soloader.e_2 && soSource !is com.facebook.soloader.b_2) {
-                        val flags = soSource.b
-                        // Sets bit 1 on every other e_2 source and keeps its existing bits, e.g.
-                        // flags 4 become 5.
-                        soSource.b = flags or 1
+                    if (soSource is DirectorySoSource && soSource !is BackupSoSource) {
+                        val flags = soSource.flags
+                        // Sets bit 1 on every other DirectorySoSource and keeps its existing bits,
+                        // e.g. flags 4 become 5.
+                        soSource.flags = flags or 1
                     }
                 }
                 android.util.Log.e("SoLoader", "Successfully recovered from /data/app disk failure.")
@@ -366,30 +378,30 @@ class DelegatingBridge() :
         return false
     }
 
-    override fun d(linkUri: Uri) {
-        androidx.core.view.c_2.u(target as ContentInfo.Builder, linkUri)
+    override fun setLinkUri(linkUri: Uri) {
+        (target as ContentInfo.Builder).setLinkUri(linkUri)
     }
 
     override fun e(): Boolean = m2_2.d().c((target as SentryAndroidOptions).fatalLogger)
 
     /**
      * Any failure, including a malformed entity, is logged at ERROR and yields null rather than
-     * throwing. It reads with the same charset k writes with.
+     * throwing. It reads with the same charset toStream writes with.
      */
-    override fun f(bytes: ByteArray): Any? {
-        val entitySerializer = (target as io.sentry.cache.g_2).a
+    override fun from(bytes: ByteArray): Any? {
+        val options = (target as PersistingScopeObserver).options
         return try {
             BufferedReader(
-                InputStreamReader(ByteArrayInputStream(bytes), io.sentry.cache.g_2.f),
+                InputStreamReader(ByteArrayInputStream(bytes), PersistingScopeObserver.charset),
             ).use { reader ->
-                entitySerializer.serializer
-                    .b(
+                options.serializer
+                    .deserialize(
                         reader,
-                        io.sentry.e_2::class.java,
-                    ) as io.sentry.e_2?
+                        Breadcrumb::class.java,
+                    ) as Breadcrumb?
             }
         } catch (ex: Throwable) {
-            entitySerializer.logger.log(
+            options.logger.log(
                 SentryLevel.ERROR,
                 ex,
                 "Error reading entity from scope cache",
@@ -398,7 +410,7 @@ class DelegatingBridge() :
         }
     }
 
-    override fun g(line: Int): Int = (target as Layout).getLineBottom(line)
+    override fun getLineBottom(line: Int): Int = (target as Layout).getLineBottom(line)
 
     override fun getSupportedFeatures(): Array<String> =
         arrayOf(
@@ -406,17 +418,17 @@ class DelegatingBridge() :
             "WEB_MESSAGE_ARRAY_BUFFER",
         )
 
-    override fun h(flags: Int) {
-        androidx.core.view.c_2.t(target as ContentInfo.Builder, flags)
+    override fun setFlags(flags: Int) {
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun i(): Int = (target as Layout).lineCount
+    override fun getLineCount(): Int = (target as Layout).lineCount
 
     /**
      * When the text is ellipsized to less than the layout width, every line reports the ellipsized
      * width as its right edge, e.g. width 300 and ellipsizedWidth 200 give 200.
      */
-    override fun j(line: Int): Float {
+    override fun getLineRight(line: Int): Float {
         val layout = target as Layout
 
         if (layout.ellipsizedWidth > 0 && layout.ellipsizedWidth < layout.width) {
@@ -425,20 +437,20 @@ class DelegatingBridge() :
         return layout.getLineRight(line)
     }
 
-    override fun k(
+    override fun toStream(
         entity: Comparable<*>,
         out: OutputStream,
     ) {
         @Suppress("NAME_SHADOWING")
-        val entity = entity as io.sentry.e_2
+        val entity = entity as Breadcrumb
         BufferedWriter(
             OutputStreamWriter(
                 out,
-                io.sentry.cache.g_2.f,
+                PersistingScopeObserver.charset,
             ),
         ).use { writer ->
-            (target as io.sentry.cache.g_2).a.serializer
-                .a(entity, writer)
+            (target as PersistingScopeObserver).options.serializer
+                .serialize(entity, writer)
         }
     }
 
@@ -447,7 +459,7 @@ class DelegatingBridge() :
      * span returned first wins, because the comparison is strict. Null when the text is not
      * Spanned or has no usable span.
      */
-    override fun l(): Int? {
+    override fun getDominantTextColor(): Int? {
         val layout = target as Layout
         val text = layout.text
         if (text !is Spanned) {
@@ -474,9 +486,9 @@ class DelegatingBridge() :
     }
 
     /**
-     * Same ellipsis rule as j: every line then starts at 0 instead of its own left edge.
+     * Same ellipsis rule as getLineRight: every line then starts at 0 instead of its own left edge.
      */
-    override fun m(line: Int): Float {
+    override fun getLineLeft(line: Int): Float {
         val layout = target as Layout
 
         if (layout.ellipsizedWidth > 0 && layout.ellipsizedWidth < layout.width) {
@@ -489,13 +501,13 @@ class DelegatingBridge() :
      * Checked only on API 26 to 28. There a null or foreign calling package throws
      * SecurityException; on other levels nothing is checked.
      */
-    fun checkGrantUriPermission(info: U_2) {
+    fun checkGrantUriPermission(contentProvider: ContentProvider) {
         target as O_2
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         ) {
-            val pkg = info.callingPackage
-            val packageName = info.context!!.packageName
+            val pkg = contentProvider.callingPackage
+            val packageName = contentProvider.context!!.packageName
             if (pkg == null || pkg != packageName) {
                 throw SecurityException("Provider does not allow for granting of Uri permissions")
             }
@@ -505,22 +517,21 @@ class DelegatingBridge() :
     /**
      * These entry hooks are inert: lookups always give null and actions always report false.
      */
-    fun getNoneEntry(index: Int): NodeEntry? = null
+    fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
 
-    fun findEntry(index: Int): NodeEntry? = null
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
 
-    fun performEntryAction(
-        id: Int,
+    fun performAction(
+        virtualViewId: Int,
         action: Int,
-        args: Bundle?,
+        arguments: Bundle?,
     ): Boolean = false
 
     fun hideKeyboard() {
         // A null target makes this a no-op.
         val view = target as View? ?: return
 
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        val imm = view.context.getSystemService("input_method") as InputMethodManager
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
@@ -530,8 +541,8 @@ class DelegatingBridge() :
     }
 
     /**
-     * Only string payloads reach the CustomWebView. Payload types other than 0 or 1 leave data
-     * null and the message is dropped, while an ArrayBuffer payload (type 1) ends in
+     * Only string payloads reach the RNCWebView. Payload types other than string or array buffer
+     * leave data null and the message is dropped, while an ArrayBuffer payload ends in
      * IllegalStateException.
      */
     override fun onPostMessage(
@@ -541,65 +552,65 @@ class DelegatingBridge() :
         isMainFrame: Boolean,
         replyProxy: InvocationHandler,
     ) {
-        val msg = BoundaryProxies.createProxy(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val msg = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         val rawPorts = msg.getPorts()
         val ports = Array(rawPorts.size) { i ->
             ValueHolder(15, false).apply {
-                value = BoundaryProxies.createProxy(WebMessagePortBoundaryInterface::class.java, rawPorts[i]) as WebMessagePortBoundaryInterface
+                value = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, rawPorts[i]) as WebMessagePortBoundaryInterface
             }
         }
-        var data: WebMessageData? = null
+        var data: WebMessageCompat? = null
         if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
-            val messagePayloadBoundaryInterface = BoundaryProxies.createProxy(
+            val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 msg.getMessagePayload(),
             ) as WebMessagePayloadBoundaryInterface
             when (messagePayloadBoundaryInterface.getType()) {
-                0 -> {
-                    data = WebMessageData(messagePayloadBoundaryInterface.getAsString())
+                WebMessagePayloadType.TYPE_STRING -> {
+                    data = WebMessageCompat(messagePayloadBoundaryInterface.getAsString())
                 }
-                1 -> {
-                    data = WebMessageData(messagePayloadBoundaryInterface.getAsArrayBuffer())
+                WebMessagePayloadType.TYPE_ARRAY_BUFFER -> {
+                    data = WebMessageCompat(messagePayloadBoundaryInterface.getAsArrayBuffer())
                 }
                 else -> {}
             }
         } else {
             // Without payload support the message data is read directly and wrapped like a string
             // payload.
-            data = WebMessageData(msg.getData())
+            data = WebMessageCompat(msg.getData())
         }
         if (data != null) {
             val replyHandler: IsomorphicObjectBoundaryInterface =
-                BoundaryProxies.createProxy(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
-            val peer: Http2Stream = replyHandler.getOrCreatePeer(PeerFactory(0, replyHandler)) as Http2Stream
-            val rt = (target as ValueHolder).value as CustomWebView
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+            val peer: JavaScriptReplyProxyImpl = replyHandler.getOrCreatePeer(PeerFactory(0, replyHandler)) as JavaScriptReplyProxyImpl
+            val rncWebView = (target as ValueHolder).value as RNCWebView
             val type = data.type
-            if (type != 0) {
+            if (type != WebMessageCompat.TYPE_STRING) {
                 throw IllegalStateException(
                     "Wrong data accessor type detected. " +
-                        (if (type != 0) (if (type != 1) "Unknown" else "ArrayBuffer") else "String") +
+                        (if (type != WebMessageCompat.TYPE_STRING) (if (type != WebMessageCompat.TYPE_ARRAY_BUFFER) "Unknown" else "ArrayBuffer") else "String") +
                         " expected, but got " + "String",
                 )
             }
-            rt.onMessage(data.data, sourceOrigin.toString())
+            rncWebView.onMessage(data.data, sourceOrigin.toString())
         }
     }
 
     /**
      * Both arguments are required. Returns null, after logging, when the cache dir path is null or
-     * K1_2.J rejects it.
+     * hasValidPath rejects it.
      */
-    override fun r(
-        scopes: e0_2,
+    override fun create(
+        scopes: IScopes,
         options: SentryOptions,
     ): J1_2? {
         io.sentry.util.b_2.t("Scopes are required", scopes)
         io.sentry.util.b_2.t("SentryOptions is required", options)
-        val outboxPath =
+        val cacheDirPath =
             ((target as io.sentry.android.core.p_2).e).cacheDirPath
-        return if (outboxPath != null && K1_2.J(outboxPath, options.logger)) {
+        return if (cacheDirPath != null && SendFireAndForgetFactory.hasValidPath(cacheDirPath, options.logger)) {
             val envelopeSender =
-                C_2(
+                EnvelopeSender(
                     scopes,
                     options.serializer,
                     options.logger,
@@ -608,9 +619,9 @@ class DelegatingBridge() :
                 )
             J1_2(
                 options.logger,
-                outboxPath,
+                cacheDirPath,
                 envelopeSender,
-                File(outboxPath),
+                File(cacheDirPath),
             )
         } else {
             options.logger.log(SentryLevel.ERROR, "No cache dir path is defined in options.")
@@ -626,7 +637,7 @@ class DelegatingBridge() :
     fun getProfile(sectionName: String): ValueHolder {
         if (FeatureFlags.MULTI_PROFILE.isSupported()) {
             val profile =
-                BoundaryProxies.createProxy(
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     ProfileBoundaryInterface::class.java,
                     (target as ProfileStoreBoundaryInterface).getOrCreateProfile(sectionName),
                 )
@@ -636,7 +647,7 @@ class DelegatingBridge() :
     }
 
     override fun setExtras(extras: Bundle?) {
-        androidx.core.view.c_2.v(target as ContentInfo.Builder, extras)
+        (target as ContentInfo.Builder).setExtras(extras)
     }
 
     /**
@@ -647,12 +658,12 @@ class DelegatingBridge() :
     fun buildStackFrames(
         stackTraces: Array<StackTraceElement?>?,
         withSentryFrames: Boolean,
-    ): ArrayList<io.sentry.protocol.A_2>? {
+    ): ArrayList<SentryStackFrame>? {
         if (stackTraces.isNullOrEmpty()) {
             return null
         }
 
-        val frames = ArrayList<io.sentry.protocol.A_2>()
+        val frames = ArrayList<SentryStackFrame>()
 
         for (item in stackTraces) {
             if (item == null) {
@@ -666,22 +677,22 @@ class DelegatingBridge() :
                 continue
             }
 
-            val frame = io.sentry.protocol.A_2()
+            val frame = SentryStackFrame()
 
-            frame.n =
+            frame.inApp =
                 classifyInApp(
                     cls,
                     (target as SentryOptions).getInAppIncludes(),
                     (target as SentryOptions).getInAppExcludes(),
                 )
-            frame.i = cls
-            frame.h = item.methodName
-            frame.g = item.fileName
+            frame.module = cls
+            frame.function = item.methodName
+            frame.filename = item.fileName
             // A negative line number means unknown, so the field is left unset.
             if (item.lineNumber >= 0) {
-                frame.j = item.lineNumber
+                frame.lineno = item.lineNumber
             }
-            frame.p = item.isNativeMethod
+            frame._native = item.isNativeMethod
             frames.add(frame)
             // At most 100 frames are kept, taken from the start of the trace, which is the
             // innermost call.

@@ -146,7 +146,7 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
         H0_2 handler = (H0_2) this.first;
         WeakReference weakReference = (WeakReference) this.second;
         // The form is not shown when the feedback options report r() as true.
-        if (Sentry.getCurrentScopes().k().getFeedbackOptions().i.r()) {
+        if (Sentry.getCurrentScopes().getOptions().getFeedbackOptions().i.r()) {
             return;
         }
         // The activity is held weakly and may be gone; nothing is posted to one that is collected,
