@@ -51,8 +51,9 @@ import io.sentry.Breadcrumb
 import io.sentry.EnvelopeSender
 import io.sentry.IScopes
 import io.sentry.J1_2
-import io.sentry.SentryOptions
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
 import io.sentry.T0_2
 import io.sentry.android.core.O_2
 import io.sentry.android.core.SentryAndroidOptions
@@ -60,7 +61,6 @@ import io.sentry.android.replay.util.TextLayout
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.ObjectQueue
 import io.sentry.m2_2
-import io.sentry.SentryLevel
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.r0_2
 
