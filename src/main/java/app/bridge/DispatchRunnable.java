@@ -32,7 +32,6 @@ import com.facebook.react.modules.core.ReactChoreographer;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
-import aidl.ParcelHelper;
 import com.facebook.react.uimanager.d0_2;
 import com.facebook.react.uimanager.e0_2;
 import com.swmansion.reanimated.Utils;

@@ -8,8 +8,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import aidl.ParcelHelper;
-
 import java.util.ArrayList;
 
 import android.os.IInterface;
@@ -76,9 +74,9 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 4 -> {
 				ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri uri = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
+				Uri uri = data.readTypedObject(Uri.CREATOR);
 				Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, creator);
+				Bundle extras = data.readTypedObject(creator);
 				ArrayList bundles = data.createTypedArrayList(creator);
 
 				reply.writeNoException();
@@ -87,7 +85,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 5 -> {
 				String packageName = data.readString();
-				Bundle options = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle options = data.readTypedObject(Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -95,7 +93,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 6 -> {
 				ICustomTabsCallback sessionBinder = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle bundle = data.readTypedObject(Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -103,7 +101,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 7 -> {
 				ICustomTabsCallback sessionBinder = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri uri = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
+				Uri uri = data.readTypedObject(Uri.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -112,7 +110,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 			case 8 -> {
 				ICustomTabsCallback customTabsSession = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				String name = data.readString();
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle extras = data.readTypedObject(Bundle.CREATOR);
 
 				reply.writeNoException();
 				// This is the only case that answers -1.
@@ -122,16 +120,16 @@ public final class SessionBinderStub extends Binder implements IInterface {
 			case 9 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 				int action = data.readInt();
-				Uri url = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
+				Uri url = data.readTypedObject(Uri.CREATOR);
 
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle extras = data.readTypedObject(Bundle.CREATOR);
 				reply.writeNoException();
 				reply.writeInt(0);
 			}
 
 			case 10 -> {
 				ICustomTabsCallback customTabSession = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle bundle = data.readTypedObject(Bundle.CREATOR);
 				
 				reply.writeNoException();
 				reply.writeInt(1);
@@ -139,8 +137,8 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 11 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri url = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Uri url = data.readTypedObject(Uri.CREATOR);
+				Bundle extras = data.readTypedObject(Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -148,9 +146,9 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 12 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Uri uri = (Uri) ParcelHelper.readTypedObject(data, Uri.CREATOR);
+				Uri uri = data.readTypedObject(Uri.CREATOR);
 				int value = data.readInt();
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle extras = data.readTypedObject(Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
@@ -158,7 +156,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 
 			case 13 -> {
 				ICustomTabsCallback sessionToken = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle extras = data.readTypedObject(Bundle.CREATOR);
 				reply.writeNoException();
 				reply.writeInt(0);
 			}
@@ -169,7 +167,7 @@ public final class SessionBinderStub extends Binder implements IInterface {
 				// the right place.
 				data.readStrongBinder();
 
-				Bundle extras = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+				Bundle extras = data.readTypedObject(Bundle.CREATOR);
 
 				reply.writeNoException();
 				reply.writeInt(0);
