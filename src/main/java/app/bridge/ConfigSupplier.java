@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import com.facebook.imageutils.BitmapUtil;
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxAccessor;
 
 import de.minelio.metagerapp.profiles.WebViewProfilesModule;
 
@@ -13,11 +14,12 @@ import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks which value invoke() returns. Unknown kinds fall through to default.
  */
-public final class ConfigSupplier implements kotlin.jvm.functions.Function0 {
+public final class ConfigSupplier implements Function0 {
     public final int kind;
 
     public ConfigSupplier(int kind) {
@@ -97,7 +99,7 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0 {
             case 2:
                 // A new instance is made on every call. Case 8 always returns the same shared
                 // instance.
-                return new com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxAccessor();
+                return new ReactNativeFeatureFlagsCxxAccessor();
             case 3:
                 // Looked up reflectively; null when the platform lacks the method
                 try {

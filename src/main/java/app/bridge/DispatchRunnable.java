@@ -49,6 +49,7 @@ import app.launch.LaunchDelegate;
 
 import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.browser.CustomTabActivity;
+import de.minelio.metagerapp.browser.CustomTabIcons;
 
 import io.sentry.H1_2;
 import io.sentry.Sentry;
@@ -312,13 +313,13 @@ public final class DispatchRunnable implements Runnable{
                         Bitmap closeIcon = (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", Bitmap.class)
                                 : intent.getParcelableExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON"));
                         if (closeIcon != null) {
-                            Bitmap scaledCloseIcon = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(closeIcon);
-                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                            Bitmap scaledCloseIcon = CustomTabIcons.scaleToActionIconSize(closeIcon);
+                            ByteArrayOutputStream closeIconStream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
-                            scaledCloseIcon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                            scaledCloseIcon.compress(Bitmap.CompressFormat.PNG, 100, closeIconStream);
                             // NO_WRAP keeps line breaks out of the encoded string.
-                            String closeIconPng = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
+                            String closeIconPng = Base64.encodeToString(closeIconStream.toByteArray(), Base64.NO_WRAP);
                             Intrinsics.checkNotNullExpressionValue(closeIconPng, "encodeToString(...)");
                             tabOptions.putString("closeIconPng", closeIconPng);
                         }
@@ -330,10 +331,10 @@ public final class DispatchRunnable implements Runnable{
                                 : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIconBitmap != null) {
-                            Bitmap scaledActionIcon = de.minelio.metagerapp.browser.CustomTabIcons.scaleToActionIconSize(actionIconBitmap);
-                            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                            scaledActionIcon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
-                            String actionIconPng = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.NO_WRAP);
+                            Bitmap scaledActionIcon = CustomTabIcons.scaleToActionIconSize(actionIconBitmap);
+                            ByteArrayOutputStream actionIconStream = new ByteArrayOutputStream();
+                            scaledActionIcon.compress(Bitmap.CompressFormat.PNG, 100, actionIconStream);
+                            String actionIconPng = Base64.encodeToString(actionIconStream.toByteArray(), Base64.NO_WRAP);
                             Intrinsics.checkNotNullExpressionValue(actionIconPng, "encodeToString(...)");
                             tabOptions.putString("actionIconPng", actionIconPng);
                             // A missing description becomes "", so actionDescription is always set

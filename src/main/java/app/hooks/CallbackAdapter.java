@@ -52,6 +52,7 @@ import k0.n_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -199,7 +200,7 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
                 if (cancellationFuture2 != null) {
                     cancellationFuture2.addListener(cancelListener2, DirectExecutor.INSTANCE);
                 }
-                executor2.execute(new l_2(cancelled2, completer, (kotlin.jvm.functions.Function0) callback));
+                executor2.execute(new l_2(cancelled2, completer, (Function0) callback));
                 return Unit.INSTANCE;
         }
     }
@@ -310,7 +311,7 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
         }
     }
 
-    public CallbackAdapter(Executor executor, kotlin.jvm.functions.Function0 callback) {
+    public CallbackAdapter(Executor executor, Function0 callback) {
         // Kind 14 takes the default branch of attachCompleter.
         this.kind = 14;
         this.first = executor;

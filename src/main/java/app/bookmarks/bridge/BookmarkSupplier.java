@@ -2,10 +2,12 @@ package app.bookmarks.bridge;
 
 import de.minelio.metagerapp.bookmarks.BookmarkStoreModule;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of the module's two store operations, chosen by the index.
  */
-public final class BookmarkSupplier implements kotlin.jvm.functions.Function0 {
+public final class BookmarkSupplier implements Function0 {
     public final int index;
     public final BookmarkStoreModule module;
 
