@@ -2,5 +2,5 @@
 package io.sentry;
 
 public abstract class SentryDate {
-    public abstract int a(SentryDate other);
+    public abstract int compareTo(SentryDate other);
 }

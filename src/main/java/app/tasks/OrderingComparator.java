@@ -43,8 +43,8 @@ public final class OrderingComparator implements Comparator {
                 if (left == right) {
                     return 0;
                 }
-                // w() order decides first; ties fall back to comparing r().e.a().
-                int order = left.getStartDate().a(right.getStartDate());
+                // The start dates decide first; ties fall back to comparing getSpanContext().e.a().
+                int order = left.getStartDate().compareTo(right.getStartDate());
                 return order != 0 ? order : left.getSpanContext().e.a().compareTo(right.getSpanContext().e.a());
             }
             case 2: {
