@@ -250,11 +250,11 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
                 indexedArgs[2] = setter.getValueOrDefault(value, view.getContext());
                 setter.mSetter.invoke(viewManager, indexedArgs);
                 Arrays.fill(indexedArgs, null);
-            } catch (Throwable th) {
-                FLog.e(ViewManager.class, "Error while updating prop " + propName, th);
+            } catch (Throwable error) {
+                FLog.e(ViewManager.class, "Error while updating prop " + propName, error);
                 StringBuilder builder = helpers.ObjectHelpers.concatToBuilder("Error while updating property '", propName, "' of a view managed by: ");
                 builder.append(viewManager.getName());
-                throw new JSApplicationIllegalArgumentException(builder.toString(), th);
+                throw new JSApplicationIllegalArgumentException(builder.toString(), error);
             }
         }
     }

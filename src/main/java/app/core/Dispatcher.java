@@ -55,8 +55,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
         this.secondary = secondary;
     }
 
-    public Dispatcher(String str) {
-        this.primary = str;
+    public Dispatcher(String label) {
+        this.primary = label;
         this.secondary = new ArrayList<>();
     }
 

@@ -236,18 +236,18 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
                         Map userValues = userMap != null ? io.sentry.react.c_2.c(userMap) : new HashMap();
                         User user = D_2.b(new io.sentry.util.MapObjectReader(userValues), logger);
                         if (dataMap != null) {
-                            HashMap hashMap = new HashMap();
+                            HashMap userData = new HashMap();
                             ReadableMapKeySetIterator keySetIterator = dataMap.keySetIterator();
                             while (keySetIterator.hasNextKey()) {
                                 String nextKey = keySetIterator.nextKey();
-                                String string = dataMap.getString(nextKey);
+                                String value = dataMap.getString(nextKey);
                                 // Keys whose value reads as a null string are left out of the
                                 // data.
-                                if (string != null) {
-                                    hashMap.put(nextKey, string);
+                                if (value != null) {
+                                    userData.put(nextKey, value);
                                 }
                             }
-                            user.data = io.sentry.util.b_2.q(hashMap);
+                            user.data = io.sentry.util.b_2.q(userData);
                         }
                         scope.setUser(user);
                         break;

@@ -389,14 +389,14 @@ public final class ActionTask implements Runnable {
                 return;
             }
             case 21: {
-                io.sentry.logger.c_2 processor2 = (io.sentry.logger.c_2) target;
-                ConcurrentLinkedQueue queue2 = processor2.g;
+                io.sentry.logger.c_2 processor = (io.sentry.logger.c_2) target;
+                ConcurrentLinkedQueue queue = processor.g;
                 do {
-                    processor2.c();
-                } while (queue2.size() >= 1000);
-                processor2.i.set(false);
-                if (!queue2.isEmpty()) {
-                    processor2.e(false);
+                    processor.c();
+                } while (queue.size() >= 1000);
+                processor.i.set(false);
+                if (!queue.isEmpty()) {
+                    processor.e(false);
                     return;
                 }
                 return;

@@ -178,18 +178,18 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                ReplayIntegration replayIntegration2 = (ReplayIntegration) this.first;
+                ReplayIntegration replayIntegration = (ReplayIntegration) this.first;
                 IConnectionStatusProvider.ConnectionStatus status = (IConnectionStatusProvider.ConnectionStatus) this.second;
                 // The status is stored before the check, so it is kept even when no session strategy
                 // is active.
-                replayIntegration2.f = status;
+                replayIntegration.f = status;
                 // Only a session strategy reacts: DISCONNECTED leads to C0, every other status to x0.
-                if (((io.sentry.android.replay.n_2) replayIntegration2.r.get()).d instanceof SessionCaptureStrategy) {
+                if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).d instanceof SessionCaptureStrategy) {
                     if (status == IConnectionStatusProvider.ConnectionStatus.DISCONNECTED) {
-                        replayIntegration2.C0();
+                        replayIntegration.C0();
                         return;
                     } else {
-                        ReplayIntegration.x0(replayIntegration2);
+                        ReplayIntegration.x0(replayIntegration);
                         return;
                     }
                 }
@@ -197,14 +197,14 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 io.sentry.transport.RateLimiter rateLimiter = (io.sentry.transport.RateLimiter) this.second;
-                ReplayIntegration replayIntegration3 = (ReplayIntegration) this.first;
-                if (((io.sentry.android.replay.n_2) replayIntegration3.r.get()).d instanceof SessionCaptureStrategy) {
+                ReplayIntegration replayIntegration = (ReplayIntegration) this.first;
+                if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).d instanceof SessionCaptureStrategy) {
                     // Rate limiting on either All or Replay leads to C0; otherwise x0 runs.
                     if (rateLimiter.isActiveForCategory(DataCategory.All) || rateLimiter.isActiveForCategory(DataCategory.Replay)) {
-                        replayIntegration3.C0();
+                        replayIntegration.C0();
                         return;
                     } else {
-                        ReplayIntegration.x0(replayIntegration3);
+                        ReplayIntegration.x0(replayIntegration);
                         return;
                     }
                 }
