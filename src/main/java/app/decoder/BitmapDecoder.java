@@ -83,16 +83,16 @@ public final class BitmapDecoder implements ImageDecoder {
 
     @Override
     public final CloseableReference decode(EncodedImage encodedImage, Bitmap.Config bitmapConfig) {
-        BitmapFactory.Options createDecodeOptions = createDecodeOptions(encodedImage, bitmapConfig);
+        BitmapFactory.Options options = createDecodeOptions(encodedImage, bitmapConfig);
 
         // Only a non-ARGB_8888 config is retried, and the retry passes ARGB_8888, so the recursion
         // stops after one retry.
-        boolean retryWithArgb = createDecodeOptions.inPreferredConfig != Bitmap.Config.ARGB_8888;
+        boolean retryWithArgb = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
 
         try {
             InputStream inputStream = encodedImage.getInputStream();
             inputStream.getClass();
-            return decodeStream(inputStream, createDecodeOptions, null);
+            return decodeStream(inputStream, options, null);
         } catch (RuntimeException e) {
             if (!retryWithArgb) {
                 throw e;
@@ -102,7 +102,7 @@ public final class BitmapDecoder implements ImageDecoder {
     }
 
     @Override
-    public final CloseableReference decodeSampled(EncodedImage imageData, Bitmap.Config bmpConfig, int decodeSampleSize, ColorSpace targetColorSpace) {
+    public final CloseableReference decodeSampled(EncodedImage imageData, Bitmap.Config bmpConfig, int length, ColorSpace targetColorSpace) {
         boolean isComplete;
         boolean endsWithEoi;
         CloseableReference closeableReference = imageData.byteBufferRef;
@@ -115,35 +115,35 @@ public final class BitmapDecoder implements ImageDecoder {
             // The data is only complete if it ends with the end-of-image marker
             closeableReference.getClass();
             PooledByteBuffer pooledBytes = (PooledByteBuffer) closeableReference.get();
-            // decodeSampleSize is used as the length of valid data here: the bytes at length-2 and
+            // length is the length of valid data here: the bytes at length-2 and
             // length-1 must be 0xFF 0xD9. With a length of 100, bytes 98 and 99 are checked. Fewer
             // than 2 bytes counts as incomplete.
-            if (decodeSampleSize >= 2 && pooledBytes.read(decodeSampleSize - 2) == -1 && pooledBytes.read(decodeSampleSize - 1) == -39) {
+            if (length >= 2 && pooledBytes.read(length - 2) == -1 && pooledBytes.read(length - 1) == -39) {
                 endsWithEoi = true;
             } else {
                 endsWithEoi = false;
             }
             isComplete = endsWithEoi;
         }
-        BitmapFactory.Options createDecodeOptions = createDecodeOptions(imageData, bmpConfig);
+        BitmapFactory.Options options = createDecodeOptions(imageData, bmpConfig);
         InputStream inputStream = imageData.getInputStream();
         inputStream.getClass();
-        if (imageData.getSize() > decodeSampleSize) {
-            inputStream = new LimitedInputStream(inputStream, decodeSampleSize);
+        if (imageData.getSize() > length) {
+            inputStream = new LimitedInputStream(inputStream, length);
         }
         if (!isComplete) {
             inputStream = new TailAppendingInputStream(inputStream, EOI_MARKER);
         }
 
-        boolean retryWithArgb = createDecodeOptions.inPreferredConfig != Bitmap.Config.ARGB_8888;
+        boolean retryWithArgb = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
         try {
             try {
-                return decodeStream(inputStream, createDecodeOptions, targetColorSpace);
+                return decodeStream(inputStream, options, targetColorSpace);
             } catch (RuntimeException e) {
                 if (!retryWithArgb) {
                     throw e;
                 }
-                return decodeSampled(imageData, Bitmap.Config.ARGB_8888, decodeSampleSize, targetColorSpace);
+                return decodeSampled(imageData, Bitmap.Config.ARGB_8888, length, targetColorSpace);
             }
         } finally {
             // This closes the wrapped stream on every path, including after the ARGB_8888 retry. A

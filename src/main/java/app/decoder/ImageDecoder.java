@@ -13,5 +13,5 @@ import com.facebook.imagepipeline.image.EncodedImage;
 public interface ImageDecoder {
     CloseableReference decode(EncodedImage encodedImage, Bitmap.Config bitmapConfig);
 
-    CloseableReference decodeSampled(EncodedImage encodedImage, Bitmap.Config bitmapConfig, int decodeSampleSize, ColorSpace colorSpace);
+    CloseableReference decodeSampled(EncodedImage encodedImage, Bitmap.Config bitmapConfig, int length, ColorSpace colorSpace);
 }
