@@ -42,7 +42,6 @@ import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
 import app.support.DropDownListView;
 
-import com.facebook.drawee.components.DeferredReleaser;
 import com.facebook.drawee.components.DeferredReleaserConcurrentImpl;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.imagepipeline.image.EncodedImage;
@@ -265,7 +264,7 @@ public final class ActionTask implements Runnable {
                 // means the next swap hands back an empty list.
                 int size = ((DeferredReleaserConcurrentImpl) target).mTempList.size();
                 for (int i = 0; i < size; i++) {
-                    ((AbstractDraweeController) (DeferredReleaser.Releasable) ((DeferredReleaserConcurrentImpl) target).mTempList.get(i)).release();
+                    ((AbstractDraweeController) ((DeferredReleaserConcurrentImpl) target).mTempList.get(i)).release();
                 }
                 ((DeferredReleaserConcurrentImpl) target).mTempList.clear();
                 return;
