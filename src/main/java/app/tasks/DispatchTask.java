@@ -220,9 +220,8 @@ public final class DispatchTask implements Runnable {
                 // dispatcher lock; the two locks are never held together here.
                 Processor processor = ((ForegroundDispatcher) this.second).workManager.processor;
                 String workSpecId = (String) this.first;
-                Object processorLock = processor.lock;
                 WorkSpec workSpec;
-                synchronized (processorLock) {
+                synchronized (processor.lock) {
                     WorkerWrapper wrapper = processor.getWorkerWrapperUnsafe(workSpecId);
                     if (wrapper != null) {
                         workSpec = wrapper.workSpec;
@@ -232,8 +231,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Work with no running wrapper or with no constraints is not tracked.
                 if (workSpec != null && workSpec.hasConstraints()) {
-                    Object dispatcherLock = ((ForegroundDispatcher) this.second).lock;
-                    synchronized (dispatcherLock) {
+                    synchronized (((ForegroundDispatcher) this.second).lock) {
                         ((ForegroundDispatcher) this.second).workSpecById.put(WorkSpecKt.generationalId(workSpec), workSpec);
                         ForegroundDispatcher foregroundDispatcher = (ForegroundDispatcher) this.second;
                         Job job = ConstraintTracking.listen(foregroundDispatcher.constraintsTracker, workSpec,
