@@ -499,11 +499,10 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
                     throw new NoWhenBranchMatchedException();
             }
         }
-        double fullTurn = 360;
         // Normalises to [0, 360), so -90 becomes 270 and 450 becomes 90.
-        double normalized = angle % fullTurn;
+        double normalized = angle % 360;
         if (normalized < 0.0) {
-            normalized += fullTurn;
+            normalized += 360;
         }
         Pair points;
         // Axis-aligned angles use edge points directly. This avoids tan(90°) and the division by
@@ -520,9 +519,8 @@ public final class Dispatcher implements lineargradient.ShaderFactory, ObjectWri
             // Project the matching corner onto the gradient line through the centre
             float tan = (float) Math.tan(Math.toRadians(90 - normalized));
             float perpendicular = -1 / tan;
-            float two = 2;
-            float halfHeight = height / two;
-            float halfWidth = width / two;
+            float halfHeight = height / 2;
+            float halfWidth = width / 2;
             float[] corner;
             if (normalized < 90.0) {
                 corner = new float[]{halfWidth, halfHeight};
