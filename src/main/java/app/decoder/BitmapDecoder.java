@@ -104,7 +104,6 @@ public final class BitmapDecoder implements ImageDecoder {
     @Override
     public final CloseableReference decodeSampled(EncodedImage imageData, Bitmap.Config bmpConfig, int length, ColorSpace targetColorSpace) {
         boolean isComplete;
-        boolean endsWithEoi;
         CloseableReference closeableReference = imageData.byteBufferRef;
         ImageFormat imageFormat = imageData.imageFormat;
         // Only JPEG and DNG are checked for the end marker; all other formats
@@ -119,11 +118,10 @@ public final class BitmapDecoder implements ImageDecoder {
             // length-1 must be 0xFF 0xD9. With a length of 100, bytes 98 and 99 are checked. Fewer
             // than 2 bytes counts as incomplete.
             if (length >= 2 && pooledBytes.read(length - 2) == -1 && pooledBytes.read(length - 1) == -39) {
-                endsWithEoi = true;
+                isComplete = true;
             } else {
-                endsWithEoi = false;
+                isComplete = false;
             }
-            isComplete = endsWithEoi;
         }
         BitmapFactory.Options options = createDecodeOptions(imageData, bmpConfig);
         InputStream inputStream = imageData.getInputStream();
