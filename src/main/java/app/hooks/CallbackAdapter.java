@@ -144,20 +144,20 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
 
     @Override
     public void c() {
-        H0_2 handler = (H0_2) this.first;
-        WeakReference weakReference = (WeakReference) this.second;
+        H0_2 dialog = (H0_2) this.first;
+        WeakReference activityRef = (WeakReference) this.second;
         // The form is not shown when the feedback options report r() as true.
         if (Sentry.getCurrentScopes().getOptions().getFeedbackOptions().i.r()) {
             return;
         }
         // The activity is held weakly and may be gone; nothing is posted to one that is collected,
         // finishing or destroyed.
-        Activity activity = (Activity) weakReference.get();
+        Activity activity = (Activity) activityRef.get();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        // The handler's work must run on the UI thread, so it is posted there.
-        activity.runOnUiThread(new TaskRunnable(handler, 14, activity));
+        // The dialog must be shown on the UI thread, so it is posted there.
+        activity.runOnUiThread(new TaskRunnable(dialog, 14, activity));
     }
 
     @Override
@@ -282,26 +282,26 @@ public final class CallbackAdapter implements k_2, Scope.IWithTransaction, Scope
         switch (tracingState) {
             case DISABLED:
                 // The observer is stopped and dropped so that a later enable starts a fresh one.
-                FrameTimingsObserver frameTimingsObserver = reactHostImpl.t;
+                FrameTimingsObserver frameTimingsObserver = reactHostImpl.frameTimingsObserver;
                 if (frameTimingsObserver != null) {
                     frameTimingsObserver.stop();
                 }
-                reactHostImpl.t = null;
+                reactHostImpl.frameTimingsObserver = null;
                 return;
             case ENABLED_IN_BACKGROUND_MODE:
             case ENABLED_IN_CDP_MODE:
-                // When frame recording is off, enabling starts nothing and leaves reactHostImpl.t
-                // unchanged.
+                // When frame recording is off, enabling starts nothing and leaves
+                // reactHostImpl.frameTimingsObserver unchanged.
                 if (InspectorFlags.getFrameRecordingEnabled()) {
                     FrameTimingsObserver observer = new FrameTimingsObserver(enabled, new E1.m_2(5, reactHostInspectorTarget));
                     // With no current activity, the observer is given a null window.
-                    Activity activity = reactHostImpl.b();
+                    Activity activity = reactHostImpl.getCurrentActivity();
                     if (activity != null) {
                         window = activity.getWindow();
                     }
                     observer.setCurrentWindow(window);
                     observer.start();
-                    reactHostImpl.t = observer;
+                    reactHostImpl.frameTimingsObserver = observer;
                     return;
                 }
                 return;

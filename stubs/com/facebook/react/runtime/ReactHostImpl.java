@@ -49,11 +49,11 @@ public class ReactHostImpl implements ReactHost {
         return reactContext;
     }
 
-    /** Compile-only, with b() and t: the dead app.hooks.CallbackAdapter's tracing listener reads them. */
+    /** Compile-only, with getCurrentActivity() and frameTimingsObserver: the dead app.hooks.CallbackAdapter's tracing listener reads them. */
     public static java.util.concurrent.atomic.AtomicInteger w;
-    public com.facebook.react.devsupport.inspector.FrameTimingsObserver t;
+    public com.facebook.react.devsupport.inspector.FrameTimingsObserver frameTimingsObserver;
 
-    public android.app.Activity b() {
+    public android.app.Activity getCurrentActivity() {
         throw new UnsupportedOperationException();
     }
 
