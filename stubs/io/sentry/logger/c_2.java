@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class c_2 {
-    public ConcurrentLinkedQueue g;
+    public ConcurrentLinkedQueue queue;
     public AtomicBoolean i;
 
     public void c() {

@@ -372,7 +372,7 @@ public final class ActionTask implements Runnable {
             }
             case 20: {
                 io.sentry.logger.c_2 processor = (io.sentry.logger.c_2) target;
-                ConcurrentLinkedQueue queue = processor.g;
+                ConcurrentLinkedQueue queue = processor.queue;
                 // d runs at least once and repeats while 100 or more items remain; case 21 does
                 // the same with c and a threshold of 1000.
                 do {
@@ -389,7 +389,7 @@ public final class ActionTask implements Runnable {
             }
             case 21: {
                 io.sentry.logger.c_2 processor = (io.sentry.logger.c_2) target;
-                ConcurrentLinkedQueue queue = processor.g;
+                ConcurrentLinkedQueue queue = processor.queue;
                 do {
                     processor.c();
                 } while (queue.size() >= 1000);
@@ -450,17 +450,17 @@ public final class ActionTask implements Runnable {
     }
 
     /**
-     * Takes and clears g under the S_2 monitor, processes the image outside it, then decides under
-     * the monitor whether another flush must be scheduled.
+     * Takes and clears the encoded image under the S_2 monitor, processes it outside the monitor,
+     * then decides under the monitor whether another flush must be scheduled.
      */
     private final void flushPending() {
         EncodedImage image;
         int status;
         synchronized ((S_2) this.target) {
             S_2 scheduler = (S_2) this.target;
-            image = scheduler.g;
-            status = scheduler.h;
-            scheduler.g = null;
+            image = scheduler.encodedImage;
+            status = scheduler.status;
+            scheduler.encodedImage = null;
             scheduler.i = false;
         }
         // On failure the image is closed via closeSafely before rethrowing; on success it is

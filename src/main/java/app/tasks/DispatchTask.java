@@ -142,10 +142,10 @@ public final class DispatchTask implements Runnable {
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.first;
                 io.sentry.android.replay.n_2 snapshot = (io.sentry.android.replay.n_2) this.second;
                 long timestamp = snapshot.a;
-                SentryId replayId = snapshot.c;
+                SentryId replayId = snapshot.replayId;
                 AtomicReference stateRef = replayIntegration.r;
                 io.sentry.android.replay.n_2 current = (io.sentry.android.replay.n_2) stateRef.get();
-                CaptureStrategy strategy = current.d;
+                CaptureStrategy strategy = current.captureStrategy;
                 // Capture goes ahead only when c accepts the snapshot's timestamp and replay id
                 // and the current state has a strategy; otherwise nothing is captured and an info
                 // line is logged.
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 // is active.
                 replayIntegration.f = status;
                 // Only a session strategy reacts: DISCONNECTED leads to C0, every other status to x0.
-                if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).d instanceof SessionCaptureStrategy) {
+                if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).captureStrategy instanceof SessionCaptureStrategy) {
                     if (status == IConnectionStatusProvider.ConnectionStatus.DISCONNECTED) {
                         replayIntegration.C0();
                         return;
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
             case 8: {
                 io.sentry.transport.RateLimiter rateLimiter = (io.sentry.transport.RateLimiter) this.second;
                 ReplayIntegration replayIntegration = (ReplayIntegration) this.first;
-                if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).d instanceof SessionCaptureStrategy) {
+                if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).captureStrategy instanceof SessionCaptureStrategy) {
                     // Rate limiting on either All or Replay leads to C0; otherwise x0 runs.
                     if (rateLimiter.isActiveForCategory(DataCategory.All) || rateLimiter.isActiveForCategory(DataCategory.Replay)) {
                         replayIntegration.C0();

@@ -4,8 +4,8 @@ package com.facebook.imagepipeline.producers;
 import com.facebook.imagepipeline.image.EncodedImage;
 
 public final class S_2 {
-    public EncodedImage g;
-    public int h;
+    public EncodedImage encodedImage;
+    public int status;
     public boolean i;
     public boolean j;
     public JobExecutors k;

@@ -5,8 +5,8 @@ import io.sentry.protocol.SentryId;
 
 public final class n_2 {
     public long a;
-    public SentryId c;
-    public io.sentry.android.replay.capture.CaptureStrategy d;
+    public SentryId replayId;
+    public io.sentry.android.replay.capture.CaptureStrategy captureStrategy;
 
     public static n_2 a(n_2 state, Object unused, SentryId replayId, io.sentry.android.replay.capture.CaptureStrategy strategy, int mask) {
         throw new UnsupportedOperationException();
