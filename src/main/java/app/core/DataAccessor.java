@@ -229,7 +229,7 @@ public final class DataAccessor implements files.BitmapPoolBackend, ViewManagerD
         Intrinsics.checkNotNullParameter(name, "propName");
         b0_2 propertyCache = (b0_2) this.secondary;
         ViewManager viewManager = (ViewManager) this.primary;
-        ViewManagersPropertyCache.PropSetter setter = (ViewManagersPropertyCache.PropSetter) propertyCache.a.get(name);
+        ViewManagersPropertyCache.PropSetter setter = (ViewManagersPropertyCache.PropSetter) propertyCache.propSetters.get(name);
         if (setter != null) {
             String propName = setter.mPropName;
             Integer index = setter.mIndex;

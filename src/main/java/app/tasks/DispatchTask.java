@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 IConnectionStatusProvider.ConnectionStatus status = (IConnectionStatusProvider.ConnectionStatus) this.second;
                 // The status is stored before the check, so it is kept even when no session strategy
                 // is active.
-                replayIntegration.f = status;
+                replayIntegration.connectionStatus = status;
                 // Only a session strategy reacts: DISCONNECTED leads to C0, every other status to x0.
                 if (((io.sentry.android.replay.n_2) replayIntegration.r.get()).captureStrategy instanceof SessionCaptureStrategy) {
                     if (status == IConnectionStatusProvider.ConnectionStatus.DISCONNECTED) {

@@ -4,5 +4,5 @@ package com.facebook.react.uimanager;
 import java.util.Map;
 
 public final class b0_2 {
-    public Map a;
+    public Map propSetters;
 }

@@ -7,7 +7,7 @@ import io.sentry.SentryOptions;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ReplayIntegration {
-    public IConnectionStatusProvider.ConnectionStatus f;
+    public IConnectionStatusProvider.ConnectionStatus connectionStatus;
     public SentryOptions options;
     public Object h_2;
     public AtomicReference r;
