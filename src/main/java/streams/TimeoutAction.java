@@ -66,7 +66,7 @@ public final class TimeoutAction extends AsyncTimeout {
                     connection.pongDeadlineNanos = System.nanoTime() + 1000000000;
                 }
                 TaskQueue queue = connection.writerQueue;
-                String name = new StringBuilder().append(connection.name).append(" ping").toString();
+                String name = connection.name + " ping";
                 // Delay 0 queues the ping for immediate writing, after the connection lock is
                 // released.
                 queue.schedule(new PingTask(name, connection), 0L);

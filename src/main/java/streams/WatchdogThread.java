@@ -25,7 +25,6 @@ public final class WatchdogThread extends Thread {
                         while (true) {
                             AsyncTimeout timeout;
                             synchronized (AsyncTimeout.class) {
-                                AsyncTimeout head = AsyncTimeout.head;
                                 timeout = TimeoutQueue.awaitNext();
                                 // getting the head back ends the watchdog
                                 if (timeout == AsyncTimeout.head) {

@@ -111,9 +111,9 @@ public final class WrappedSink implements Sink {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                return "AsyncTimeout.sink(" + ((WrappedSink) this.delegate) + ")";
+                return "AsyncTimeout.sink(" + this.delegate + ")";
             default:
-                return "sink(" + ((OutputStream) this.target) + ")";
+                return "sink(" + this.target + ")";
         }
     }
 

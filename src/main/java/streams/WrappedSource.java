@@ -71,9 +71,9 @@ public final class WrappedSource implements Source {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                return "AsyncTimeout.source(" + ((WrappedSource) this.delegate) + ")";
+                return "AsyncTimeout.source(" + this.delegate + ")";
             default:
-                return "source(" + ((InputStream) this.target) + ")";
+                return "source(" + this.target + ")";
         }
     }
 
