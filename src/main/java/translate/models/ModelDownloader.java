@@ -70,7 +70,7 @@ public final class ModelDownloader {
 
    /**
     * Every file is first written to "<name>.part". Any exception stops the loop, deletes all part
-    * files created so far and returns Shared.failure. Final names are touched only after every
+    * files created so far and returns ResultKt.createFailure. Final names are touched only after every
     * file of the pair has passed.
     */
    public final Object downloadPair(String pair) {
@@ -160,7 +160,7 @@ public final class ModelDownloader {
             }
 
             output.write(buffer, 0, read);
-            total += (long)read;
+            total += read;
          }
       }
 
