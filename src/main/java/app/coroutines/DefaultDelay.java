@@ -21,7 +21,6 @@ public abstract class DefaultDelay {
             Dispatchers.getDefault();
             HandlerContext mainDelay = MainDispatcherLoader.dispatcher;
             result = mainDelay;
-            HandlerContext immediate = mainDelay != null ? mainDelay.immediate : null;
             // If MainDispatcherLoader.dispatcher is null, the result falls back to
             // DefaultExecutor.INSTANCE, as it does when the property is off.
             if (result == null) {

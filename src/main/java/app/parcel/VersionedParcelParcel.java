@@ -27,9 +27,7 @@ public final class VersionedParcelParcel extends VersionedParcel {
         // The child stops where the current field ends. If no header has been read yet, it shares
         // this reader's end.
         int end = offset == this.offset ? this.end : offset;
-        String prefix = new StringBuilder().append(this.prefix).append("  ").toString();
-        SimpleArrayMap writeCache = this.writeCache;
-        SimpleArrayMap parcelizerCache = this.parcelizerCache;
+        String prefix = this.prefix + "  ";
         return new VersionedParcelParcel(parcel, dataPosition, end, prefix, readCache, writeCache, parcelizerCache);
     }
 
