@@ -39,22 +39,22 @@ public final class TextLayoutParams {
         if (!(obj instanceof TextLayoutParams)) {
             return false;
         }
-        TextLayoutParams textLayoutParams = (TextLayoutParams) obj;
-        if (this.breakStrategy != textLayoutParams.breakStrategy || this.hyphenationFrequency != textLayoutParams.hyphenationFrequency) {
+        TextLayoutParams other = (TextLayoutParams) obj;
+        if (this.breakStrategy != other.breakStrategy || this.hyphenationFrequency != other.hyphenationFrequency) {
             return false;
         }
         TextPaint textPaint = this.textPaint;
         // Float sizes are compared with != directly, so values must match exactly.
-        if ((textPaint.getTextSize() != textLayoutParams.textPaint.getTextSize()) || (textPaint.getTextScaleX() != textLayoutParams.textPaint.getTextScaleX()) || (textPaint.getTextSkewX() != textLayoutParams.textPaint.getTextSkewX())) {
+        if ((textPaint.getTextSize() != other.textPaint.getTextSize()) || (textPaint.getTextScaleX() != other.textPaint.getTextScaleX()) || (textPaint.getTextSkewX() != other.textPaint.getTextSkewX())) {
             return false;
         }
-        if (textPaint.getLetterSpacing() == textLayoutParams.textPaint.getLetterSpacing()) {
-            if (TextUtils.equals(textPaint.getFontFeatureSettings(), textLayoutParams.textPaint.getFontFeatureSettings()) && textPaint.getFlags() == textLayoutParams.textPaint.getFlags()
-                    && textPaint.isElegantTextHeight() == textLayoutParams.textPaint.isElegantTextHeight()) {
+        if (textPaint.getLetterSpacing() == other.textPaint.getLetterSpacing()) {
+            if (TextUtils.equals(textPaint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings()) && textPaint.getFlags() == other.textPaint.getFlags()
+                    && textPaint.isElegantTextHeight() == other.textPaint.isElegantTextHeight()) {
                 // getTextLocales needs API 24. A null typeface equals only another null typeface.
-                return textPaint.getTextLocales().equals(textLayoutParams.textPaint.getTextLocales())
-                        && (textPaint.getTypeface() == null ? textLayoutParams.textPaint.getTypeface() == null : textPaint.getTypeface().equals(textLayoutParams.textPaint.getTypeface()))
-                        && this.textDirection == textLayoutParams.textDirection;
+                return textPaint.getTextLocales().equals(other.textPaint.getTextLocales())
+                        && (textPaint.getTypeface() == null ? other.textPaint.getTypeface() == null : textPaint.getTypeface().equals(other.textPaint.getTypeface()))
+                        && this.textDirection == other.textDirection;
             }
             return false;
         }
