@@ -2,5 +2,4 @@
 package app.coroutines;
 
 public abstract class HandlerContext implements Delay {
-    public HandlerContext immediate;
 }

@@ -19,8 +19,7 @@ public abstract class DefaultDelay {
             result = DefaultExecutor.INSTANCE;
         } else {
             Dispatchers.getDefault();
-            HandlerContext mainDelay = MainDispatcherLoader.dispatcher;
-            result = mainDelay;
+            result = MainDispatcherLoader.dispatcher;
             // If MainDispatcherLoader.dispatcher is null, the result falls back to
             // DefaultExecutor.INSTANCE, as it does when the property is off.
             if (result == null) {
