@@ -15,6 +15,7 @@ import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
 import okhttp3.Call;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Action taken when an AsyncTimeout fires. Kind 0 closes a socket and kind 1 cancels a call. Other
@@ -61,9 +62,8 @@ public final class TimeoutAction extends AsyncTimeout {
                         return;
                     }
                     connection.pingsSent = pingsSent + 1;
-                    // Allows one second (1,000,000,000 ns) for the pong. At most one ping is
-                    // outstanding at a time.
-                    connection.pongDeadlineNanos = System.nanoTime() + 1000000000;
+                    // Allows one second for the pong. At most one ping is outstanding at a time.
+                    connection.pongDeadlineNanos = System.nanoTime() + Http2Connection.DEGRADED_PONG_TIMEOUT_NS;
                 }
                 TaskQueue queue = connection.writerQueue;
                 String name = connection.name + " ping";
