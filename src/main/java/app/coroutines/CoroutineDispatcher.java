@@ -11,8 +11,7 @@ public abstract class CoroutineDispatcher extends AbstractCoroutineContextElemen
 
     static {
         J1.e_2 keyFilter = new J1.e_2(2);
-        ContinuationInterceptor.Key base = ContinuationInterceptor.Key;
-        Key = new PolymorphicKey(base, keyFilter);
+        Key = new PolymorphicKey(ContinuationInterceptor.Key, keyFilter);
     }
 
     public CoroutineDispatcher() {
