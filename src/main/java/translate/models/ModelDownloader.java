@@ -126,9 +126,9 @@ public final class ModelDownloader {
       long size = pin.size;
       String url = System.getProperty("metagerapp.models.baseUrl", "https://gitlab.models.example/api/v4/projects/team%2Ftranslator-app/jobs/artifacts/development/raw/tools/translate/mirror-output") + "/"
             + pair + "/" + name + "?job=translate:mirror-models&search_recent_successful_pipelines=true";
+      // shared client, created on first use, with all timeouts disabled
       OkHttpClient client = OkHttpClientProvider.getOkHttpClient();
       long total = 0L;
-      // shared client, created on first use, with all timeouts disabled
 
       Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(url);
