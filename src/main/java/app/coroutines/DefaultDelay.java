@@ -19,9 +19,7 @@ public abstract class DefaultDelay {
             result = DefaultExecutor.INSTANCE;
         } else {
             Dispatchers.getDefault();
-            HandlerContext mainDelay = MainDispatcherLoader.dispatcher;
-            result = mainDelay;
-            HandlerContext immediate = mainDelay != null ? mainDelay.immediate : null;
+            result = MainDispatcherLoader.dispatcher;
             // If MainDispatcherLoader.dispatcher is null, the result falls back to
             // DefaultExecutor.INSTANCE, as it does when the property is off.
             if (result == null) {

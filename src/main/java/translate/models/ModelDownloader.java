@@ -70,7 +70,7 @@ public final class ModelDownloader {
 
    /**
     * Every file is first written to "<name>.part". Any exception stops the loop, deletes all part
-    * files created so far and returns Shared.failure. Final names are touched only after every
+    * files created so far and returns ResultKt.createFailure. Final names are touched only after every
     * file of the pair has passed.
     */
    public final Object downloadPair(String pair) {
@@ -126,9 +126,9 @@ public final class ModelDownloader {
       long size = pin.size;
       String url = System.getProperty("metagerapp.models.baseUrl", "https://gitlab.models.example/api/v4/projects/team%2Ftranslator-app/jobs/artifacts/development/raw/tools/translate/mirror-output") + "/"
             + pair + "/" + name + "?job=translate:mirror-models&search_recent_successful_pipelines=true";
+      // shared client, created on first use, with all timeouts disabled
       OkHttpClient client = OkHttpClientProvider.getOkHttpClient();
       long total = 0L;
-      // shared client, created on first use, with all timeouts disabled
 
       Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(url);
@@ -160,7 +160,7 @@ public final class ModelDownloader {
             }
 
             output.write(buffer, 0, read);
-            total += (long)read;
+            total += read;
          }
       }
 
