@@ -98,8 +98,8 @@ public abstract class BrowserIntents {
             }
             default: {
                 List intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
-                for (Object obj : candidates) {
-                    String pkg = (String)obj;
+                for (Object candidate : candidates) {
+                    String pkg = (String)candidate;
                     intents.add(
                         createViewIntent(uri).setPackage(pkg)
                     );
@@ -162,9 +162,9 @@ public abstract class BrowserIntents {
     public static ArrayList filterOtherPackages(
         ReactApplicationContext context, Intent query
     ) {
-        List list = queryActivityPackages(context, query);        
+        List allPackages = queryActivityPackages(context, query);        
         ArrayList filtered = new ArrayList();
-        for (Object packageName : list) {
+        for (Object packageName : allPackages) {
             String myPackage = context.getPackageName();
             if (!Intrinsics.areEqual(packageName, myPackage)) {
                 filtered.add(packageName);
@@ -183,8 +183,8 @@ public abstract class BrowserIntents {
         Iterable resolved = pm.queryIntentActivities(query, 0);
         Intrinsics.checkNotNullExpressionValue(resolved, "queryIntentActivities(...)");
         ArrayList packages = new ArrayList();
-        for (Object obj : resolved) {
-            ResolveInfo item = (ResolveInfo)obj;
+        for (Object entry : resolved) {
+            ResolveInfo item = (ResolveInfo)entry;
 
             ActivityInfo activityInfo = item.activityInfo;
             // Entries without an activityInfo are skipped.
@@ -208,8 +208,8 @@ public abstract class BrowserIntents {
 	}
 
 	static {
-		Uri parse = Uri.parse("https://");
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        httpsUri = parse;
+		Uri uri = Uri.parse("https://");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        httpsUri = uri;
     }
 }

@@ -121,12 +121,12 @@ public final class SecretStore {
                         loaded = new LinkedHashMap();
                         Iterator<String> keys = json.keys();
                         while (keys.hasNext()) {
-                            String next = keys.next();
-                            Object value = json.opt(next);
+                            String key = keys.next();
+                            Object value = json.opt(key);
                             // Only string values are kept. Numbers, booleans, nested objects and
                             // nulls are dropped.
                             if (value instanceof String) {
-                                loaded.put(next, value);
+                                loaded.put(key, value);
                             }
                         }
                     } catch (Exception e) {

@@ -335,8 +335,8 @@ public final class DownloadStartListener implements DownloadListener {
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE)) {
                     try {
                         profile = WebViewCompat.getProfile(webView).getName();
-                    } catch (Exception e2) {
-                        Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile name", e2);
+                    } catch (Exception e) {
+                        Log.w("RNCWebViewManagerImpl", "could not read this WebView's own profile name", e);
                     }
                 }
                 // Prefer the extension-fixed MIME (what we just wrote to the request); fall back

@@ -49,7 +49,7 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
 
     @Override
     public void open(String url, Promise promise) {
-        Object next;
+        Object provider;
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(promise, "promise");
         ReactApplicationContext context = getReactApplicationContext();
@@ -100,12 +100,12 @@ public final class CustomTabsModule extends NativeCustomTabsSpec {
         Iterator providerIterator = providers.iterator();
         do {
             if (!providerIterator.hasNext()) {
-                next = null;
+                provider = null;
                 break;
             }
-            next = providerIterator.next();
-        } while (!Intrinsics.areEqual(next, defaultBrowserPkg));
-        String targetPkg = (String) next;
+            provider = providerIterator.next();
+        } while (!Intrinsics.areEqual(provider, defaultBrowserPkg));
+        String targetPkg = (String) provider;
         if (targetPkg == null) {
             targetPkg = (String) CollectionsKt.firstOrNull(providers);
         }
