@@ -16,7 +16,7 @@ import de.minelio.metagerapp.browser.CustomTabActivity;
 import java.util.Locale;
 
 public final class IntentRouterActivity extends Activity {
-    @Override // android.app.Activity
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();

@@ -33,7 +33,7 @@ public final class MainApplication extends Application implements ReactApplicati
         return (ReactHost) reactHost.getValue();
     }
 
-    @Override // android.app.Application
+    @Override
     public final void onCreate() {
         super.onCreate();
         try {

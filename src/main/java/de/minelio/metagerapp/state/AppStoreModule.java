@@ -163,12 +163,12 @@ public final class AppStoreModule extends NativeAppStoreSpec {
         onStoreThread(promise, new AppStoreLookup(this, key, 1));
     }
 
-    @Override // com.facebook.react.bridge.NativeModule
+    @Override
     public String getName() {
         return NAME;
     }
 
-    @Override // com.facebook.react.bridge.BaseJavaModule, com.facebook.react.bridge.NativeModule
+    @Override
     public void invalidate() {
         // After shutdown, queued tasks still finish, but the executor refuses new work. Calls made
         // after invalidate throw from execute instead of settling their promise.

@@ -219,12 +219,12 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
         this.executor.execute(new TranslateModelsRunnable(this, pair, promise));
     }
 
-    @Override // com.facebook.react.bridge.NativeModule
+    @Override
     public String getName() {
         return NAME;
     }
 
-    @Override // com.facebook.react.bridge.BaseJavaModule, com.facebook.react.bridge.NativeModule
+    @Override
     public void invalidate() {
         // Queued downloads and translations still finish, but later calls throw from execute and
         // do not settle their promise.
