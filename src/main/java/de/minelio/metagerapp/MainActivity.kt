@@ -92,11 +92,11 @@ class MainActivity: ReactActivity() {
             }
         }
         // One intent can produce both events; each is sent on its own.
-        AppCallback.fromIntent(intent)?.let { e ->
+        AppCallback.fromIntent(intent)?.let { callback ->
             if (context != null) {
                 val map: WritableMap = Arguments.createMap()
-                map.putString("key", e.key)
-                map.putString("flow", e.flow)
+                map.putString("key", callback.key)
+                map.putString("flow", callback.flow)
                 context.emitDeviceEvent("MineLioAppCallback", map)
             }
         }

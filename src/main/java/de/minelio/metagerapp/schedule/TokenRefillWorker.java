@@ -130,12 +130,12 @@ public final class TokenRefillWorker extends Worker {
     public final void scheduleBackgroundRefill(ReactContext context, String alarm) {
         CountDownLatch latch = completionLatch;
         AtomicReference<Result> holder = result;
-        HeadlessJsTaskContext dispatcher = HeadlessJsTaskContext.getInstance(context);
+        HeadlessJsTaskContext taskContext = HeadlessJsTaskContext.getInstance(context);
         // Stays -1 until startTask returns, because the listener is registered before any task id
         // exists.
         AtomicInteger receipt = new AtomicInteger(-1);
 
-        RefillListener listener = new RefillListener(receipt, dispatcher, this);
+        RefillListener listener = new RefillListener(receipt, taskContext, this);
 
         WritableMap event = Arguments.createMap();
         // The alarm that triggered this run travels with the task.
@@ -144,28 +144,28 @@ public final class TokenRefillWorker extends Worker {
         }
 
         // Register before the task starts, so no report from it can be missed.
-        dispatcher.addTaskEventListener(listener);
+        taskContext.addTaskEventListener(listener);
 
         try {
             HeadlessJsTaskConfig task = new HeadlessJsTaskConfig(TASK_KEY, event, TASK_TIMEOUT_MS, false);
             int taskId;
-            // The id is drawn and the task started under the dispatcher lock, so code that also
-            // locks the dispatcher never sees the counter moved before its task has started.
-            synchronized (dispatcher) {
-                taskId = dispatcher.startTask(task);
+            // The id is drawn and the task started under the taskContext lock, so code that also
+            // locks the taskContext never sees the counter moved before its task has started.
+            synchronized (taskContext) {
+                taskId = taskContext.startTask(task);
             }
             receipt.set(taskId);
             String who = alarm != null ? " (" + alarm + ")" : "";
             Log.i(TAG, "the background refill started".concat(who));
         } catch (IllegalStateException error) {
             // The task cannot start while the app is in the foreground; the app refills on its own then.
-            dispatcher.removeTaskEventListener(listener);
+            taskContext.removeTaskEventListener(listener);
             Log.i(TAG, "the app is in the foreground; its own scheduler owns the refill");
             // A foreground run returns success, so WorkManager does not run it again.
             holder.set(Result.success());
             latch.countDown();
         } catch (Exception error) {
-            dispatcher.removeTaskEventListener(listener);
+            taskContext.removeTaskEventListener(listener);
             Log.w(TAG, "the background refill task could not be started", error);
             // Start failures follow the same three-run limit as timeouts.
             holder.set(retryOrFailure());
