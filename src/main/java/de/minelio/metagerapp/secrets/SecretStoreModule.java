@@ -1,6 +1,6 @@
 package de.minelio.metagerapp.secrets;
 
-import app.secretstore.AppConstants;
+import app.secretstore.SecretStoreCompanion;
 import app.secretstore.ManualPrefs;
 import app.secretstore.SecretStore;
 
@@ -124,8 +124,8 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
     }
 
     /** Stores the value; the store is written only when the value changed. */
-    public static Unit putValue(SecretStoreModule secretStoreModule, String key, String value) {
-        SecretStore store = secretStoreModule.store;
+    public static Unit putValue(SecretStoreModule module, String key, String value) {
+        SecretStore store = module.store;
         // The read-modify-write holds store.lock, so writers sharing that lock cannot lose each
         // other's update.
         synchronized (store.lock) {
@@ -143,8 +143,8 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
      * Removes {@code key}. Removing an absent key is not an error; the store is written only when
      * something was removed.
      */
-    public static Unit removeKey(SecretStoreModule secretStoreModule, String key) {
-        SecretStore store = secretStoreModule.store;
+    public static Unit removeKey(SecretStoreModule module, String key) {
+        SecretStore store = module.store;
         synchronized (store.lock) {
             Map map = store.readAll();
             // A key mapped to null also yields null here, so removing it writes nothing.
@@ -246,8 +246,8 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
         return Unit.INSTANCE;
     }
 
-    public static Object getValueBody(SecretStoreModule secretStoreModule, String key) {
-        SecretStore store = secretStoreModule.store;
+    public static Object getValueBody(SecretStoreModule module, String key) {
+        SecretStore store = module.store;
         String value;
         synchronized (store.lock) {
             // An absent key resolves the promise with null.
@@ -256,15 +256,15 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
         return value;
     }
 
-    public static Object listKeysBody(SecretStoreModule secretStoreModule) {
+    public static Object listKeysBody(SecretStoreModule module) {
         WritableArray keys = Arguments.createArray();
-        SecretStore store = secretStoreModule.store;
+        SecretStore store = module.store;
 
         Iterable<String> storedKeys;
         synchronized (store.lock) {
             // The keys are copied under the lock, and the array is built after the lock is
             // released.
-            storedKeys = (Iterable<String>) CollectionsKt.toList(store.readAll().keySet());
+            storedKeys = CollectionsKt.toList(store.readAll().keySet());
         }
 
         for (String key : storedKeys) {
@@ -279,5 +279,5 @@ public final class SecretStoreModule extends NativeSecretStoreSpec {
         throw (T) thrown;
     }
 
-    public static final AppConstants Companion = new AppConstants();
+    public static final SecretStoreCompanion Companion = new SecretStoreCompanion();
 }
