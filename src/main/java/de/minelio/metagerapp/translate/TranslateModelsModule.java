@@ -203,12 +203,11 @@ public final class TranslateModelsModule extends NativeTranslateModelsSpec {
                 return;
             }
             String encodedPins = PinsEncoder.encode(pairFiles);
-            TranslateEngine translateEngine = TranslateEngine.INSTANCE;
             // The UTF-8 byte length is used only to size the output. The native call receives the
             // original String.
             byte[] bytes = text.getBytes(Charsets.UTF_8);
             // Output capacity: three bytes per input byte plus headroom, capped at 8 MiB.
-            promise.resolve(translateEngine.nativeTranslateOneShot(encodedPins, text, (int) Math.min((long) bytes.length * 3 + 4096, 8388608L)));
+            promise.resolve(TranslateEngine.INSTANCE.nativeTranslateOneShot(encodedPins, text, (int) Math.min((long) bytes.length * 3 + 4096, 8388608L)));
         } catch (Throwable error) {
             promise.reject(ERROR_TRANSLATE_FAILED, error.getMessage(), error);
         }
