@@ -38,7 +38,7 @@ public abstract class BrowserIntents {
     public static boolean openUrlInBrowser(ReactApplicationContext context, Uri uri) {
         PackageManager pm = context.getPackageManager();
 
-        // Step 1: find the default browser package
+        // Find the default browser package
         Intent rawBrowserIntent = createViewIntent(httpsUri);
 
         // MATCH_DEFAULT_ONLY only returns activities that take the DEFAULT category, which
@@ -69,7 +69,7 @@ public abstract class BrowserIntents {
             }
         }
 
-        // Steps 2-4: collect all other browser packages
+        // Collect all other browser packages
         List otherBrowsers = filterOtherPackages(
             context,
             createViewIntent(uri)
