@@ -55,9 +55,9 @@ public final class AppStoreCache {
                 String text;
                 try {
                     text = TextStreamsKt.readText(inputStreamReader);
-                } catch (Throwable th) {
-                    CloseableKt.closeFinally(inputStreamReader, th);
-                    throw th;
+                } catch (Throwable thrown) {
+                    CloseableKt.closeFinally(inputStreamReader, thrown);
+                    throw thrown;
                 }
                 inputStreamReader.close();
                 JSONObject json = new JSONObject(text);
@@ -120,10 +120,10 @@ public final class AppStoreCache {
                 file.delete();
                 throw new IllegalStateException("the app store could not be replaced");
             }
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // Checked exceptions such as IOException and JSONException propagate unchanged,
             // without being declared.
-            throw sneakyThrow(th);
+            throw sneakyThrow(thrown);
         }
     }
 

@@ -26,8 +26,8 @@ public final class WebViewUserAgentModule extends NativeWebViewUserAgentSpec {
         // "user_agent_unavailable" instead of escaping to the bridge.
         try {
             promise.resolve(WebSettings.getDefaultUserAgent(getReactApplicationContext()));
-        } catch (Throwable th) {
-            promise.reject("user_agent_unavailable", th);
+        } catch (Throwable error) {
+            promise.reject("user_agent_unavailable", error);
         }
     }
 

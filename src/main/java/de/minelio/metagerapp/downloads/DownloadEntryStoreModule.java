@@ -111,9 +111,9 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
             } else {
                 promise.resolve(result);
             }
-        } catch (Throwable th) {
-            Log.w(TAG, "the download list store rejected an operation", th);
-            promise.reject(ERROR_CODE, th.getMessage(), th);
+        } catch (Throwable error) {
+            Log.w(TAG, "the download list store rejected an operation", error);
+            promise.reject(ERROR_CODE, error.getMessage(), error);
         }
     }
 
@@ -154,10 +154,10 @@ public final class DownloadEntryStoreModule extends NativeDownloadEntryStoreSpec
                 }
             }
             return Unit.INSTANCE;
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // Rethrows the original Throwable unchanged; the return type only lets it follow
             // throw.
-            throw sneakyThrow(th);
+            throw sneakyThrow(thrown);
         }
     }
 

@@ -109,9 +109,9 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
             } else {
                 promise.resolve(result);
             }
-        } catch (Throwable th) {
-            Log.w(TAG, "the history store rejected an operation", th);
-            promise.reject(ERROR_CODE, th.getMessage(), th);
+        } catch (Throwable error) {
+            Log.w(TAG, "the history store rejected an operation", error);
+            promise.reject(ERROR_CODE, error.getMessage(), error);
         }
     }
 
@@ -152,10 +152,10 @@ public final class HistoryStoreModule extends NativeHistoryStoreSpec {
                 }
             }
             return Unit.INSTANCE;
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // Rethrows the original Throwable unchanged; the return type only lets it follow
             // throw.
-            throw sneakyThrow(th);
+            throw sneakyThrow(thrown);
         }
     }
 

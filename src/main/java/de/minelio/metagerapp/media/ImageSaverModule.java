@@ -136,14 +136,14 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                                             // Throwable before rethrowing; after a normal copy the
                                             // input closes first, then the output.
                                             ByteStreamsKt.copyTo(inputStream, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
-                                        } catch (Throwable th) {
-                                            CloseableKt.closeFinally(inputStream, th);
-                                            throw th;
+                                        } catch (Throwable thrown) {
+                                            CloseableKt.closeFinally(inputStream, thrown);
+                                            throw thrown;
                                         }
                                         inputStream.close();
-                                    } catch (Throwable th) {
-                                        CloseableKt.closeFinally(output, th);
-                                        throw th;
+                                    } catch (Throwable thrown) {
+                                        CloseableKt.closeFinally(output, thrown);
+                                        throw thrown;
                                     }
                                     output.close();
                                 } else {
@@ -167,9 +167,9 @@ public final class ImageSaverModule extends NativeImageSaverSpec {
                         }
                     }
                 }
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(response, th);
-                throw th;
+            } catch (Throwable thrown) {
+                CloseableKt.closeFinally(response, thrown);
+                throw thrown;
             }
             response.close();
         } catch (SecurityException e) {
