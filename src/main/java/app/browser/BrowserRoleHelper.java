@@ -27,7 +27,7 @@ public abstract class BrowserRoleHelper {
 
 	/**
 	 * The returned intent has to be started for a result. DefaultBrowserActivityListener handles
-	 * that result under request code 16978.
+	 * that result under DefaultBrowserModule.ROLE_REQUEST_CODE.
 	 */
 	public static Intent createBrowserRoleIntent(RoleManager roleManager) {
 		return roleManager.createRequestRoleIntent(RoleManager.ROLE_BROWSER);

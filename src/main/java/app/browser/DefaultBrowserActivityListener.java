@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the module's pending promise with holdsRole() when the activity
- * started with request code 16978 returns.
+ * started with DefaultBrowserModule.ROLE_REQUEST_CODE returns.
  */
 public final class DefaultBrowserActivityListener extends BaseActivityEventListener {
 
@@ -30,7 +30,7 @@ public final class DefaultBrowserActivityListener extends BaseActivityEventListe
 	) {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Results for other request codes belong to other listeners and are ignored.
-		if (requestCode != 16978) {
+		if (requestCode != DefaultBrowserModule.ROLE_REQUEST_CODE) {
 			return;
 		}
 

@@ -23,11 +23,10 @@ public final class BookmarkActivityListener extends BaseActivityEventListener {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         BookmarkFileModule module = this.module;
-        // 4344645 is the export request, 4344649 the import request
-        if (requestCode != 4344645) {
+        if (requestCode != BookmarkFileModule.EXPORT_REQUEST_CODE) {
             // Only the export and import request codes are handled; any other code returns without
             // touching the module.
-            if (requestCode != 4344649) {
+            if (requestCode != BookmarkFileModule.IMPORT_REQUEST_CODE) {
                 return;
             } else {
                 module.finishImport(resultCode, data);

@@ -36,9 +36,9 @@ public final class BookmarkFileModule extends NativeBookmarkFileSpec {
   /**
    * The two codes differ so export and import results can be told apart.
    */
-  private static final int EXPORT_REQUEST_CODE = 0x424B45;
+  public static final int EXPORT_REQUEST_CODE = 0x424B45;
 
-  private static final int IMPORT_REQUEST_CODE = 0x424B49;
+  public static final int IMPORT_REQUEST_CODE = 0x424B49;
 
   /** The types the import picker offers. */
   private static final String[] IMPORT_MIME_TYPES =

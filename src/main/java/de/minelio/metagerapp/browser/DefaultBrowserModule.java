@@ -36,7 +36,7 @@ public final class DefaultBrowserModule
      * Passed with the role dialog launch so its result can be told apart from other activity
      * results.
      */
-    private static final int ROLE_REQUEST_CODE = 16978;
+    public static final int ROLE_REQUEST_CODE = 16978;
 
     public static final EmptyHolder Companion = new EmptyHolder();
 
