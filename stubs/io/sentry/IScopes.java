@@ -2,5 +2,7 @@
 package io.sentry;
 
 public interface IScopes {
+    void endSession();
+
     SentryOptions getOptions();
 }

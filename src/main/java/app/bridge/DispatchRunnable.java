@@ -51,9 +51,10 @@ import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.browser.CustomTabActivity;
 import de.minelio.metagerapp.browser.CustomTabIcons;
 
-import io.sentry.H1_2;
+import io.sentry.IScopes;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
+import io.sentry.android.core.ANRWatchDog;
 import io.sentry.android.core.LifecycleWatcher;
 import io.sentry.android.core.N_2;
 
@@ -89,9 +90,9 @@ public final class DispatchRunnable implements Runnable{
     /**
      * This always selects kind 23. The second argument is ignored and is not stored.
      */
-    public DispatchRunnable(io.sentry.android.core.a_2 frameMetricsService, androidx.core.view.h unused){
+    public DispatchRunnable(ANRWatchDog anrWatchDog, androidx.core.view.h unused){
         this.kind = 23;
-        this.target = frameMetricsService;
+        this.target = anrWatchDog;
     }
 
     /** Fetches the emoji font, builds its metadata and reports the result to the pending load callback. */
@@ -468,10 +469,10 @@ public final class DispatchRunnable implements Runnable{
                 }
                 return;
             case 23:
-                io.sentry.android.core.a_2 frameMetricsService = (io.sentry.android.core.a_2) this.target;
+                ANRWatchDog anrWatchDog = (ANRWatchDog) this.target;
                 // The timestamp is written before the flag is cleared.
-                frameMetricsService.k = SystemClock.uptimeMillis();
-                frameMetricsService.l.set(false);
+                anrWatchDog.lastKnownActiveUiTimestampMs = SystemClock.uptimeMillis();
+                anrWatchDog.reported.set(false);
                 return;
             case 25:
                 ((io.sentry.android.core.h) this.target).i(true);
@@ -486,7 +487,7 @@ public final class DispatchRunnable implements Runnable{
             // or the cast fails.
             default:
                 LifecycleWatcher lifecycleWatcher = (LifecycleWatcher) this.target;
-                H1_2 scopes = lifecycleWatcher.scopes;
+                IScopes scopes = lifecycleWatcher.scopes;
                 // endSession() runs only when session tracking is enabled. The replay and profiler
                 // calls below always run.
                 if (lifecycleWatcher.enableSessionTracking) {

@@ -1,9 +1,9 @@
 /* Compile-only stand-in for Sentry Android's LifecycleWatcher; nothing reaches it. */
 package io.sentry.android.core;
 
-import io.sentry.H1_2;
+import io.sentry.IScopes;
 
 public final class LifecycleWatcher {
-    public H1_2 scopes;
+    public IScopes scopes;
     public boolean enableSessionTracking;
 }
