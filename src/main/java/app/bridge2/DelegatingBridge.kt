@@ -27,6 +27,7 @@ import androidx.fragment.app.D_2
 import androidx.fragment.app.Fragment
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 import androidx.webkit.internal.WebViewGlueCommunicator
 
 import app.bridge.DispatchRunnable
@@ -146,14 +147,14 @@ class DelegatingBridge() :
         fun getProfileBridge(): DelegatingBridge? {
             // The feature check runs before the cache, so a cached profile bridge is never
             // returned while the feature is unsupported.
-            if (FeatureFlags.MULTI_PROFILE.isSupported()) {
+            if (WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
                 if (profileBridge == null) {
                     val store = WebViewGlueCommunicator.getFactory().getProfileStore()
                     profileBridge = DelegatingBridge(store)
                 }
                 return profileBridge
             }
-            throw FeatureFlags.unsupportedFeatureException()
+            throw WebViewFeatureInternal.getUnsupportedOperationException()
         }
 
         @JvmStatic
@@ -560,7 +561,7 @@ class DelegatingBridge() :
             }
         }
         var data: WebMessageCompat? = null
-        if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
             val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 msg.getMessagePayload(),
@@ -635,7 +636,7 @@ class DelegatingBridge() :
      * Throws when multi-profile support is missing, instead of returning null.
      */
     fun getProfile(sectionName: String): ValueHolder {
-        if (FeatureFlags.MULTI_PROFILE.isSupported()) {
+        if (WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
             val profile =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     ProfileBoundaryInterface::class.java,
@@ -643,7 +644,7 @@ class DelegatingBridge() :
                 )
             return ValueHolder(14, profile as ProfileBoundaryInterface)
         }
-        throw FeatureFlags.unsupportedFeatureException()
+        throw WebViewFeatureInternal.getUnsupportedOperationException()
     }
 
     override fun setExtras(extras: Bundle?) {
