@@ -119,7 +119,7 @@ public final class ConfigSupplier implements Function0 {
                 // Splits on a hyphen, slash or space. Each call compiles a new Pattern.
                 return Pattern.compile("[-/ ]");
             case 8:
-                return G3.u_2.d;
+                return MapsKt.emptyMap();
             case 9:
                 return WebViewProfilesModule.listProfileNames();
             case 10:

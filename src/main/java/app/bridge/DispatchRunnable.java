@@ -199,7 +199,6 @@ public final class DispatchRunnable implements Runnable{
                 return;
             case 2:
                 LaunchDelegate launchDelegate = (LaunchDelegate) this.target;
-                String mainComponentName = launchDelegate.mainComponentName;
                 Bundle bundle;
                 // Variant 0 builds launch options for MainActivity. Every other variant treats the
                 // host as a CustomTabActivity.
