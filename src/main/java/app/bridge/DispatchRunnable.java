@@ -126,21 +126,21 @@ public final class DispatchRunnable implements Runnable{
                 Context context = loader.context;
                 FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
                 Trace.beginSection(n3.i_2.A("TypefaceCompat.createFromFontInfo"));
-                Typeface createFromFontInfo;
+                Typeface typeface;
                 try {
-                    createFromFontInfo = x.d_2.a.h(context, fonts, 0);
+                    typeface = x.d_2.a.h(context, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
                 MappedByteBuffer byteBuffer = A_2.v(loader.context, fontInfo.getUri());
                 // Both the typeface and the mapped buffer are required. Either one being null is
                 // turned into a failure that reaches the callback.
-                if (byteBuffer == null || createFromFontInfo == null) {
+                if (byteBuffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new l1.a_2(createFromFontInfo, Y2.a_2.A(byteBuffer));
+                    metadataRepo = new l1.a_2(typeface, Y2.a_2.A(byteBuffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -199,7 +199,7 @@ public final class DispatchRunnable implements Runnable{
                 return;
             case 2:
                 LaunchDelegate launchDelegate = (LaunchDelegate) this.target;
-                Bundle bundle;
+                Bundle launchOptions;
                 // Variant 0 builds launch options for MainActivity. Every other variant treats the
                 // host as a CustomTabActivity.
                 switch (launchDelegate.variant) {
@@ -235,7 +235,7 @@ public final class DispatchRunnable implements Runnable{
                         mainOptions.putBoolean("debugBuild", false);
                         mainOptions.putString("callbackVariant", "manual");
                         mainOptions.putString("appCallbackHost", "search.example");
-                        bundle = mainOptions;
+                        launchOptions = mainOptions;
                         break;
                     default:
                         CustomTabActivity customTabActivity = (CustomTabActivity) launchDelegate.hostActivity;
@@ -254,12 +254,12 @@ public final class DispatchRunnable implements Runnable{
                             }
                         }
                         CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, colorScheme);
-                        Bundle bundleExtra = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
+                        Bundle actionButtonBundle = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
                         PendingIntent pendingIntent = null;
                         int sdkInt = Build.VERSION.SDK_INT;
-                        PendingIntent actionPendingIntent = bundleExtra != null
-                                ? (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
-                                : bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
+                        PendingIntent actionPendingIntent = actionButtonBundle != null
+                                ? (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? actionButtonBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
+                                : actionButtonBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
                                 : null;
                         ArrayList<Bundle> menuItemsExtra = sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS", Bundle.class) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
                         // When the menu extra is missing, a fallback iterable is used instead, so
@@ -282,9 +282,9 @@ public final class DispatchRunnable implements Runnable{
                             }
                         }
                         // The action button is only kept when it also has an icon.
-                        Bitmap actionIcon = actionPendingIntent == null ? null : bundleExtra != null
-                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
-                                : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
+                        Bitmap actionIcon = actionPendingIntent == null ? null : actionButtonBundle != null
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
+                                : actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIcon != null){
                             pendingIntent = actionPendingIntent;
@@ -326,9 +326,9 @@ public final class DispatchRunnable implements Runnable{
                         // This icon is encoded whenever it exists, even without an action
                         // PendingIntent. The MenuEntry above keeps the intent only when both are
                         // present.
-                        Bitmap actionIconBitmap = bundleExtra != null
-                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
-                                : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
+                        Bitmap actionIconBitmap = actionButtonBundle != null
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
+                                : actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIconBitmap != null) {
                             Bitmap scaledActionIcon = CustomTabIcons.scaleToActionIconSize(actionIconBitmap);
@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable{
                             tabOptions.putString("actionIconPng", actionIconPng);
                             // A missing description becomes "", so actionDescription is always set
                             // whenever actionIconPng is.
-                            String description = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
+                            String description = actionButtonBundle != null ? actionButtonBundle.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
                             tabOptions.putString("actionDescription", description != null ? description : "");
                             tabOptions.putBoolean("tintActionButton", intent.getBooleanExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", false));
                         }
@@ -377,11 +377,11 @@ public final class DispatchRunnable implements Runnable{
                             }
                         }
                         tabOptions.putString("shareState", shareState);
-                        bundle = tabOptions;
+                        launchOptions = tabOptions;
                         break;
                 }
                 // The host's delegate shows the root view with these options.
-                launchDelegate.launchOptions = bundle;
+                launchDelegate.launchOptions = launchOptions;
                 return;
             case 3:
                 MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) this.target);
