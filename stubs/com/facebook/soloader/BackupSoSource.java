@@ -4,7 +4,7 @@ package com.facebook.soloader;
 import java.io.IOException;
 
 public abstract class BackupSoSource extends DirectorySoSource {
-    public Dso[] f() throws IOException {
+    public Dso[] getDsosBaseApk() throws IOException {
         throw new UnsupportedOperationException();
     }
 }

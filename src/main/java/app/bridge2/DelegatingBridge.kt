@@ -192,9 +192,9 @@ class DelegatingBridge() :
      * where available), 5 the Choreographer, 25 an O_2 over T0_2.d, and any other value an empty
      * SparseIntArray.
      */
-    constructor(n: Int) : this() {
+    constructor(code: Int) : this() {
         target =
-            when (n) {
+            when (code) {
                 2 -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ProviderAdapterApi26(this) else ProviderAdapter(this)
                 }
@@ -337,7 +337,7 @@ class DelegatingBridge() :
                 for (soSource in soSources) {
                     if (soSource is BackupSoSource) {
                         try {
-                            val libs = soSource.f()
+                            val libs = soSource.getDsosBaseApk()
                             for (entry in libs) {
                                 val libFile = File(appNativeLibDirDescriptor, entry.name)
                                 if (!libFile.exists()) {
