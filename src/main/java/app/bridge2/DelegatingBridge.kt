@@ -55,8 +55,8 @@ import io.sentry.J1_2
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.T0_2
-import io.sentry.android.core.O_2
+import io.sentry.NoOpLogger
+import io.sentry.android.core.BuildInfoProvider
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.replay.util.TextLayout
 import io.sentry.cache.PersistingScopeObserver
@@ -189,8 +189,8 @@ class DelegatingBridge() :
 
     /**
      * Picks the target from a code: 2 gives an accessibility provider adapter (the API 26+ variant
-     * where available), 5 the Choreographer, 25 an O_2 over T0_2.d, and any other value an empty
-     * SparseIntArray.
+     * where available), 5 the Choreographer, 25 a BuildInfoProvider over the no-op logger, and any
+     * other value an empty SparseIntArray.
      */
     constructor(code: Int) : this() {
         target =
@@ -202,7 +202,7 @@ class DelegatingBridge() :
                 5 -> Choreographer.getInstance()
 
                 25 -> {
-                    O_2(T0_2.d)
+                    BuildInfoProvider(NoOpLogger.instance)
                 }
 
                 else -> SparseIntArray()
@@ -503,7 +503,7 @@ class DelegatingBridge() :
      * SecurityException; on other levels nothing is checked.
      */
     fun checkGrantUriPermission(contentProvider: ContentProvider) {
-        target as O_2
+        target as BuildInfoProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         ) {
