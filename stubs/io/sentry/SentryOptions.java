@@ -57,10 +57,10 @@ public final class SentryOptions {
     }
 
     public interface ReplayController {
-        void j0();
+        void stop();
     }
 
     public interface ContinuousProfiler {
-        void a(boolean stop);
+        void close(boolean isTerminating);
     }
 }

@@ -170,7 +170,7 @@ public final class DispatchRunnable implements Runnable{
 
     @Override
     public void run(){
-        // Kinds 0 to 28 have their own cases. Any other value falls to the default branch.
+        // Kinds 0 to 28 except 11, 24 and 27 have their own cases; any other falls to the default.
         switch (this.kind) {
             case 0:
                 m_2 invokeGuard = (m_2) this.target;
@@ -492,8 +492,8 @@ public final class DispatchRunnable implements Runnable{
                 if (lifecycleWatcher.enableSessionTracking) {
                     scopes.endSession();
                 }
-                scopes.getOptions().getReplayController().j0();
-                scopes.getOptions().getContinuousProfiler().a(false);
+                scopes.getOptions().getReplayController().stop();
+                scopes.getOptions().getContinuousProfiler().close(false);
                 return;
         }
     }
