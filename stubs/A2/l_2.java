@@ -2,7 +2,7 @@
 package A2;
 
 public final class l_2 {
-    public boolean a;
+    public boolean frameCallbackPosted;
     public boolean b;
     public m_2 c;
 }

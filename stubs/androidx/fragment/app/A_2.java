@@ -2,6 +2,6 @@
 package androidx.fragment.app;
 
 public final class A_2 {
-    public String d;
-    public int e;
+    public String mWho;
+    public int mRequestCode;
 }

@@ -187,8 +187,8 @@ public final class DispatchRunnable implements Runnable{
                 // Only a run that finds the flag false registers the callback. The flag is set
                 // before the registration, so it stays true even when the exception below is
                 // thrown.
-                if (!frameScheduler.a) {
-                    frameScheduler.a = true;
+                if (!frameScheduler.frameCallbackPosted) {
+                    frameScheduler.frameCallbackPosted = true;
                     ReactChoreographer choreographer = ReactChoreographer.instance;
                     if (choreographer == null){
                         throw new IllegalStateException("ReactChoreographer needs to be initialized.");

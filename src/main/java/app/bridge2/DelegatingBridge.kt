@@ -300,8 +300,8 @@ class DelegatingBridge() :
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
-        val fragmentWho = pendingFragment.d
-        val requestCode = pendingFragment.e
+        val fragmentWho = pendingFragment.mWho
+        val requestCode = pendingFragment.mRequestCode
         val fragment: Fragment? = fm.mFragmentStore.findActiveFragment(fragmentWho)
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
@@ -608,7 +608,7 @@ class DelegatingBridge() :
         io.sentry.util.b_2.t("Scopes are required", scopes)
         io.sentry.util.b_2.t("SentryOptions is required", options)
         val cacheDirPath =
-            ((target as io.sentry.android.core.p_2).e).cacheDirPath
+            ((target as io.sentry.android.core.p_2).options).cacheDirPath
         return if (cacheDirPath != null && SendFireAndForgetFactory.hasValidPath(cacheDirPath, options.logger)) {
             val envelopeSender =
                 EnvelopeSender(
