@@ -110,8 +110,8 @@ class DelegatingBridge() :
     @JvmField
     var target: Any? = null
 
-    constructor(t: Any?) : this() {
-        target = t
+    constructor(value: Any?) : this() {
+        target = value
     }
 
     companion object {
