@@ -267,7 +267,7 @@ class DelegatingBridge() :
      * An editor view takes focus itself; otherwise the root's focused view is used, falling back
      * to the content view. Nothing is posted unless the chosen view has window focus.
      */
-    fun requestViewFocus() {
+    fun showKeyboard() {
         val view = target as View? ?: return
         var focusTarget: View? =
             if (view.isInEditMode || view.onCheckIsTextEditor()) {
@@ -635,12 +635,12 @@ class DelegatingBridge() :
     /**
      * Throws when multi-profile support is missing, instead of returning null.
      */
-    fun getProfile(sectionName: String): ValueHolder {
+    fun getProfile(profileName: String): ValueHolder {
         if (WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
             val profile =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     ProfileBoundaryInterface::class.java,
-                    (target as ProfileStoreBoundaryInterface).getOrCreateProfile(sectionName),
+                    (target as ProfileStoreBoundaryInterface).getOrCreateProfile(profileName),
                 )
             return ValueHolder(14, profile as ProfileBoundaryInterface)
         }
