@@ -255,9 +255,9 @@ class DelegatingBridge() :
 
         // Without form factor support the key is absent, which differs from storing null.
         if (FeatureFlags.USER_AGENT_FORM_FACTORS.isSupported()) {
-            val formFactor = userAgentData.formFactors
+            val formFactors = userAgentData.formFactors
             metadataMap["FORM_FACTORS"] =
-                if (formFactor.isNotEmpty()) Array(formFactor.size) { formFactor[it] as String } else null
+                if (formFactors.isNotEmpty()) Array(formFactors.size) { formFactors[it] as String } else null
         }
 
         webViewSettings.setUserAgentMetadataFromMap(metadataMap)
