@@ -51,9 +51,10 @@ import de.minelio.metagerapp.MainActivity;
 import de.minelio.metagerapp.browser.CustomTabActivity;
 import de.minelio.metagerapp.browser.CustomTabIcons;
 
-import io.sentry.H1_2;
+import io.sentry.IScopes;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
+import io.sentry.android.core.ANRWatchDog;
 import io.sentry.android.core.LifecycleWatcher;
 import io.sentry.android.core.N_2;
 
@@ -89,9 +90,9 @@ public final class DispatchRunnable implements Runnable{
     /**
      * This always selects kind 23. The second argument is ignored and is not stored.
      */
-    public DispatchRunnable(io.sentry.android.core.a_2 frameMetricsService, androidx.core.view.h unused){
+    public DispatchRunnable(ANRWatchDog anrWatchDog, androidx.core.view.h unused){
         this.kind = 23;
-        this.target = frameMetricsService;
+        this.target = anrWatchDog;
     }
 
     /** Fetches the emoji font, builds its metadata and reports the result to the pending load callback. */
@@ -125,21 +126,21 @@ public final class DispatchRunnable implements Runnable{
                 Context context = loader.context;
                 FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
                 Trace.beginSection(n3.i_2.A("TypefaceCompat.createFromFontInfo"));
-                Typeface createFromFontInfo;
+                Typeface typeface;
                 try {
-                    createFromFontInfo = x.d_2.a.h(context, fonts, 0);
+                    typeface = x.d_2.a.h(context, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
                 MappedByteBuffer byteBuffer = A_2.v(loader.context, fontInfo.getUri());
                 // Both the typeface and the mapped buffer are required. Either one being null is
                 // turned into a failure that reaches the callback.
-                if (byteBuffer == null || createFromFontInfo == null) {
+                if (byteBuffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new l1.a_2(createFromFontInfo, Y2.a_2.A(byteBuffer));
+                    metadataRepo = new l1.a_2(typeface, Y2.a_2.A(byteBuffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -169,7 +170,7 @@ public final class DispatchRunnable implements Runnable{
 
     @Override
     public void run(){
-        // Kinds 0 to 28 have their own cases. Any other value falls to the default branch.
+        // Kinds 0 to 28 except 11, 24 and 27 have their own cases; any other falls to the default.
         switch (this.kind) {
             case 0:
                 m_2 invokeGuard = (m_2) this.target;
@@ -186,8 +187,8 @@ public final class DispatchRunnable implements Runnable{
                 // Only a run that finds the flag false registers the callback. The flag is set
                 // before the registration, so it stays true even when the exception below is
                 // thrown.
-                if (!frameScheduler.a) {
-                    frameScheduler.a = true;
+                if (!frameScheduler.frameCallbackPosted) {
+                    frameScheduler.frameCallbackPosted = true;
                     ReactChoreographer choreographer = ReactChoreographer.instance;
                     if (choreographer == null){
                         throw new IllegalStateException("ReactChoreographer needs to be initialized.");
@@ -198,8 +199,7 @@ public final class DispatchRunnable implements Runnable{
                 return;
             case 2:
                 LaunchDelegate launchDelegate = (LaunchDelegate) this.target;
-                String mainComponentName = launchDelegate.mainComponentName;
-                Bundle bundle;
+                Bundle launchOptions;
                 // Variant 0 builds launch options for MainActivity. Every other variant treats the
                 // host as a CustomTabActivity.
                 switch (launchDelegate.variant) {
@@ -235,7 +235,7 @@ public final class DispatchRunnable implements Runnable{
                         mainOptions.putBoolean("debugBuild", false);
                         mainOptions.putString("callbackVariant", "manual");
                         mainOptions.putString("appCallbackHost", "search.example");
-                        bundle = mainOptions;
+                        launchOptions = mainOptions;
                         break;
                     default:
                         CustomTabActivity customTabActivity = (CustomTabActivity) launchDelegate.hostActivity;
@@ -254,12 +254,12 @@ public final class DispatchRunnable implements Runnable{
                             }
                         }
                         CustomTabColorSchemeParams colorParams = CustomTabsIntent.getColorSchemeParams(intent, colorScheme);
-                        Bundle bundleExtra = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
+                        Bundle actionButtonBundle = intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE");
                         PendingIntent pendingIntent = null;
                         int sdkInt = Build.VERSION.SDK_INT;
-                        PendingIntent actionPendingIntent = bundleExtra != null
-                                ? (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
-                                : bundleExtra.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
+                        PendingIntent actionPendingIntent = actionButtonBundle != null
+                                ? (PendingIntent) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? actionButtonBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT", PendingIntent.class)
+                                : actionButtonBundle.getParcelable("android.support.customtabs.customaction.PENDING_INTENT"))
                                 : null;
                         ArrayList<Bundle> menuItemsExtra = sdkInt >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS", Bundle.class) : intent.getParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS");
                         // When the menu extra is missing, a fallback iterable is used instead, so
@@ -282,9 +282,9 @@ public final class DispatchRunnable implements Runnable{
                             }
                         }
                         // The action button is only kept when it also has an icon.
-                        Bitmap actionIcon = actionPendingIntent == null ? null : bundleExtra != null
-                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
-                                : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
+                        Bitmap actionIcon = actionPendingIntent == null ? null : actionButtonBundle != null
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
+                                : actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIcon != null){
                             pendingIntent = actionPendingIntent;
@@ -326,9 +326,9 @@ public final class DispatchRunnable implements Runnable{
                         // This icon is encoded whenever it exists, even without an action
                         // PendingIntent. The MenuEntry above keeps the intent only when both are
                         // present.
-                        Bitmap actionIconBitmap = bundleExtra != null
-                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? bundleExtra.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
-                                : bundleExtra.getParcelable("android.support.customtabs.customaction.ICON"))
+                        Bitmap actionIconBitmap = actionButtonBundle != null
+                                ? (Bitmap) (sdkInt >= Build.VERSION_CODES.TIRAMISU ? actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON", Bitmap.class)
+                                : actionButtonBundle.getParcelable("android.support.customtabs.customaction.ICON"))
                                 : null;
                         if (actionIconBitmap != null) {
                             Bitmap scaledActionIcon = CustomTabIcons.scaleToActionIconSize(actionIconBitmap);
@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable{
                             tabOptions.putString("actionIconPng", actionIconPng);
                             // A missing description becomes "", so actionDescription is always set
                             // whenever actionIconPng is.
-                            String description = bundleExtra != null ? bundleExtra.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
+                            String description = actionButtonBundle != null ? actionButtonBundle.getString("android.support.customtabs.customaction.DESCRIPTION") : "";
                             tabOptions.putString("actionDescription", description != null ? description : "");
                             tabOptions.putBoolean("tintActionButton", intent.getBooleanExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", false));
                         }
@@ -377,11 +377,11 @@ public final class DispatchRunnable implements Runnable{
                             }
                         }
                         tabOptions.putString("shareState", shareState);
-                        bundle = tabOptions;
+                        launchOptions = tabOptions;
                         break;
                 }
                 // The host's delegate shows the root view with these options.
-                launchDelegate.launchOptions = bundle;
+                launchDelegate.launchOptions = launchOptions;
                 return;
             case 3:
                 MessageQueueThreadImpl.Companion.a((SimpleSettableFuture) this.target);
@@ -468,10 +468,10 @@ public final class DispatchRunnable implements Runnable{
                 }
                 return;
             case 23:
-                io.sentry.android.core.a_2 frameMetricsService = (io.sentry.android.core.a_2) this.target;
+                ANRWatchDog anrWatchDog = (ANRWatchDog) this.target;
                 // The timestamp is written before the flag is cleared.
-                frameMetricsService.k = SystemClock.uptimeMillis();
-                frameMetricsService.l.set(false);
+                anrWatchDog.lastKnownActiveUiTimestampMs = SystemClock.uptimeMillis();
+                anrWatchDog.reported.set(false);
                 return;
             case 25:
                 ((io.sentry.android.core.h) this.target).i(true);
@@ -486,14 +486,14 @@ public final class DispatchRunnable implements Runnable{
             // or the cast fails.
             default:
                 LifecycleWatcher lifecycleWatcher = (LifecycleWatcher) this.target;
-                H1_2 scopes = lifecycleWatcher.scopes;
+                IScopes scopes = lifecycleWatcher.scopes;
                 // endSession() runs only when session tracking is enabled. The replay and profiler
                 // calls below always run.
                 if (lifecycleWatcher.enableSessionTracking) {
                     scopes.endSession();
                 }
-                scopes.getOptions().getReplayController().j0();
-                scopes.getOptions().getContinuousProfiler().a(false);
+                scopes.getOptions().getReplayController().stop();
+                scopes.getOptions().getContinuousProfiler().close(false);
                 return;
         }
     }

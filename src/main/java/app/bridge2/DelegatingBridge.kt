@@ -27,6 +27,7 @@ import androidx.fragment.app.D_2
 import androidx.fragment.app.Fragment
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 import androidx.webkit.internal.WebViewGlueCommunicator
 
 import app.bridge.DispatchRunnable
@@ -54,8 +55,8 @@ import io.sentry.J1_2
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.T0_2
-import io.sentry.android.core.O_2
+import io.sentry.NoOpLogger
+import io.sentry.android.core.BuildInfoProvider
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.replay.util.TextLayout
 import io.sentry.cache.PersistingScopeObserver
@@ -109,8 +110,8 @@ class DelegatingBridge() :
     @JvmField
     var target: Any? = null
 
-    constructor(t: Any?) : this() {
-        target = t
+    constructor(value: Any?) : this() {
+        target = value
     }
 
     companion object {
@@ -146,14 +147,14 @@ class DelegatingBridge() :
         fun getProfileBridge(): DelegatingBridge? {
             // The feature check runs before the cache, so a cached profile bridge is never
             // returned while the feature is unsupported.
-            if (FeatureFlags.MULTI_PROFILE.isSupported()) {
+            if (WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
                 if (profileBridge == null) {
                     val store = WebViewGlueCommunicator.getFactory().getProfileStore()
                     profileBridge = DelegatingBridge(store)
                 }
                 return profileBridge
             }
-            throw FeatureFlags.unsupportedFeatureException()
+            throw WebViewFeatureInternal.getUnsupportedOperationException()
         }
 
         @JvmStatic
@@ -188,12 +189,12 @@ class DelegatingBridge() :
 
     /**
      * Picks the target from a code: 2 gives an accessibility provider adapter (the API 26+ variant
-     * where available), 5 the Choreographer, 25 an O_2 over T0_2.d, and any other value an empty
-     * SparseIntArray.
+     * where available), 5 the Choreographer, 25 a BuildInfoProvider over the no-op logger, and any
+     * other value an empty SparseIntArray.
      */
-    constructor(n: Int) : this() {
+    constructor(code: Int) : this() {
         target =
-            when (n) {
+            when (code) {
                 2 -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ProviderAdapterApi26(this) else ProviderAdapter(this)
                 }
@@ -201,7 +202,7 @@ class DelegatingBridge() :
                 5 -> Choreographer.getInstance()
 
                 25 -> {
-                    O_2(T0_2.d)
+                    BuildInfoProvider(NoOpLogger.instance)
                 }
 
                 else -> SparseIntArray()
@@ -254,9 +255,9 @@ class DelegatingBridge() :
 
         // Without form factor support the key is absent, which differs from storing null.
         if (FeatureFlags.USER_AGENT_FORM_FACTORS.isSupported()) {
-            val formFactor = userAgentData.formFactors
+            val formFactors = userAgentData.formFactors
             metadataMap["FORM_FACTORS"] =
-                if (formFactor.isNotEmpty()) Array(formFactor.size) { formFactor[it] as String } else null
+                if (formFactors.isNotEmpty()) Array(formFactors.size) { formFactors[it] as String } else null
         }
 
         webViewSettings.setUserAgentMetadataFromMap(metadataMap)
@@ -266,7 +267,7 @@ class DelegatingBridge() :
      * An editor view takes focus itself; otherwise the root's focused view is used, falling back
      * to the content view. Nothing is posted unless the chosen view has window focus.
      */
-    fun requestViewFocus() {
+    fun showKeyboard() {
         val view = target as View? ?: return
         var focusTarget: View? =
             if (view.isInEditMode || view.onCheckIsTextEditor()) {
@@ -299,8 +300,8 @@ class DelegatingBridge() :
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
-        val fragmentWho = pendingFragment.d
-        val requestCode = pendingFragment.e
+        val fragmentWho = pendingFragment.mWho
+        val requestCode = pendingFragment.mRequestCode
         val fragment: Fragment? = fm.mFragmentStore.findActiveFragment(fragmentWho)
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $fragmentWho")
@@ -336,7 +337,7 @@ class DelegatingBridge() :
                 for (soSource in soSources) {
                     if (soSource is BackupSoSource) {
                         try {
-                            val libs = soSource.f()
+                            val libs = soSource.getDsosBaseApk()
                             for (entry in libs) {
                                 val libFile = File(appNativeLibDirDescriptor, entry.name)
                                 if (!libFile.exists()) {
@@ -502,7 +503,7 @@ class DelegatingBridge() :
      * SecurityException; on other levels nothing is checked.
      */
     fun checkGrantUriPermission(contentProvider: ContentProvider) {
-        target as O_2
+        target as BuildInfoProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         ) {
@@ -560,7 +561,7 @@ class DelegatingBridge() :
             }
         }
         var data: WebMessageCompat? = null
-        if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
             val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 msg.getMessagePayload(),
@@ -607,7 +608,7 @@ class DelegatingBridge() :
         io.sentry.util.b_2.t("Scopes are required", scopes)
         io.sentry.util.b_2.t("SentryOptions is required", options)
         val cacheDirPath =
-            ((target as io.sentry.android.core.p_2).e).cacheDirPath
+            ((target as io.sentry.android.core.p_2).options).cacheDirPath
         return if (cacheDirPath != null && SendFireAndForgetFactory.hasValidPath(cacheDirPath, options.logger)) {
             val envelopeSender =
                 EnvelopeSender(
@@ -634,16 +635,16 @@ class DelegatingBridge() :
     /**
      * Throws when multi-profile support is missing, instead of returning null.
      */
-    fun getProfile(sectionName: String): ValueHolder {
-        if (FeatureFlags.MULTI_PROFILE.isSupported()) {
+    fun getProfile(profileName: String): ValueHolder {
+        if (WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
             val profile =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     ProfileBoundaryInterface::class.java,
-                    (target as ProfileStoreBoundaryInterface).getOrCreateProfile(sectionName),
+                    (target as ProfileStoreBoundaryInterface).getOrCreateProfile(profileName),
                 )
             return ValueHolder(14, profile as ProfileBoundaryInterface)
         }
-        throw FeatureFlags.unsupportedFeatureException()
+        throw WebViewFeatureInternal.getUnsupportedOperationException()
     }
 
     override fun setExtras(extras: Bundle?) {
